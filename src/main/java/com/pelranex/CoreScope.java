@@ -1,0 +1,3742 @@
+package com.pelranex;
+
+import com.dralanor.itch.core.ItchScope;
+import com.dralanor.itch.core.qualifier.ItchNamed;
+import com.dralanor.itch.core.qualifier.ItchNamedPredicate;
+import com.dralanor.itch.core.qualifier.ItchQualifierValues;
+import com.dralanor.itch.core.type.ItchType;
+import com.dralanor.scratch.core.clock.SCRATCHAlarmClock;
+import com.dralanor.scratch.core.credential.SCRATCHHttpHeaderProvider;
+import com.dralanor.scratch.core.date.SCRATCHDateProvider;
+import com.dralanor.scratch.core.http.errormapping.SCRATCHHttpErrorMappingStrategy;
+import com.dralanor.scratch.core.route.SCRATCHRoute;
+import com.dralanor.scratch.viewmodel.factory.ViewModelComponentFactory;
+import com.dralanor.scratch.viewmodel.factory.ViewModelFactory;
+import com.dralanor.scratch.viewmodel.factory.ViewModelsFactory;
+import com.pelranex.annotations.BannerComponent;
+import com.pelranex.annotations.BannerComponentPredicate;
+import com.pelranex.annotations.UiComponentPredicate;
+import com.pelranex.api.FlippHttpOperationFactory;
+import com.pelranex.api.FlippHttpOperationFactory_ItchImplementation;
+import com.pelranex.api.HttpHeaderProviderOverture_ItchProvider;
+import com.pelranex.api.HttpHeaderProviderPelranex_ItchProvider;
+import com.pelranex.api.RemoteConfigurationHttpOperationFactory;
+import com.pelranex.api.RemoteConfigurationHttpOperationFactory_ItchImplementation;
+import com.pelranex.api.SequentialRequestPredicate;
+import com.pelranex.api.carma.NotificationsHttpOperationFactoryCarma;
+import com.pelranex.api.carma.NotificationsHttpOperationFactoryCarma_ItchImplementation;
+import com.pelranex.api.coupon.CouponHttpFactory;
+import com.pelranex.api.coupon.CouponHttpFactory_ItchImplementation;
+import com.pelranex.api.ecom.fulfillment.FulfillmentHttpFactory;
+import com.pelranex.api.ecom.fulfillment.FulfillmentHttpFactory_ItchImplementation;
+import com.pelranex.api.ecom.payment.configuration.PaymentConfigurationHttpFactory;
+import com.pelranex.api.ecom.payment.configuration.PaymentConfigurationHttpFactory_ItchImplementation;
+import com.pelranex.api.ecom.payment.online.CheckoutOnlinePaymentHttpFactory;
+import com.pelranex.api.ecom.payment.online.CheckoutOnlinePaymentHttpFactory_ItchImplementation;
+import com.pelranex.api.ecom.timeslots.ReservationHttpFactory;
+import com.pelranex.api.ecom.timeslots.ReservationHttpFactory_ItchImplementation;
+import com.pelranex.api.ecom.weeklygift.GiftHttpFactory;
+import com.pelranex.api.ecom.weeklygift.GiftHttpFactory_ItchImplementation;
+import com.pelranex.api.overture.AddressBookHttpFactory;
+import com.pelranex.api.overture.AddressBookHttpFactory_ItchImplementation;
+import com.pelranex.api.overture.AuthenticationHttpOperationFactoryOverture;
+import com.pelranex.api.overture.AuthenticationHttpOperationFactoryOverture_ItchImplementation;
+import com.pelranex.api.overture.DiagnosticHttpOperationFactory;
+import com.pelranex.api.overture.DiagnosticHttpOperationFactory_ItchImplementation;
+import com.pelranex.api.overture.LookUpHttpOperationFactory;
+import com.pelranex.api.overture.LookUpHttpOperationFactory_ItchImplementation;
+import com.pelranex.api.overture.NotificationsHttpOperationFactoryOverture;
+import com.pelranex.api.overture.NotificationsHttpOperationFactoryOverture_ItchImplementation;
+import com.pelranex.api.overture.OrderHttpOperationFactory;
+import com.pelranex.api.overture.OrderHttpOperationFactory_ItchImplementation;
+import com.pelranex.api.overture.ProductHttpOperationFactory;
+import com.pelranex.api.overture.ProductHttpOperationFactory_ItchImplementation;
+import com.pelranex.api.overture.RecipeHttpOperationFactoryIGA;
+import com.pelranex.api.overture.RecipeHttpOperationFactoryIGA_ItchImplementation;
+import com.pelranex.api.overture.RecipeHttpOperationFactorySafeway;
+import com.pelranex.api.overture.RecipeHttpOperationFactorySafeway_ItchImplementation;
+import com.pelranex.api.overture.StoreHttpOperationFactoryOverture;
+import com.pelranex.api.overture.StoreHttpOperationFactoryOverture_ItchImplementation;
+import com.pelranex.api.overture.lists.CartHttpOperationFactory;
+import com.pelranex.api.overture.lists.CartHttpOperationFactory_ItchImplementation;
+import com.pelranex.api.overture.lists.ShoppingCartHttpOperationFactory;
+import com.pelranex.api.overture.lists.ShoppingCartHttpOperationFactory_ItchImplementation;
+import com.pelranex.api.safeway.FeaturedContentHttpOperationFactorySafeway;
+import com.pelranex.api.safeway.FeaturedContentHttpOperationFactorySafeway_ItchImplementation;
+import com.pelranex.api.pelranex.FeaturedContentHttpOperationFactoryPelranex;
+import com.pelranex.api.pelranex.FeaturedContentHttpOperationFactoryPelranex_ItchImplementation;
+import com.pelranex.api.pelranex.MyOffersHttpOperationFactoryPelranex;
+import com.pelranex.api.pelranex.MyOffersHttpOperationFactoryPelranex_ItchImplementation;
+import com.pelranex.api.pelranex.RecipeHttpOperationFactoryPelranex;
+import com.pelranex.api.pelranex.RecipeHttpOperationFactoryPelranex_ItchImplementation;
+import com.pelranex.api.pelranex.StoreHttpOperationFactoryPelranex;
+import com.pelranex.api.pelranex.StoreHttpOperationFactoryPelranex_ItchImplementation;
+import com.pelranex.api.pelranex.UserHttpOperationFactory;
+import com.pelranex.api.pelranex.UserHttpOperationFactory_ItchImplementation;
+import com.pelranex.application.ApplicationSectionController;
+import com.pelranex.application.ApplicationShortcutItemsProvider;
+import com.pelranex.application.overture.ApplicationSectionControllerOverture_ItchProvider;
+import com.pelranex.application.overture.ApplicationShortcutItemsProviderOverture_ItchProvider;
+import com.pelranex.application.pelranex.ApplicationSectionControllerPelranex_ItchProvider;
+import com.pelranex.application.pelranex.ApplicationShortcutItemsProviderPelranex_ItchProvider;
+import com.pelranex.bootstrap.BannerBootstrap;
+import com.pelranex.bootstrap.ItchConfig_ItchProviders;
+import com.pelranex.bootstrap.iga.BannerBootstrapIGA_ItchProvider;
+import com.pelranex.bootstrap.safeway.BannerBootstrapSafeway_ItchProvider;
+import com.pelranex.bootstrap.pelranex.BannerBootstrapPelranex_ItchProvider;
+import com.pelranex.bootstrap.thriftyfoods.BannerBootstrapTFS_ItchProvider;
+import com.pelranex.config.Configuration;
+import com.pelranex.config.ConfigurationHttpOperationFactory;
+import com.pelranex.config.ConfigurationHttpOperationFactory_ItchImplementation;
+import com.pelranex.config.ConfigurationService;
+import com.pelranex.config.ConfigurationServiceOverture_ItchProvider;
+import com.pelranex.config.ConfigurationServicePelranex_ItchProvider;
+import com.pelranex.config.Configuration_ItchInjector;
+import com.pelranex.context.AuthenticationInfoProvider;
+import com.pelranex.context.AuthenticationInfoProviderImpl_ItchProvider;
+import com.pelranex.context.LanguageProvider;
+import com.pelranex.context.LanguageProviderImpl_ItchProvider;
+import com.pelranex.context.SubscriptionProvider;
+import com.pelranex.context.TimezoneProvider;
+import com.pelranex.context.iga.ApplicationContext;
+import com.pelranex.context.iga.ApplicationContextImpl_ItchProvider;
+import com.pelranex.context.iga.AuthenticationServiceIGA;
+import com.pelranex.context.iga.AuthenticationServiceIGAImpl_ItchProvider;
+import com.pelranex.context.iga.SubscriptionProviderIGA_ItchProvider;
+import com.pelranex.context.iga.TimezoneProviderIGA_ItchProvider;
+import com.pelranex.context.pelranex.ApplicationContextPelranex_ItchProvider;
+import com.pelranex.context.pelranex.TimezoneProviderPelranex_ItchProvider;
+import com.pelranex.context.pelranex.UserService;
+import com.pelranex.context.pelranex.UserServicePelranex_ItchProvider;
+import com.pelranex.context.thrifty.SubscriptionProviderThrifty_ItchProvider;
+import com.pelranex.context.thrifty.TimezoneProviderThriftyFoods_ItchProvider;
+import com.pelranex.controller.AccountController;
+import com.pelranex.controller.AddressBookController;
+import com.pelranex.controller.AnalyticsController;
+import com.pelranex.controller.AppInitializationController;
+import com.pelranex.controller.CategoryController;
+import com.pelranex.controller.ConnectivityController;
+import com.pelranex.controller.FeatureSetController;
+import com.pelranex.controller.FeaturedContentController;
+import com.pelranex.controller.FlippController;
+import com.pelranex.controller.FlyerController;
+import com.pelranex.controller.FlyerPreferredStoreProvider;
+import com.pelranex.controller.LookUpController;
+import com.pelranex.controller.MyOffersController;
+import com.pelranex.controller.NotificationSegmentProvider;
+import com.pelranex.controller.NotificationsController;
+import com.pelranex.controller.OnlineOrderTimeSlotController;
+import com.pelranex.controller.OrderController;
+import com.pelranex.controller.PopupController;
+import com.pelranex.controller.ProductController;
+import com.pelranex.controller.PromotionController;
+import com.pelranex.controller.RecipeController;
+import com.pelranex.controller.SettingsController;
+import com.pelranex.controller.ShoppingListController;
+import com.pelranex.controller.StoreController;
+import com.pelranex.controller.UserController;
+import com.pelranex.controller.UserControllerOverture_ItchProvider;
+import com.pelranex.controller.deeplinking.DeepLinkingController;
+import com.pelranex.controller.deeplinking.DeepLinkingControllerImpl_ItchProvider;
+import com.pelranex.controller.deeplinking.providers.DeepLinkHandlerProvider;
+import com.pelranex.controller.deeplinking.providers.DeepLinkHandlerProviderIGA_ItchProvider;
+import com.pelranex.controller.deeplinking.providers.DeepLinkHandlerProviderPelranex_ItchProvider;
+import com.pelranex.controller.deeplinking.providers.DeepLinkHandlerProviderTFS_ItchProvider;
+import com.pelranex.controller.deeplinking.trackers.DeepLinkTrackerProvider;
+import com.pelranex.controller.deeplinking.trackers.DeepLinkTrackerProviderImpl_ItchProvider;
+import com.pelranex.controller.impl.AnalyticsControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.AppInitializationControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.CategoryControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.ConnectivityControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.FeatureSetControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.FlippControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.FlyerControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.OnlineOrderTimeSlotControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.OrderControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.PopupControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.PromotionControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.SettingsControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.iga.AccountControllerIGA_ItchProvider;
+import com.pelranex.controller.impl.iga.AddressBookControllerIGA_ItchProvider;
+import com.pelranex.controller.impl.iga.FlyerPreferredStoreProviderIGA_ItchProvider;
+import com.pelranex.controller.impl.iga.LookUpControllerIGA_ItchProvider;
+import com.pelranex.controller.impl.iga.NotificationSegmentProviderIGA_ItchProvider;
+import com.pelranex.controller.impl.iga.NotificationsControllerIGA_ItchProvider;
+import com.pelranex.controller.impl.iga.ProductControllerIGA_ItchProvider;
+import com.pelranex.controller.impl.iga.RecipeControllerIGA_ItchProvider;
+import com.pelranex.controller.impl.iga.ShoppingListControllerOverture_ItchProvider;
+import com.pelranex.controller.impl.iga.StoreControllerIGA_ItchProvider;
+import com.pelranex.controller.impl.operations.LookUpOperationFactory;
+import com.pelranex.controller.impl.operations.iga.LookUpOperationFactoryIGA_ItchProvider;
+import com.pelranex.controller.impl.operations.thrifty.LookUpOperationFactoryThrifty_ItchProvider;
+import com.pelranex.controller.impl.safeway.FeaturedContentControllerSafeway_ItchProvider;
+import com.pelranex.controller.impl.safeway.RecipeControllerSafeway_ItchProvider;
+import com.pelranex.controller.impl.pelranex.AccountControllerPelranex_ItchProvider;
+import com.pelranex.controller.impl.pelranex.FeaturedContentControllerPelranex_ItchProvider;
+import com.pelranex.controller.impl.pelranex.FlyerPreferredStoreProviderPelranex_ItchProvider;
+import com.pelranex.controller.impl.pelranex.MyOffersControllerImpl_ItchProvider;
+import com.pelranex.controller.impl.pelranex.NotificationsControllerPelranex_ItchProvider;
+import com.pelranex.controller.impl.pelranex.ProductControllerPelranex_ItchProvider;
+import com.pelranex.controller.impl.pelranex.RecipeControllerPelranex_ItchProvider;
+import com.pelranex.controller.impl.pelranex.ShoppingListControllerPelranex_ItchProvider;
+import com.pelranex.controller.impl.pelranex.StoreControllerPelranex_ItchProvider;
+import com.pelranex.controller.impl.pelranex.UserControllerPelranex_ItchProvider;
+import com.pelranex.controller.impl.thrifty.NotificationSegmentProviderThriftyFoods_ItchProvider;
+import com.pelranex.controller.impl.thrifty.NotificationsControllerThriftyFoods_ItchProvider;
+import com.pelranex.controller.impl.thrifty.RecipeControllerThriftyFoods_ItchProvider;
+import com.pelranex.controller.notifications.PushNotificationController;
+import com.pelranex.controller.notifications.PushNotificationHttpService;
+import com.pelranex.controller.notifications.PushNotificationHttpService_ItchImplementation;
+import com.pelranex.controller.notifications.impl.PushNotificationControllerImpl_ItchProvider;
+import com.pelranex.controller.notifications.provider.PushNotificationHandlerProvider;
+import com.pelranex.controller.notifications.provider.PushNotificationHandlerProviderIGA_ItchProvider;
+import com.pelranex.controller.notifications.provider.PushNotificationHandlerProviderPelranex_ItchProvider;
+import com.pelranex.controller.notifications.provider.PushNotificationHandlerProviderTFS_ItchProvider;
+import com.pelranex.controller.viewdata.CategoryQueryViewData;
+import com.pelranex.controller.viewdata.CategoryViewData;
+import com.pelranex.controller.viewdata.FlyerViewData;
+import com.pelranex.controller.viewdata.FlyerViewDataFactory;
+import com.pelranex.controller.viewdata.MyOfferCardIconViewData;
+import com.pelranex.controller.viewdata.MyOfferCardIconViewData_ItchInjector;
+import com.pelranex.controller.viewdata.OnlineOrderTimeSlot;
+import com.pelranex.controller.viewdata.ProductQueryViewData;
+import com.pelranex.controller.viewdata.RecipeNutritionalFactsViewData;
+import com.pelranex.controller.viewdata.ShoppingListViewData;
+import com.pelranex.controller.viewdata.impl.EditableProfileViewDataImpl;
+import com.pelranex.controller.viewdata.impl.EditableProfileViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.EditableSubscriptionViewDataImpl;
+import com.pelranex.controller.viewdata.impl.EditableSubscriptionViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.FeeLineViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.FlyerViewDataFactoryIGA_ItchProvider;
+import com.pelranex.controller.viewdata.impl.FlyerViewDataImpl;
+import com.pelranex.controller.viewdata.impl.FlyerViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.OrderDetailViewDataImpl;
+import com.pelranex.controller.viewdata.impl.OrderDetailViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.OrderViewDataImpl;
+import com.pelranex.controller.viewdata.impl.OrderViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.PlaceholderShoppingList;
+import com.pelranex.controller.viewdata.impl.PlaceholderShoppingList_ItchInjector;
+import com.pelranex.controller.viewdata.impl.PriceValidityViewDataImpl;
+import com.pelranex.controller.viewdata.impl.PriceValidityViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.ProductDetailViewDataImpl;
+import com.pelranex.controller.viewdata.impl.ProductDetailViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.ProductViewDataImpl;
+import com.pelranex.controller.viewdata.impl.ProductViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.ProfileViewDataImpl;
+import com.pelranex.controller.viewdata.impl.ProfileViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.ScanSpecialContentViewDataImpl;
+import com.pelranex.controller.viewdata.impl.ScanSpecialContentViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.ShoppingListDetailSortFieldViewDataImpl;
+import com.pelranex.controller.viewdata.impl.ShoppingListDetailSortFieldViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.ShoppingListDetailViewDataImpl;
+import com.pelranex.controller.viewdata.impl.ShoppingListDetailViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.ShoppingListItemKeywordViewDataImpl;
+import com.pelranex.controller.viewdata.impl.ShoppingListItemKeywordViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.ShoppingListItemProductViewDataImpl;
+import com.pelranex.controller.viewdata.impl.ShoppingListItemProductViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.ShoppingListViewDataImpl;
+import com.pelranex.controller.viewdata.impl.ShoppingListViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.StoreOpeningHourExceptionViewDataImpl;
+import com.pelranex.controller.viewdata.impl.StoreOpeningHourExceptionViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.StoreOpeningHourViewDataImpl;
+import com.pelranex.controller.viewdata.impl.StoreOpeningHourViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.StoreSummaryViewDataImpl;
+import com.pelranex.controller.viewdata.impl.StoreSummaryViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.overture.PersonnelViewDataImplOverture;
+import com.pelranex.controller.viewdata.impl.overture.PersonnelViewDataImplOverture_ItchInjector;
+import com.pelranex.controller.viewdata.impl.overture.RecipeSummaryViewDataImplOverture;
+import com.pelranex.controller.viewdata.impl.overture.RecipeSummaryViewDataImplOverture_ItchInjector;
+import com.pelranex.controller.viewdata.impl.overture.StoreDetailViewDataImplOverture;
+import com.pelranex.controller.viewdata.impl.overture.StoreDetailViewDataImplOverture_ItchInjector;
+import com.pelranex.controller.viewdata.impl.overture.StoreOpeningHourExceptionViewDataImplOverture;
+import com.pelranex.controller.viewdata.impl.overture.StoreOpeningHourExceptionViewDataImplOverture_ItchInjector;
+import com.pelranex.controller.viewdata.impl.overture.StoreOpeningHourViewDataImplOverture;
+import com.pelranex.controller.viewdata.impl.overture.StoreOpeningHourViewDataImplOverture_ItchInjector;
+import com.pelranex.controller.viewdata.impl.overture.StoreOpeningTimeViewDataImplOverture;
+import com.pelranex.controller.viewdata.impl.overture.StoreOpeningTimeViewDataImplOverture_ItchInjector;
+import com.pelranex.controller.viewdata.impl.overture.StoreSummaryViewDataImplOverture;
+import com.pelranex.controller.viewdata.impl.overture.StoreSummaryViewDataImplOverture_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.FlyerViewDataFactoryPelranex_ItchProvider;
+import com.pelranex.controller.viewdata.impl.pelranex.MyOfferCardViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.MyOfferCardViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.MyOfferTransactionViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.MyOfferTransactionViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.MyOffersSortOptionViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.MyOffersSortOptionViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.PersonnelViewDataImplPelranex;
+import com.pelranex.controller.viewdata.impl.pelranex.PersonnelViewDataImplPelranex_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.RecipeViewDataImplPelranex;
+import com.pelranex.controller.viewdata.impl.pelranex.RecipeViewDataImplPelranex_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreAddressViewDataImplPelranex;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreAddressViewDataImplPelranex_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreDetailViewDataImplPelranex;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreDetailViewDataImplPelranex_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreOpeningHourExceptionViewDataImplPelranex;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreOpeningHourExceptionViewDataImplPelranex_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreOpeningHourViewDataImplPelranex;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreOpeningHourViewDataImplPelranex_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreOpeningTimeViewDataImplPelranex;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreOpeningTimeViewDataImplPelranex_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreScheduleViewDataImplPelranex;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreScheduleViewDataImplPelranex_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreSummaryViewDataImplPelranex;
+import com.pelranex.controller.viewdata.impl.pelranex.StoreSummaryViewDataImplPelranex_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.UserPelranexFavoriteStoreViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.UserPelranexFavoriteStoreViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate10ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate10ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate11ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate11ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate12ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate12ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate13ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate13ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate14ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate14ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate1ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate1ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate2ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate2ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate3ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate3ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate4ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate4ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate5ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate5ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate6ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate6ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate7ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate7ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate8ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate8ViewDataImpl_ItchInjector;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate9ViewDataImpl;
+import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCardIconTemplate9ViewDataImpl_ItchInjector;
+import com.pelranex.environment.EnvironmentProvider;
+import com.pelranex.environment.overture.iga.EnvironmentProviderIGA_ItchProvider;
+import com.pelranex.environment.overture.thriftyfoods.EnvironmentProviderTFS_ItchProvider;
+import com.pelranex.environment.pelranex.EnvironmentProviderPelranex_ItchProvider;
+import com.pelranex.environment.pelranex.safeway.EnvironmentProviderSafeway_ItchProvider;
+import com.pelranex.factory.CalendarFactory;
+import com.pelranex.factory.impl.CalendarFactoryImpl_ItchProvider;
+import com.pelranex.model.querybuilder.QueryBuilder;
+import com.pelranex.model.querybuilder.impl.QueryBuilderImpl_ItchProvider;
+import com.pelranex.movetoscratch.privacy.SCRATCHMonitoringToolsManager;
+import com.pelranex.movetoscratch.privacy.SCRATCHMonitoringToolsManagerImpl_ItchProvider;
+import com.pelranex.movetoscratch.privacy.SCRATCHPrivacySettings;
+import com.pelranex.movetoscratch.privacy.SCRATCHPrivacySettingsImpl_ItchProvider;
+import com.pelranex.movetoscratch.util.SCRATCHUUIDFactory;
+import com.pelranex.popup.ValidityDatesPopupProvider;
+import com.pelranex.popup.WhatsNewPopupProvider;
+import com.pelranex.popup.iga.ValidityDatesPopupProviderIGA_ItchProvider;
+import com.pelranex.popup.iga.WhatsNewPopupProviderIGA_ItchProvider;
+import com.pelranex.popup.pelranex.ValidityDatesPopupProviderPelranex_ItchProvider;
+import com.pelranex.popup.pelranex.WhatsNewPopupProviderPelranex_ItchProvider;
+import com.pelranex.preferences.ApplicationPreferences;
+import com.pelranex.preferences.ApplicationPreferences_ItchProvider;
+import com.pelranex.presenter.checkout.CheckoutCommentPresenter;
+import com.pelranex.presenter.checkout.CheckoutPickupDetailPresenter;
+import com.pelranex.presenter.checkout.CheckoutSummaryPresenter;
+import com.pelranex.presenter.checkout.address.CheckoutAddressChildPresenter;
+import com.pelranex.presenter.checkout.address.impl.CheckoutBillingAddressChildPresenterImpl_ItchProvider;
+import com.pelranex.presenter.checkout.address.impl.CheckoutShippingAddressChildPresenterImpl_ItchProvider;
+import com.pelranex.presenter.checkout.airmiles.CheckoutAirMilesChildPresenter;
+import com.pelranex.presenter.checkout.airmiles.impl.CheckoutAirMilesChildPresenterImpl_ItchProvider;
+import com.pelranex.presenter.checkout.favouritestore.CheckoutFavouriteStoreChildPresenter;
+import com.pelranex.presenter.checkout.favouritestore.impl.CheckoutFavouriteStoreChildPresenterImpl_ItchProvider;
+import com.pelranex.presenter.checkout.impl.CheckoutCommentPresenterImpl_ItchProvider;
+import com.pelranex.presenter.checkout.impl.CheckoutPickupDetailPresenterImpl_ItchProvider;
+import com.pelranex.presenter.checkout.impl.CheckoutSummaryPresenterImpl_ItchProvider;
+import com.pelranex.presenter.checkout.review.impl.CheckoutReviewPresenterImpl_ItchProvider;
+import com.pelranex.presenter.fulfillment.CheckoutFulfillmentMethodsPresenter;
+import com.pelranex.presenter.fulfillment.impl.CheckoutFulfillmentMethodsPresenterImpl_ItchProvider;
+import com.pelranex.presenter.fulfillment.viewdata.impl.FulfillmentMethodViewDataImpl;
+import com.pelranex.presenter.fulfillment.viewdata.impl.FulfillmentMethodViewDataImpl_ItchInjector;
+import com.pelranex.presenter.gift.CheckoutWeeklyGiftPresenter;
+import com.pelranex.presenter.gift.impl.CheckoutWeeklyGiftPresenterImpl_ItchProvider;
+import com.pelranex.presenter.gift.viewData.impl.NoGiftViewDataImpl;
+import com.pelranex.presenter.gift.viewData.impl.NoGiftViewDataImpl_ItchInjector;
+import com.pelranex.presenter.neareststorefordeliverylist.NearestStoresForDeliveryPresenter;
+import com.pelranex.presenter.neareststorefordeliverylist.impl.NearestStoresForDeliveryPresenterImpl_ItchProvider;
+import com.pelranex.presenter.onlinepayment.CheckoutOnlinePaymentPresenter;
+import com.pelranex.presenter.onlinepayment.impl.CheckoutOnlinePaymentPresenterImpl_ItchProvider;
+import com.pelranex.presenter.payment.CheckoutPaymentPresenter;
+import com.pelranex.presenter.payment.child.CheckoutPaymentDisclaimerPresenter;
+import com.pelranex.presenter.payment.child.CheckoutPaymentMethodsPresenter;
+import com.pelranex.presenter.payment.child.CheckoutPaymentNewCardPresenter;
+import com.pelranex.presenter.payment.child.CheckoutPaymentTypesPresenter;
+import com.pelranex.presenter.payment.child.CheckoutWalletPresenter;
+import com.pelranex.presenter.payment.child.impl.CheckoutPaymentDisclaimerPresenterImpl_ItchProvider;
+import com.pelranex.presenter.payment.child.impl.CheckoutPaymentMethodsPresenterImpl_ItchProvider;
+import com.pelranex.presenter.payment.child.impl.CheckoutPaymentNewCardPresenterImpl_ItchProvider;
+import com.pelranex.presenter.payment.child.impl.CheckoutPaymentTypesPresenterImpl_ItchProvider;
+import com.pelranex.presenter.payment.child.impl.CheckoutWalletPresenterImpl_ItchProvider;
+import com.pelranex.presenter.payment.child.viewData.impl.AddNewCardViewDataImpl;
+import com.pelranex.presenter.payment.child.viewData.impl.AddNewCardViewDataImpl_ItchInjector;
+import com.pelranex.presenter.payment.child.viewData.impl.CheckoutOnlinePaymentTermsConditionsViewDataImpl;
+import com.pelranex.presenter.payment.child.viewData.impl.CheckoutOnlinePaymentTermsConditionsViewDataImpl_ItchInjector;
+import com.pelranex.presenter.payment.child.viewData.impl.PaymentDisclaimerViewDataImpl;
+import com.pelranex.presenter.payment.child.viewData.impl.PaymentDisclaimerViewDataImpl_ItchInjector;
+import com.pelranex.presenter.payment.impl.CheckoutPaymentPresenterImpl_ItchProvider;
+import com.pelranex.presenter.productavailability.CheckoutProductAvailabilityPresenter;
+import com.pelranex.presenter.productavailability.impl.CheckoutProductAvailabilityPresenterImpl_ItchProvider;
+import com.pelranex.presenter.productavailability.viewdata.impl.CheckoutProductsAvailabilityItemRemovedViewDataImpl;
+import com.pelranex.presenter.productavailability.viewdata.impl.CheckoutProductsAvailabilityItemRemovedViewDataImpl_ItchInjector;
+import com.pelranex.presenter.productavailability.viewdata.impl.CheckoutProductsAvailabilityPriceChangedViewDataImpl;
+import com.pelranex.presenter.productavailability.viewdata.impl.CheckoutProductsAvailabilityPriceChangedViewDataImpl_ItchInjector;
+import com.pelranex.presenter.productavailability.viewdata.impl.CheckoutProductsAvailabilityViewDataImpl;
+import com.pelranex.presenter.productavailability.viewdata.impl.CheckoutProductsAvailabilityViewDataImpl_ItchInjector;
+import com.pelranex.presenter.profile.preferences.Impl.ProfilePreferencesPresenterImpl_ItchProvider;
+import com.pelranex.presenter.profile.preferences.Impl.UserPreferredSubstitutionPresenterImpl_ItchProvider;
+import com.pelranex.presenter.profile.preferences.ProfilePreferencesPresenter;
+import com.pelranex.presenter.profile.preferences.UserPreferredSubstitutionPresenter;
+import com.pelranex.presenter.receipt.CheckoutReceiptPresenter;
+import com.pelranex.presenter.receipt.impl.CheckoutReceiptPresenterImpl_ItchProvider;
+import com.pelranex.presenter.receipt.viewData.impl.CheckoutReceiptViewDataImpl;
+import com.pelranex.presenter.receipt.viewData.impl.CheckoutReceiptViewDataImpl_ItchInjector;
+import com.pelranex.presenter.review.CheckoutReviewPresenter;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewAirMilesViewDataImpl;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewAirMilesViewDataImpl_ItchInjector;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewOrderCommentViewDataImpl;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewOrderCommentViewDataImpl_ItchInjector;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewPaymentDetailsViewDataImpl;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewPaymentDetailsViewDataImpl_ItchInjector;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewProductViewDataImpl;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewProductViewDataImpl_ItchInjector;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewProductsViewDataImpl;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewProductsViewDataImpl_ItchInjector;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewPromoCodeViewDataImpl;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewPromoCodeViewDataImpl_ItchInjector;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewStoreViewDataImpl;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewStoreViewDataImpl_ItchInjector;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewTimeSlotViewDataImpl;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewTimeSlotViewDataImpl_ItchInjector;
+import com.pelranex.presenter.scan.ScanPresenter;
+import com.pelranex.presenter.scan.ScanRecognizerProvider;
+import com.pelranex.presenter.scan.impl.ScanPresenterImpl_ItchProvider;
+import com.pelranex.presenter.scan.impl.iga.ScanRecognizerProviderImpl_ItchProvider;
+import com.pelranex.presenter.shoppinglists.ShoppingCartFooterPresenter;
+import com.pelranex.presenter.shoppinglists.ShoppingCartFooterTotalsReader;
+import com.pelranex.presenter.shoppinglists.ShoppingListDetailPresenter;
+import com.pelranex.presenter.shoppinglists.impl.ShoppingCartFooterPresenterImpl_ItchProvider;
+import com.pelranex.presenter.shoppinglists.impl.ShoppingCartFooterTotalsReaderImpl_ItchProvider;
+import com.pelranex.presenter.shoppinglists.impl.ShoppingListDetailPresenterOverture_ItchProvider;
+import com.pelranex.presenter.shoppinglists.impl.ShoppingListDetailPresenterPelranex_ItchProvider;
+import com.pelranex.presenter.storelocator.StoreLocatorPresenter;
+import com.pelranex.presenter.storelocator.UpdateStoreStrategy;
+import com.pelranex.presenter.storelocator.impl.StoreLocatorCheckoutPresenterIGA_ItchProvider;
+import com.pelranex.presenter.storelocator.impl.StoreLocatorCheckoutPresenterPelranex_ItchProvider;
+import com.pelranex.presenter.storelocator.impl.UpdateStoreCheckoutStrategy_ItchProvider;
+import com.pelranex.presenter.timeslots.CheckoutTimeSlotsPresenter;
+import com.pelranex.presenter.timeslots.impl.CheckoutTimeSlotsPresenterImpl_ItchProvider;
+import com.pelranex.service.AddressBookService;
+import com.pelranex.service.AddressBookServiceImpl_ItchProvider;
+import com.pelranex.service.AnalyticUserProperties;
+import com.pelranex.service.AnalyticsService;
+import com.pelranex.service.BreadCrumbService;
+import com.pelranex.service.CartReloadPolicy;
+import com.pelranex.service.CartScopeProvider;
+import com.pelranex.service.CartUpdatePolicy;
+import com.pelranex.service.CategoryService;
+import com.pelranex.service.CurrencyFormatter;
+import com.pelranex.service.DateFormatter;
+import com.pelranex.service.ErrorReportingService;
+import com.pelranex.service.FeatureSet.RemoteConfigDefaultValueProvider;
+import com.pelranex.service.FeatureSet.RemoteConfigMetadata;
+import com.pelranex.service.FeatureSet.RemoteConfigService;
+import com.pelranex.service.FeatureSet.impl.RemoteConfigDefaultValueProviderImpl_ItchProvider;
+import com.pelranex.service.FeatureSet.impl.RemoteConfigMetadataImpl_ItchProvider;
+import com.pelranex.service.FeatureSet.impl.RemoteConfigServiceImpl_ItchProvider;
+import com.pelranex.service.FeatureSetService;
+import com.pelranex.service.InitializationService;
+import com.pelranex.service.MyOffersService;
+import com.pelranex.service.NotificationServiceCarmaProvider;
+import com.pelranex.service.NotificationsService;
+import com.pelranex.service.NotificationsServiceThriftyFoods_ItchProvider;
+import com.pelranex.service.SettingsService;
+import com.pelranex.service.ShoppingListService;
+import com.pelranex.service.StampsNotificationService;
+import com.pelranex.service.TimeSlotService;
+import com.pelranex.service.ValidityPeriodService;
+import com.pelranex.service.cart.CartReloadPolicyIGA_ItchProvider;
+import com.pelranex.service.cart.CartReloadPolicyPelranex_ItchProvider;
+import com.pelranex.service.cart.CartScopeProviderImpl_ItchProvider;
+import com.pelranex.service.cart.CartUpdatePolicyIGA_ItchProvider;
+import com.pelranex.service.cart.CartUpdatePolicyPelranex_ItchProvider;
+import com.pelranex.service.cart.ShoppingListServiceImpl_ItchProvider;
+import com.pelranex.service.catalog.filtering.BrandsCacheService;
+import com.pelranex.service.catalog.filtering.impl.BrandsCacheServiceImpl_ItchProvider;
+import com.pelranex.service.coupon.CouponService;
+import com.pelranex.service.coupon.impl.CouponServiceImpl_ItchProvider;
+import com.pelranex.service.ecom.checkout.CheckoutGiftService;
+import com.pelranex.service.ecom.checkout.CheckoutOnlinePaymentService;
+import com.pelranex.service.ecom.checkout.CheckoutPaymentService;
+import com.pelranex.service.ecom.checkout.CheckoutReservationService;
+import com.pelranex.service.ecom.checkout.CheckoutService;
+import com.pelranex.service.ecom.checkout.CheckoutShipmentService;
+import com.pelranex.service.ecom.checkout.FulfillmentService;
+import com.pelranex.service.ecom.checkout.OrderService;
+import com.pelranex.service.ecom.checkout.impl.CheckoutGiftServiceImpl_ItchProvider;
+import com.pelranex.service.ecom.checkout.impl.CheckoutOnlinePaymentServiceImpl_ItchProvider;
+import com.pelranex.service.ecom.checkout.impl.CheckoutPaymentServiceImpl_ItchProvider;
+import com.pelranex.service.ecom.checkout.impl.CheckoutReservationServiceImpl_ItchProvider;
+import com.pelranex.service.ecom.checkout.impl.CheckoutServiceImpl_ItchProvider;
+import com.pelranex.service.ecom.checkout.impl.CheckoutShipmentServiceImpl_ItchProvider;
+import com.pelranex.service.ecom.checkout.impl.FulfillmentServiceImpl_ItchProvider;
+import com.pelranex.service.ecom.checkout.impl.OrderServiceImpl_ItchProvider;
+import com.pelranex.service.ecom.checkout.session.CheckoutSessionWrapper;
+import com.pelranex.service.ecom.checkout.session.impl.CheckoutSessionWrapperImpl_ItchProvider;
+import com.pelranex.service.impl.AnalyticUserPropertiesImpl_ItchProvider;
+import com.pelranex.service.impl.BreadCrumbServiceImpl_ItchProvider;
+import com.pelranex.service.impl.CategoryServiceImpl_ItchProvider;
+import com.pelranex.service.impl.CurrencyFormatterImpl_ItchProvider;
+import com.pelranex.service.impl.DateFormatterImpl_ItchProvider;
+import com.pelranex.service.impl.ErrorReportingServiceImpl_ItchProvider;
+import com.pelranex.service.impl.MyOffersServiceImpl_ItchProvider;
+import com.pelranex.service.impl.TimeSlotServiceImpl_ItchProvider;
+import com.pelranex.service.impl.ValidityPeriodServiceImpl_ItchProvider;
+import com.pelranex.service.impl.iga.AnalyticsServiceIGA_ItchProvider;
+import com.pelranex.service.impl.iga.FeatureSetServiceIGA_ItchProvider;
+import com.pelranex.service.impl.iga.InitializationServiceIGA_ItchProvider;
+import com.pelranex.service.impl.iga.NotificationServiceCarmaProviderIGA_ItchProvider;
+import com.pelranex.service.impl.iga.NotificationServiceOvertureProvider;
+import com.pelranex.service.impl.iga.NotificationServiceOvertureProvider_ItchProvider;
+import com.pelranex.service.impl.iga.NotificationServicesIGA_ItchProvider;
+import com.pelranex.service.impl.iga.SettingsServiceIGA_ItchProvider;
+import com.pelranex.service.impl.iga.StampsNotificationSettingsServiceIGA_ItchProvider;
+import com.pelranex.service.impl.pelranex.AnalyticsServicePelranex_ItchProvider;
+import com.pelranex.service.impl.pelranex.FeatureSetServicePelranex_ItchProvider;
+import com.pelranex.service.impl.pelranex.InitializationServicePelranex_ItchProvider;
+import com.pelranex.service.impl.pelranex.NotificationServicePelranex_ItchProvider;
+import com.pelranex.service.impl.pelranex.SettingsServicePelranex_ItchProvider;
+import com.pelranex.service.impl.thriftyfoods.FeatureSetServiceTFS_ItchProvider;
+import com.pelranex.service.impl.thriftyfoods.NotificationServiceCarmaUnsupportedProviderTFS_ItchProvider;
+import com.pelranex.service.marketing.MarketingCampaignService;
+import com.pelranex.service.marketing.iga.MarketingCampaignServiceImpl_ItchProvider;
+import com.pelranex.service.operation.CartOperationFactory;
+import com.pelranex.service.operation.UpdateCartOperationFactory;
+import com.pelranex.service.operation.impl.iga.CartOperationFactoryIGA_ItchProvider;
+import com.pelranex.service.operation.impl.iga.UpdateCartOperationFactoryIGA_ItchProvider;
+import com.pelranex.service.operation.impl.pelranex.CartOperationFactoryPelranex_ItchProvider;
+import com.pelranex.service.operation.impl.pelranex.UpdateCartOperationFactoryPelranex_ItchProvider;
+import com.pelranex.service.shoppingcart.ShoppingCartOperationFactory;
+import com.pelranex.service.shoppingcart.ShoppingCartReloadStrategy;
+import com.pelranex.service.shoppingcart.ShoppingCartService;
+import com.pelranex.service.shoppingcart.impl.ShoppingCartOperationFactoryImpl_ItchProvider;
+import com.pelranex.service.shoppingcart.impl.ShoppingCartReloadStrategyOverture_ItchProvider;
+import com.pelranex.service.shoppingcart.impl.ShoppingCartReloadStrategyPelranex_ItchProvider;
+import com.pelranex.service.shoppingcart.impl.ShoppingCartServiceImpl_ItchProvider;
+import com.pelranex.service.store.StoreService;
+import com.pelranex.service.store.impl.StoreServiceIGA_ItchProvider;
+import com.pelranex.service.store.impl.StoreServicePelranex_ItchProvider;
+import com.pelranex.store.operation.factory.StoreOperationFactory;
+import com.pelranex.store.operation.factory.impl.StoreOperationFactoryImpl_ItchProvider;
+import com.pelranex.util.stamps.StampsActionFactory;
+import com.pelranex.util.stamps.StampsActionFactoryImpl_ItchProvider;
+import com.pelranex.util.stamps.StampsUrlFactory;
+import com.pelranex.util.stamps.StampsUrlFactoryImpl_ItchProvider;
+import com.pelranex.viewmodel.ScreenReloadStrategy;
+import com.pelranex.viewmodel.ScreenReloadStrategyOverture_ItchProvider;
+import com.pelranex.viewmodel.ScreenReloadStrategyPelranex_ItchProvider;
+import com.pelranex.viewmodel.ViewModelFactoriesConfiguration_ItchProviders;
+import com.pelranex.viewmodel.cart.CartStatusViewModel;
+import com.pelranex.viewmodel.cart.CartStatusViewModelImpl;
+import com.pelranex.viewmodel.cart.CartStatusViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryItemViewModel;
+import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryItemViewModelImpl;
+import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryItemViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryViewModel;
+import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryViewModelImpl;
+import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryIconViewModel;
+import com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryIconViewModelImpl;
+import com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryIconViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryItemViewModel;
+import com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryItemViewModelImpl;
+import com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryItemViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryViewModel;
+import com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryViewModelImpl;
+import com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.checkout.address.AddressPhoneNumberEntryDialogViewModel;
+import com.pelranex.viewmodel.checkout.address.AddressPhoneNumberEntryDialogViewModelImpl;
+import com.pelranex.viewmodel.checkout.address.AddressPhoneNumberEntryDialogViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.components.checkbox.RadioButtonGroupViewModel;
+import com.pelranex.viewmodel.components.checkbox.RadioButtonGroupViewModelImpl;
+import com.pelranex.viewmodel.components.checkbox.RadioButtonGroupViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.components.grid.ErrorCellViewModel;
+import com.pelranex.viewmodel.components.grid.ErrorCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.components.myoffer.AirMilesInputCellViewModel;
+import com.pelranex.viewmodel.components.myoffer.AirMilesInputCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.components.myoffer.FeaturedOfferCellViewModel;
+import com.pelranex.viewmodel.components.myoffer.FeaturedOfferCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.components.pager.PagerViewModelImpl;
+import com.pelranex.viewmodel.components.pager.PagerViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.flyer.AllFlyersViewModel;
+import com.pelranex.viewmodel.flyer.AllFlyersViewModelImpl;
+import com.pelranex.viewmodel.flyer.AllFlyersViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.flyer.FlyerViewModelCellsProvider;
+import com.pelranex.viewmodel.flyer.PersonalizedFlyerDisplayStrategy;
+import com.pelranex.viewmodel.flyer.PersonalizedFlyerDisplayStrategyIGA_ItchProvider;
+import com.pelranex.viewmodel.flyer.PersonalizedFlyerDisplayStrategyPelranex_ItchProvider;
+import com.pelranex.viewmodel.flyer.PersonalizedFlyerDisplayStrategyTFS_ItchProvider;
+import com.pelranex.viewmodel.flyer.PersonalizedFlyerViewModel;
+import com.pelranex.viewmodel.flyer.PersonalizedFlyerViewModelImpl;
+import com.pelranex.viewmodel.flyer.PersonalizedFlyerViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.flyer.cells.EmptyFlyersCellViewModel;
+import com.pelranex.viewmodel.flyer.cells.EmptyFlyersCellViewModelImpl;
+import com.pelranex.viewmodel.flyer.cells.EmptyFlyersCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.flyer.cells.FlyerCellViewModel;
+import com.pelranex.viewmodel.flyer.cells.FlyerCellViewModelImpl;
+import com.pelranex.viewmodel.flyer.cells.FlyerCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.flyer.cells.PersonalizedFlyerHeaderCell;
+import com.pelranex.viewmodel.flyer.cells.PersonalizedFlyerHeaderCellImpl;
+import com.pelranex.viewmodel.flyer.cells.PersonalizedFlyerHeaderCellImpl_ItchProvider;
+import com.pelranex.viewmodel.flyer.cells.PostalCodeEntryCell;
+import com.pelranex.viewmodel.flyer.cells.PostalCodeEntryCellImpl;
+import com.pelranex.viewmodel.flyer.cells.PostalCodeEntryCellImpl_ItchProvider;
+import com.pelranex.viewmodel.flyer.impl.FlyerViewModelCellsProviderOverture_ItchProvider;
+import com.pelranex.viewmodel.flyer.impl.FlyerViewModelCellsProviderPelranex_ItchProvider;
+import com.pelranex.viewmodel.grocery.ProductFilterCheckboxFactory;
+import com.pelranex.viewmodel.grocery.filtering.FilterViewModel;
+import com.pelranex.viewmodel.grocery.filtering.FilterViewModelImpl;
+import com.pelranex.viewmodel.grocery.filtering.FilterViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.grocery.filtering.ProductSortOptionFactory;
+import com.pelranex.viewmodel.grocery.filtering.SortViewModel;
+import com.pelranex.viewmodel.grocery.filtering.SortViewModelImpl;
+import com.pelranex.viewmodel.grocery.filtering.SortViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.grocery.filtering.impl.IGA.ProductFilterCheckboxFactoryIGA_ItchProvider;
+import com.pelranex.viewmodel.grocery.filtering.impl.IGA.ProductSortOptionFactoryIGA_ItchProvider;
+import com.pelranex.viewmodel.grocery.filtering.impl.ThriftyFoods.ProductFilterCheckboxFactoryThriftyFoods_ItchProvider;
+import com.pelranex.viewmodel.grocery.filtering.impl.ThriftyFoods.ProductSortOptionFactoryThriftyFoods_ItchProvider;
+import com.pelranex.viewmodel.home.HomeContentProvider;
+import com.pelranex.viewmodel.home.HomeViewModel;
+import com.pelranex.viewmodel.home.HomeViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.home.cells.COVID19BannerViewModel;
+import com.pelranex.viewmodel.home.cells.COVID19BannerViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.home.cells.FeaturedContentViewModel;
+import com.pelranex.viewmodel.home.cells.FeaturedContentViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.home.cells.StampsBannerViewModel;
+import com.pelranex.viewmodel.home.cells.StampsBannerViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.home.cells.VoilaBannerViewModel;
+import com.pelranex.viewmodel.home.cells.VoilaBannerViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.home.provider.iga.HomeContentProviderIGA_ItchProvider;
+import com.pelranex.viewmodel.home.provider.safeway.HomeContentProviderSafeway_ItchProvider;
+import com.pelranex.viewmodel.home.provider.pelranex.HomeContentProviderPelranex_ItchProvider;
+import com.pelranex.viewmodel.home.provider.thriftyfoods.HomeContentProviderThriftyFoods_ItchProvider;
+import com.pelranex.viewmodel.more.MoreSection;
+import com.pelranex.viewmodel.more.MoreSectionProvider;
+import com.pelranex.viewmodel.more.MoreViewModel;
+import com.pelranex.viewmodel.more.MoreViewModelImpl;
+import com.pelranex.viewmodel.more.MoreViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.more.actions.MoreSectionActionFactory;
+import com.pelranex.viewmodel.more.actions.MoreSectionActionFactoryOverture_ItchProvider;
+import com.pelranex.viewmodel.more.actions.MoreSectionActionFactoryPelranex_ItchProvider;
+import com.pelranex.viewmodel.more.cells.MoreSectionCellViewModel;
+import com.pelranex.viewmodel.more.cells.MoreSectionCellViewModelImpl;
+import com.pelranex.viewmodel.more.cells.MoreSectionCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.more.providers.iga.MoreSectionProviderIGA_ItchProvider;
+import com.pelranex.viewmodel.more.providers.pelranex.MoreSectionProviderPelranex_ItchProvider;
+import com.pelranex.viewmodel.more.providers.thriftyfoods.MoreSectionProviderThriftyFoods_ItchProvider;
+import com.pelranex.viewmodel.privacy.PrivacyInviteViewModel;
+import com.pelranex.viewmodel.privacy.PrivacyInviteViewModelImpl;
+import com.pelranex.viewmodel.privacy.PrivacyInviteViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.privacy.PrivacySettingsCellViewModel;
+import com.pelranex.viewmodel.privacy.PrivacySettingsCellViewModelImpl;
+import com.pelranex.viewmodel.privacy.PrivacySettingsCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.privacy.PrivacySettingsViewModel;
+import com.pelranex.viewmodel.privacy.PrivacySettingsViewModelImpl;
+import com.pelranex.viewmodel.privacy.PrivacySettingsViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.product.cells.DetailProductCellViewModel;
+import com.pelranex.viewmodel.product.cells.DetailProductCellViewModelImpl;
+import com.pelranex.viewmodel.product.cells.DetailProductCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.product.cells.ProductCellViewModel;
+import com.pelranex.viewmodel.product.cells.ProductCellViewModelFactory;
+import com.pelranex.viewmodel.product.cells.ProductCellViewModelFactoryImpl_ItchProvider;
+import com.pelranex.viewmodel.product.cells.ProductCellViewModelImpl;
+import com.pelranex.viewmodel.product.cells.ProductCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.product.cells.onlineordertimeslot.OnlineOrderTimeSlotViewModel;
+import com.pelranex.viewmodel.product.cells.onlineordertimeslot.OnlineOrderTimeSlotViewModelImpl;
+import com.pelranex.viewmodel.product.cells.onlineordertimeslot.OnlineOrderTimeSlotViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.product.detail.ProductDetailViewModel;
+import com.pelranex.viewmodel.product.detail.ProductDetailViewModelImpl;
+import com.pelranex.viewmodel.product.detail.ProductDetailViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.product.search.ProductFilterViewModel;
+import com.pelranex.viewmodel.product.search.ProductFilterViewModelImpl;
+import com.pelranex.viewmodel.product.search.ProductFilterViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.product.search.ProductFiltersEmptyCellViewModel;
+import com.pelranex.viewmodel.product.search.ProductFiltersEmptyCellViewModelImpl;
+import com.pelranex.viewmodel.product.search.ProductFiltersEmptyCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.product.search.ProductFiltersViewModel;
+import com.pelranex.viewmodel.product.search.ProductFiltersViewModelContext;
+import com.pelranex.viewmodel.product.search.ProductFiltersViewModelImpl;
+import com.pelranex.viewmodel.product.search.ProductFiltersViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.product.search.ProductSearchResultViewModel;
+import com.pelranex.viewmodel.product.search.ProductSearchResultViewModelImpl;
+import com.pelranex.viewmodel.product.search.ProductSearchResultViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.recipe.cells.GridSectionCellViewModel;
+import com.pelranex.viewmodel.recipe.cells.GridSectionCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.recipe.cells.RecipeOfTheWeekViewModel;
+import com.pelranex.viewmodel.recipe.cells.RecipeOfTheWeekViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.recipe.cells.RecipeRegularViewModel;
+import com.pelranex.viewmodel.recipe.cells.RecipeRegularViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.recipe.cells.RecipeSummaryViewModelFactory;
+import com.pelranex.viewmodel.recipe.cells.RecipeSummaryViewModelFactory_ItchProvider;
+import com.pelranex.viewmodel.recipe.details.RecipeDetailsViewModel;
+import com.pelranex.viewmodel.recipe.details.RecipeDetailsViewModelImpl;
+import com.pelranex.viewmodel.recipe.details.RecipeDetailsViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.recipe.list.RecipeListViewModel;
+import com.pelranex.viewmodel.recipe.list.RecipeListViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.recipe.list.provider.RecipeListContentProvider;
+import com.pelranex.viewmodel.recipe.list.provider.impl.RecipeListContentProviderImpl_ItchProvider;
+import com.pelranex.viewmodel.recipe.list.provider.safeway.RecipeListContentProviderSafeway_ItchProvider;
+import com.pelranex.viewmodel.recipe.nutritionalfacts.RecipeNutritionalFactsItemViewModel;
+import com.pelranex.viewmodel.recipe.nutritionalfacts.RecipeNutritionalFactsItemViewModelImpl;
+import com.pelranex.viewmodel.recipe.nutritionalfacts.RecipeNutritionalFactsItemViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.recipe.nutritionalfacts.RecipeNutritionalFactsSummaryViewModel;
+import com.pelranex.viewmodel.recipe.nutritionalfacts.RecipeNutritionalFactsSummaryViewModelImpl;
+import com.pelranex.viewmodel.recipe.nutritionalfacts.RecipeNutritionalFactsSummaryViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.recipe.nutritionalfacts.RecipeNutritionalFactsViewModel;
+import com.pelranex.viewmodel.recipe.nutritionalfacts.RecipeNutritionalFactsViewModelImpl;
+import com.pelranex.viewmodel.recipe.nutritionalfacts.RecipeNutritionalFactsViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.shoppinglist.cell.PlaceHolderShoppingListCellViewModel;
+import com.pelranex.viewmodel.shoppinglist.cell.PlaceHolderShoppingListCellViewModelImpl;
+import com.pelranex.viewmodel.shoppinglist.cell.PlaceHolderShoppingListCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.shoppinglist.cell.ShoppingListCellViewModel;
+import com.pelranex.viewmodel.shoppinglist.cell.ShoppingListCellViewModelImpl;
+import com.pelranex.viewmodel.shoppinglist.cell.ShoppingListCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.shoppinglist.create.CreateShoppingListCellViewModel;
+import com.pelranex.viewmodel.shoppinglist.create.CreateShoppingListCellViewModelImpl;
+import com.pelranex.viewmodel.shoppinglist.create.CreateShoppingListCellViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.shoppinglist.create.CreateShoppingListViewModel;
+import com.pelranex.viewmodel.shoppinglist.create.CreateShoppingListViewModelImpl;
+import com.pelranex.viewmodel.shoppinglist.create.CreateShoppingListViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.shoppinglist.list.ShoppingListViewModel;
+import com.pelranex.viewmodel.shoppinglist.list.ShoppingListViewModelImpl;
+import com.pelranex.viewmodel.shoppinglist.list.ShoppingListViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.stylesheet.Stylesheet;
+import com.pelranex.viewmodel.stylesheet.StylesheetIGA_ItchProvider;
+import com.pelranex.viewmodel.stylesheet.StylesheetSafeway_ItchProvider;
+import com.pelranex.viewmodel.stylesheet.StylesheetPelranex_ItchProvider;
+import com.pelranex.viewmodel.stylesheet.StylesheetTFS_ItchProvider;
+import com.pelranex.viewmodel.textfield.AirMilesTextInputViewModel;
+import com.pelranex.viewmodel.textfield.AirMilesTextInputViewModelImpl;
+import com.pelranex.viewmodel.textfield.AirMilesTextInputViewModelImpl_ItchProvider;
+import com.pelranex.viewmodel.textfield.TextInputViewModel;
+import com.pelranex.viewmodel.textfield.TextInputViewModelImpl;
+import com.pelranex.viewmodel.textfield.TextInputViewModelImpl_ItchProvider;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The single dependency scope for the whole program. get() creates it lazily, once. initialize()
+ * binds four qualifier predicates, every typed and parameterized provider, the HTTP operation
+ * factories and the member injectors that the rest of the code resolves against. The class is
+ * final and its constructor private, so get() is the only way to obtain an instance.
+ */
+public final class CoreScope extends ItchScope {
+
+    /**
+     * volatile is what makes the double-checked locking in get() correct. Without it, a thread
+     * reading this field outside the lock could see a non-null reference before the object behind
+     * it is fully constructed. It stays null for as long as the constructor runs, because it is
+     * assigned only after construction returns.
+     */
+    private static volatile CoreScope instance = null;
+
+    /**
+     * Private so that get() is the only caller, and it calls this at most once per class lifetime.
+     */
+    private CoreScope() {
+        super();
+    }
+
+    /**
+     * One-shot guard for the creation branch of get(). It starts false. The thread that creates
+     * the scope sets it to true, and nothing ever sets it back. So the creation branch can be
+     * passed exactly once, however many times get() is called.
+     */
+    private static AtomicBoolean reentryBarrier = new AtomicBoolean(false);
+
+    /**
+     * Returns the single scope and creates it on the first call. Once the scope exists, callers
+     * read the volatile field and never take the lock. A call to get() that comes from code
+     * running while the scope is still being built fails with IllegalStateException. It never
+     * returns null and never starts a second scope.
+     */
+    public static CoreScope get() {
+        // Fast path. Once instance is set, this returns without synchronizing, which is the common
+        // case for every call after the first.
+        if (instance == null) {
+            // Lock on the class object so that threads racing through the first null check are
+            // serialized before either of them can construct.
+            synchronized (CoreScope.class) {
+                // Second null check, inside the lock. A thread that waited here while another
+                // thread created the scope now finds it set and skips creation. Without this
+                // check, both racing threads would construct.
+                if (instance == null) {
+                    // Java monitors are reentrant. So if something reached from the constructor
+                    // calls get() again on the same thread, it passes the synchronized block and
+                    // still sees instance as null. By then the barrier is already true, so that
+                    // nested call throws here instead of recursing into a second constructor. The
+                    // barrier is never reset, so if the constructor throws, instance stays null
+                    // and every later get() also stops at this check.
+                    if (!reentryBarrier.compareAndSet(false, true)) {
+                        // The message points at the usual trigger: objects built while the scope
+                        // is being set up that call get().inject(this) themselves. Those objects
+                        // must not reach the scope through get() until construction has finished.
+                        throw new IllegalStateException("Scope.get() cannot be called while initializing. For example: check for any Scope.get().inject(this) in objects provided by configurators");
+                    }
+                    // Assigned only after the constructor returns. During construction the field
+                    // is still null, which is why a nested call has to be caught by the barrier
+                    // rather than by the null checks above.
+                    instance = new CoreScope();
+                }
+            }
+        }
+        // Never null on a normal return. Either the fast path saw it set, or this call or a racing
+        // call set it under the lock.
+        return instance;
+    }
+
+    /**
+     * Registrations run in this order: qualifier predicates, then providers keyed by plain types,
+     * then providers keyed by parameterized ViewModelFactory types, then ready-made HTTP
+     * singletons, then member injectors. Many interface types below get several providers that
+     * differ only in their qualifier values. When a banner or family is added or removed, each of
+     * those types needs its own registration with matching qualifier values. A banner left out of
+     * a type has no entry of its own for that type in this scope.
+     */
+    @Override
+    protected void initialize() {
+
+        // The predicates are registered before any provider. Only two qualifier kinds are built in
+        // this method, BannerComponent and ItchNamed, and they correspond to the second and third
+        // predicates. No qualifier built in this file belongs to the first or fourth predicate.
+        registerProviderPredicate(new UiComponentPredicate());
+        registerProviderPredicate(new BannerComponentPredicate());
+        registerProviderPredicate(new ItchNamedPredicate());
+        registerProviderPredicate(new SequentialRequestPredicate());
+
+
+        // The four home-screen cell view models that follow use empty qualifiers and false as the
+        // third argument. Each type has a single entry that serves every banner.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(VoilaBannerViewModel.class)}),
+                new VoilaBannerViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FeaturedContentViewModel.class)}),
+                new FeaturedContentViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StampsBannerViewModel.class)}),
+                new StampsBannerViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(COVID19BannerViewModel.class)}),
+                new COVID19BannerViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // One home content provider for each of four single-banner values. The four values are all
+        // different, so a given single-banner value is carried by exactly one of these entries.
+        // Unlike the Stylesheet entries further down, all four pass false as the third argument.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(HomeContentProvider.class)}),
+                new HomeContentProviderSafeway_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"SAFEWAY"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(HomeContentProvider.class)}),
+                new HomeContentProviderIGA_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(HomeContentProvider.class)}),
+                new HomeContentProviderPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(HomeContentProvider.class)}),
+                new HomeContentProviderThriftyFoods_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(HomeViewModel.class)}),
+                new HomeViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Keyed by the concrete Impl class, not by its interface. The interface shows up in this
+        // scope only as the result type of a ViewModelFactory entry near the end. So asking for
+        // the interface type reaches that factory entry, not this one. The same pattern applies to
+        // every registration below whose key type ends in Impl.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PrivacySettingsViewModelImpl.class)}),
+                new PrivacySettingsViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PrivacyInviteViewModelImpl.class)}),
+                new PrivacyInviteViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PrivacySettingsCellViewModelImpl.class)}),
+                new PrivacySettingsCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Four stylesheet providers, one for each single-banner value, matching the set used for
+        // home content above. Unlike those, these pass true as the third argument. A new banner
+        // needs entries in both groups.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(Stylesheet.class)}),
+                new StylesheetTFS_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(Stylesheet.class)}),
+                new StylesheetPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(Stylesheet.class)}),
+                new StylesheetSafeway_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"SAFEWAY"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(Stylesheet.class)}),
+                new StylesheetIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeRegularViewModel.class)}),
+                new RecipeRegularViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(GridSectionCellViewModel.class)}),
+                new GridSectionCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeOfTheWeekViewModel.class)}),
+                new RecipeOfTheWeekViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Unqualified, with true as the third argument, so every banner shares this one entry. The
+        // three recipe cell view models just above it pass false.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeSummaryViewModelFactory.class)}),
+                new RecipeSummaryViewModelFactory_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeNutritionalFactsSummaryViewModelImpl.class)}),
+                new RecipeNutritionalFactsSummaryViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeNutritionalFactsViewModelImpl.class)}),
+                new RecipeNutritionalFactsViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeNutritionalFactsItemViewModelImpl.class)}),
+                new RecipeNutritionalFactsItemViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeDetailsViewModelImpl.class)}),
+                new RecipeDetailsViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // This qualifier holds two values in one array: one family value and one single-banner
+        // value. A single provider entry therefore answers for both. The other single-banner value
+        // gets its own provider in the next registration. That entry passes true as its third
+        // argument where this one passes false, so the banner also decides which flag applies.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeListContentProvider.class)}),
+                new RecipeListContentProviderImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE", "PELRANEX"}).build()
+        );
+
+
+        // This is the only other entry for RecipeListContentProvider. Its single banner value is
+        // not in the previous entry's array, so the two entries share no value.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeListContentProvider.class)}),
+                new RecipeListContentProviderSafeway_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"SAFEWAY"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeListViewModel.class)}),
+                new RecipeListViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // The catalog view models from here on are keyed by Impl class and are unqualified. Their
+        // interfaces are reached through the ViewModelFactory entries near the end of this method.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CatalogRootCategoryItemViewModelImpl.class)}),
+                new CatalogRootCategoryItemViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CatalogRootCategoryViewModelImpl.class)}),
+                new CatalogRootCategoryViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CatalogSubcategoryIconViewModelImpl.class)}),
+                new CatalogSubcategoryIconViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CatalogSubcategoryViewModelImpl.class)}),
+                new CatalogSubcategoryViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CatalogSubcategoryItemViewModelImpl.class)}),
+                new CatalogSubcategoryItemViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AirMilesTextInputViewModelImpl.class)}),
+                new AirMilesTextInputViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(TextInputViewModelImpl.class)}),
+                new TextInputViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductCellViewModelImpl.class)}),
+                new ProductCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(DetailProductCellViewModelImpl.class)}),
+                new DetailProductCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(OnlineOrderTimeSlotViewModelImpl.class)}),
+                new OnlineOrderTimeSlotViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Unqualified, with true as the third argument. The product cell view models around it
+        // pass false, so this factory and the cells it serves are registered differently.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductCellViewModelFactory.class)}),
+                new ProductCellViewModelFactoryImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductFilterViewModelImpl.class)}),
+                new ProductFilterViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductFiltersViewModelImpl.class)}),
+                new ProductFiltersViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductSearchResultViewModelImpl.class)}),
+                new ProductSearchResultViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductFiltersEmptyCellViewModelImpl.class)}),
+                new ProductFiltersEmptyCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductDetailViewModelImpl.class)}),
+                new ProductDetailViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Sort-option and filter-checkbox factories exist for only two single-banner values, one
+        // entry of each type per value, and are spread across the next four registrations. Other
+        // banners have no entry for either type in this scope.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductSortOptionFactory.class)}),
+                new ProductSortOptionFactoryIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductFilterCheckboxFactory.class)}),
+                new ProductFilterCheckboxFactoryIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        // Second filter-checkbox entry. Its single-banner value is the same one used by the
+        // sort-option entry right after it. Together with the two entries above, each of the two
+        // banners has exactly one factory of each type.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductFilterCheckboxFactory.class)}),
+                new ProductFilterCheckboxFactoryThriftyFoods_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductSortOptionFactory.class)}),
+                new ProductSortOptionFactoryThriftyFoods_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SortViewModelImpl.class)}),
+                new SortViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FilterViewModelImpl.class)}),
+                new FilterViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AddressPhoneNumberEntryDialogViewModelImpl.class)}),
+                new AddressPhoneNumberEntryDialogViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(MoreSectionCellViewModelImpl.class)}),
+                new MoreSectionCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(MoreViewModelImpl.class)}),
+                new MoreViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // The qualifier values for this type mix levels: two single-banner values plus one family
+        // value further down. How a family value relates to a single banner is decided in
+        // BannerComponentPredicate, not here. Check that predicate before moving a banner between
+        // these entries, so a banner does not end up matched twice or not at all.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(MoreSectionProvider.class)}),
+                new MoreSectionProviderIGA_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(MoreSectionProvider.class)}),
+                new MoreSectionProviderPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(MoreSectionProvider.class)}),
+                new MoreSectionProviderThriftyFoods_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        // Split by family only: one action factory for each of the two FAMILY_ values. This is
+        // coarser than the section providers just above, which are split partly by single banner.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(MoreSectionActionFactory.class)}),
+                new MoreSectionActionFactoryOverture_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(MoreSectionActionFactory.class)}),
+                new MoreSectionActionFactoryPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RadioButtonGroupViewModelImpl.class)}),
+                new RadioButtonGroupViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FeaturedOfferCellViewModel.class)}),
+                new FeaturedOfferCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AirMilesInputCellViewModel.class)}),
+                new AirMilesInputCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PagerViewModelImpl.class)}),
+                new PagerViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ErrorCellViewModel.class)}),
+                new ErrorCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PlaceHolderShoppingListCellViewModelImpl.class)}),
+                new PlaceHolderShoppingListCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingListCellViewModelImpl.class)}),
+                new ShoppingListCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingListViewModelImpl.class)}),
+                new ShoppingListViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CreateShoppingListViewModelImpl.class)}),
+                new CreateShoppingListViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CreateShoppingListCellViewModelImpl.class)}),
+                new CreateShoppingListCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CartStatusViewModelImpl.class)}),
+                new CartStatusViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // One reload strategy for each FAMILY_ value, both passing false. The cart reload
+        // strategies near the end follow the same family split.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ScreenReloadStrategy.class)}),
+                new ScreenReloadStrategyOverture_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ScreenReloadStrategy.class)}),
+                new ScreenReloadStrategyPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        // Cell providers split by family value. The flyer cell view models after them are
+        // unqualified and shared.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FlyerViewModelCellsProvider.class)}),
+                new FlyerViewModelCellsProviderPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FlyerViewModelCellsProvider.class)}),
+                new FlyerViewModelCellsProviderOverture_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FlyerCellViewModelImpl.class)}),
+                new FlyerCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PersonalizedFlyerHeaderCellImpl.class)}),
+                new PersonalizedFlyerHeaderCellImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(EmptyFlyersCellViewModelImpl.class)}),
+                new EmptyFlyersCellViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PostalCodeEntryCellImpl.class)}),
+                new PostalCodeEntryCellImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AllFlyersViewModelImpl.class)}),
+                new AllFlyersViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // One family value plus two single-banner values, in three separate entries. As with
+        // MoreSectionProvider, BannerComponentPredicate decides which entry a given banner
+        // resolves to.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PersonalizedFlyerDisplayStrategy.class)}),
+                new PersonalizedFlyerDisplayStrategyPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PersonalizedFlyerDisplayStrategy.class)}),
+                new PersonalizedFlyerDisplayStrategyIGA_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PersonalizedFlyerDisplayStrategy.class)}),
+                new PersonalizedFlyerDisplayStrategyTFS_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PersonalizedFlyerViewModelImpl.class)}),
+                new PersonalizedFlyerViewModelImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // The provider class name refers to one banner, but the qualifier is a whole family value.
+        // So this provider is chosen for every banner of that family, not only the one in its
+        // name. The same applies to the validity-dates popup entry that follows.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(WhatsNewPopupProvider.class)}),
+                new WhatsNewPopupProviderIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ValidityDatesPopupProvider.class)}),
+                new ValidityDatesPopupProviderIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // The other family value's popup providers. Each popup type has exactly one entry per
+        // FAMILY_ value, and all four pass true.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ValidityDatesPopupProvider.class)}),
+                new ValidityDatesPopupProviderPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(WhatsNewPopupProvider.class)}),
+                new WhatsNewPopupProviderPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        // Unqualified and true, so it is shared by all banners.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ApplicationPreferences.class)}),
+                new ApplicationPreferences_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Subscription providers exist for two single-banner values only, here and a few entries
+        // below. This scope has no family-level entry for SubscriptionProvider.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SubscriptionProvider.class)}),
+                new SubscriptionProviderThrifty_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        // One of three timezone providers: two keyed by single-banner values and one, further
+        // down, keyed by a family value.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(TimezoneProvider.class)}),
+                new TimezoneProviderThriftyFoods_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        // The unqualified entries in this context group, this one and the language provider below,
+        // are shared by every banner.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AuthenticationInfoProvider.class)}),
+                new AuthenticationInfoProviderImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SubscriptionProvider.class)}),
+                new SubscriptionProviderIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(TimezoneProvider.class)}),
+                new TimezoneProviderIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        // One application context per FAMILY_ value. The other family's entry follows two
+        // registrations below the user service.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ApplicationContext.class)}),
+                new ApplicationContextImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // Registered with an empty qualifier even though the type name carries a banner name. So
+        // there is exactly one entry for this type, and it resolves the same way for every banner.
+        // The user service in the next registration is likewise unqualified.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AuthenticationServiceIGA.class)}),
+                new AuthenticationServiceIGAImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(UserService.class)}),
+                new UserServicePelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(TimezoneProvider.class)}),
+                new TimezoneProviderPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ApplicationContext.class)}),
+                new ApplicationContextPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(LanguageProvider.class)}),
+                new LanguageProviderImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // One bootstrap for each of the four single-banner values, all passing true. This is the
+        // same value set as the stylesheet and environment provider entries.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(BannerBootstrap.class)}),
+                new BannerBootstrapSafeway_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"SAFEWAY"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(BannerBootstrap.class)}),
+                new BannerBootstrapIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(BannerBootstrap.class)}),
+                new BannerBootstrapPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(BannerBootstrap.class)}),
+                new BannerBootstrapTFS_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        // The only entry for this type. It is restricted to one single-banner value and passes
+        // false. The action factory in the next registration is unqualified and passes true, so it
+        // is available to every banner.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StampsUrlFactory.class)}),
+                new StampsUrlFactoryImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StampsActionFactory.class)}),
+                new StampsActionFactoryImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // One configuration service per FAMILY_ value. The Configuration class itself gets a
+        // member injector at the end of this method, separate from these providers.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ConfigurationService.class)}),
+                new ConfigurationServicePelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ConfigurationService.class)}),
+                new ConfigurationServiceOverture_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // This presenter and the product-availability presenter after it are unqualified. Most
+        // checkout presenters below are restricted to a single family value.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NearestStoresForDeliveryPresenter.class)}),
+                new NearestStoresForDeliveryPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutProductAvailabilityPresenter.class)}),
+                new CheckoutProductAvailabilityPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // The payment presenter is restricted to one family value. Its child presenters in the
+        // next five registrations (types, methods, new card, disclaimer, wallet) are unqualified.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutPaymentPresenter.class)}),
+                new CheckoutPaymentPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutPaymentTypesPresenter.class)}),
+                new CheckoutPaymentTypesPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutPaymentMethodsPresenter.class)}),
+                new CheckoutPaymentMethodsPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutPaymentNewCardPresenter.class)}),
+                new CheckoutPaymentNewCardPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutPaymentDisclaimerPresenter.class)}),
+                new CheckoutPaymentDisclaimerPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutWalletPresenter.class)}),
+                new CheckoutWalletPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutFulfillmentMethodsPresenter.class)}),
+                new CheckoutFulfillmentMethodsPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Scan presenter unqualified. The recognizer provider it sits next to is restricted to one
+        // family value.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ScanPresenter.class)}),
+                new ScanPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ScanRecognizerProvider.class)}),
+                new ScanRecognizerProviderImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutSummaryPresenter.class)}),
+                new CheckoutSummaryPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutCommentPresenter.class)}),
+                new CheckoutCommentPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutPickupDetailPresenter.class)}),
+                new CheckoutPickupDetailPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutAirMilesChildPresenter.class)}),
+                new CheckoutAirMilesChildPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutReviewPresenter.class)}),
+                new CheckoutReviewPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // Two providers for the same type, told apart only by ItchNamed. Unlike BannerComponent,
+        // this qualifier's value is a single String, not a String[]. A request has to carry one of
+        // the two names, Shipping or Billing, to pick between them. Neither entry carries a banner
+        // qualifier.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutAddressChildPresenter.class)}),
+                new CheckoutShippingAddressChildPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(ItchNamed.class).value("value", "Shipping").build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutAddressChildPresenter.class)}),
+                new CheckoutBillingAddressChildPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(ItchNamed.class).value("value", "Billing").build()
+        );
+
+
+        // Restricted to one family value, like most checkout child presenters. The address
+        // children above are not banner-restricted.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutFavouriteStoreChildPresenter.class)}),
+                new CheckoutFavouriteStoreChildPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // Detail presenter for one family, passing false. The other family's detail presenter two
+        // entries below passes true, so the flag differs by family.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingListDetailPresenter.class)}),
+                new ShoppingListDetailPresenterOverture_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // Unqualified and true, so it is shared by both families. The footer presenter that reads
+        // it is registered only for one family.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingCartFooterTotalsReader.class)}),
+                new ShoppingCartFooterTotalsReaderImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingListDetailPresenter.class)}),
+                new ShoppingListDetailPresenterPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        // Registered for one family value only. No other family has a footer presenter entry in
+        // this scope.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingCartFooterPresenter.class)}),
+                new ShoppingCartFooterPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutWeeklyGiftPresenter.class)}),
+                new CheckoutWeeklyGiftPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutTimeSlotsPresenter.class)}),
+                new CheckoutTimeSlotsPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutReceiptPresenter.class)}),
+                new CheckoutReceiptPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(UserPreferredSubstitutionPresenter.class)}),
+                new UserPreferredSubstitutionPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProfilePreferencesPresenter.class)}),
+                new ProfilePreferencesPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // Two qualifiers are chained in one builder on this entry: a family value and the name
+        // Checkout. The other family's Checkout store locator is two entries below with the same
+        // name and a different family value.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StoreLocatorPresenter.class)}),
+                new StoreLocatorCheckoutPresenterIGA_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).qualifier(ItchNamed.class).value("value", "Checkout").build()
+        );
+
+
+        // Update-store strategy named Checkout. It is registered for one family value only. The
+        // other family's Checkout locator right below has no strategy registered with it in this
+        // scope.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(UpdateStoreStrategy.class)}),
+                new UpdateStoreCheckoutStrategy_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).qualifier(ItchNamed.class).value("value", "Checkout").build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StoreLocatorPresenter.class)}),
+                new StoreLocatorCheckoutPresenterPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).qualifier(ItchNamed.class).value("value", "Checkout").build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutOnlinePaymentPresenter.class)}),
+                new CheckoutOnlinePaymentPresenterImpl_ItchProvider(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+
+        // SCRATCH-facing privacy settings and monitoring tools manager. Both are unqualified and
+        // pass true, so one entry serves every banner.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SCRATCHPrivacySettings.class)}),
+                new SCRATCHPrivacySettingsImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SCRATCHMonitoringToolsManager.class)}),
+                new SCRATCHMonitoringToolsManagerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Segment providers exist for two single-banner values, here and further down among the
+        // controllers. Both pass false, while the notification controllers registered with them
+        // pass true.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationSegmentProvider.class)}),
+                new NotificationSegmentProviderThriftyFoods_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        // One of three notification controller entries: two keyed by single-banner values and one
+        // keyed by a family value, spread through this block.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationsController.class)}),
+                new NotificationsControllerThriftyFoods_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        // One of four recipe controller entries. Each is keyed by a different single-banner value
+        // and they are spread through this block. When adding a banner, add a matching entry
+        // alongside them.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeController.class)}),
+                new RecipeControllerThriftyFoods_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FlippController.class)}),
+                new FlippControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AppInitializationController.class)}),
+                new AppInitializationControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CategoryController.class)}),
+                new CategoryControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // One of two featured-content controller entries, each for a single-banner value. The
+        // other appears further down. Other banners have no entry for this type.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FeaturedContentController.class)}),
+                new FeaturedContentControllerSafeway_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"SAFEWAY"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeController.class)}),
+                new RecipeControllerSafeway_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"SAFEWAY"}).build()
+        );
+
+
+        // Lookup operation factories are keyed by two single-banner values. The lookup controller
+        // further down is keyed by a family value.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(LookUpOperationFactory.class)}),
+                new LookUpOperationFactoryThrifty_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(LookUpOperationFactory.class)}),
+                new LookUpOperationFactoryIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ConnectivityController.class)}),
+                new ConnectivityControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SettingsController.class)}),
+                new SettingsControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationSegmentProvider.class)}),
+                new NotificationSegmentProviderIGA_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeController.class)}),
+                new RecipeControllerIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        // Account, product, store, lookup and flyer-preferred-store controllers in this run are
+        // keyed by one family value. Their counterparts for the other family come in the next run.
+        // The address-book controller between them is unqualified.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AccountController.class)}),
+                new AccountControllerIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductController.class)}),
+                new ProductControllerIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationsController.class)}),
+                new NotificationsControllerIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StoreController.class)}),
+                new StoreControllerIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(LookUpController.class)}),
+                new LookUpControllerIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AddressBookController.class)}),
+                new AddressBookControllerIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FlyerPreferredStoreProvider.class)}),
+                new FlyerPreferredStoreProviderIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingListController.class)}),
+                new ShoppingListControllerOverture_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // Two single-banner values in one array, so one provider entry serves both. No other
+        // banner has a MyOffersController entry in this scope.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(MyOffersController.class)}),
+                new MyOffersControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"PELRANEX", "SAFEWAY"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FlyerPreferredStoreProvider.class)}),
+                new FlyerPreferredStoreProviderPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ProductController.class)}),
+                new ProductControllerPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingListController.class)}),
+                new ShoppingListControllerPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(UserController.class)}),
+                new UserControllerPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        // This recipe controller entry carries a single-banner value, while the neighbouring
+        // account, store and notification controller entries carry a family value.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RecipeController.class)}),
+                new RecipeControllerPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AccountController.class)}),
+                new AccountControllerPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StoreController.class)}),
+                new StoreControllerPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationsController.class)}),
+                new NotificationsControllerPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FeaturedContentController.class)}),
+                new FeaturedContentControllerPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"PELRANEX"}).build()
+        );
+
+
+        // The remaining core controllers in this run are unqualified and pass true, so every
+        // banner shares them.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FeatureSetController.class)}),
+                new FeatureSetControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FlyerController.class)}),
+                new FlyerControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(OrderController.class)}),
+                new OrderControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PopupController.class)}),
+                new PopupControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(OnlineOrderTimeSlotController.class)}),
+                new OnlineOrderTimeSlotControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AnalyticsController.class)}),
+                new AnalyticsControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PromotionController.class)}),
+                new PromotionControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // One flyer view data factory per FAMILY_ value, both passing true.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FlyerViewDataFactory.class)}),
+                new FlyerViewDataFactoryIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FlyerViewDataFactory.class)}),
+                new FlyerViewDataFactoryPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        // Three deep-link handler providers: one keyed by a family value and two by single-banner
+        // values. The tracker provider and deep-linking controller that follow are unqualified.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(DeepLinkHandlerProvider.class)}),
+                new DeepLinkHandlerProviderPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(DeepLinkHandlerProvider.class)}),
+                new DeepLinkHandlerProviderIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(DeepLinkHandlerProvider.class)}),
+                new DeepLinkHandlerProviderTFS_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(DeepLinkTrackerProvider.class)}),
+                new DeepLinkTrackerProviderImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(DeepLinkingController.class)}),
+                new DeepLinkingControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Second user controller entry, for the other family value. The first was registered with
+        // the family-level controllers above.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(UserController.class)}),
+                new UserControllerOverture_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PushNotificationController.class)}),
+                new PushNotificationControllerImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Three push handler providers: two keyed by single-banner values and one by a family
+        // value, the same mix as the deep-link handlers.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PushNotificationHandlerProvider.class)}),
+                new PushNotificationHandlerProviderTFS_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PushNotificationHandlerProvider.class)}),
+                new PushNotificationHandlerProviderPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(PushNotificationHandlerProvider.class)}),
+                new PushNotificationHandlerProviderIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        // Registered for one family value only. No other family has a QueryBuilder entry in this
+        // scope.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(QueryBuilder.class)}),
+                new QueryBuilderImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // One environment provider for each of the four single-banner values, in four separate
+        // entries, all passing true.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(EnvironmentProvider.class)}),
+                new EnvironmentProviderIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(EnvironmentProvider.class)}),
+                new EnvironmentProviderTFS_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(EnvironmentProvider.class)}),
+                new EnvironmentProviderPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(EnvironmentProvider.class)}),
+                new EnvironmentProviderSafeway_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"SAFEWAY"}).build()
+        );
+
+
+        // One SCRATCHHttpHeaderProvider per FAMILY_ value. The HTTP factories added further down
+        // are unqualified, so each family's header provider is chosen by banner, not by factory.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SCRATCHHttpHeaderProvider.class)}),
+                new HttpHeaderProviderPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SCRATCHHttpHeaderProvider.class)}),
+                new HttpHeaderProviderOverture_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // Section controllers pass true and shortcut item providers pass false, for both family
+        // values. The other family's pair follows.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ApplicationSectionController.class)}),
+                new ApplicationSectionControllerOverture_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ApplicationShortcutItemsProvider.class)}),
+                new ApplicationShortcutItemsProviderOverture_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ApplicationShortcutItemsProvider.class)}),
+                new ApplicationShortcutItemsProviderPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ApplicationSectionController.class)}),
+                new ApplicationSectionControllerPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(BreadCrumbService.class)}),
+                new BreadCrumbServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CategoryService.class)}),
+                new CategoryServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(TimeSlotService.class)}),
+                new TimeSlotServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(MyOffersService.class)}),
+                new MyOffersServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(DateFormatter.class)}),
+                new DateFormatterImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Settings service for one family value. The other family's settings service follows
+        // later, after the feature-set and notification services.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SettingsService.class)}),
+                new SettingsServiceIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // One of two entries for this provider type, each keyed by a single-banner value. The
+        // other is further down.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationServiceCarmaProvider.class)}),
+                new NotificationServiceCarmaProviderIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(InitializationService.class)}),
+                new InitializationServiceIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // One of three notification service entries: two keyed by single-banner values and one by
+        // a family value. The third is registered much later, among the cart services.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationsService.class)}),
+                new NotificationServicesIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        // One of three feature-set service entries: two single-banner values and one family value.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FeatureSetService.class)}),
+                new FeatureSetServiceIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"IGA"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AnalyticsService.class)}),
+                new AnalyticsServiceIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // Unqualified. This notification provider and the stamps notification service after it are
+        // one entry each, shared by every banner.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationServiceOvertureProvider.class)}),
+                new NotificationServiceOvertureProvider_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StampsNotificationService.class)}),
+                new StampsNotificationSettingsServiceIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(InitializationService.class)}),
+                new InitializationServicePelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FeatureSetService.class)}),
+                new FeatureSetServicePelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationsService.class)}),
+                new NotificationServicePelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AnalyticsService.class)}),
+                new AnalyticsServicePelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SettingsService.class)}),
+                new SettingsServicePelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FeatureSetService.class)}),
+                new FeatureSetServiceTFS_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationServiceCarmaProvider.class)}),
+                new NotificationServiceCarmaUnsupportedProviderTFS_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        // Shared utility services, unqualified and passing true.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ValidityPeriodService.class)}),
+                new ValidityPeriodServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AnalyticUserProperties.class)}),
+                new AnalyticUserPropertiesImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CurrencyFormatter.class)}),
+                new CurrencyFormatterImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ErrorReportingService.class)}),
+                new ErrorReportingServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // For each family, the cart operation factory passes true and the update-cart operation
+        // factory passes false. Keep that pairing when a family is added.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CartOperationFactory.class)}),
+                new CartOperationFactoryIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(UpdateCartOperationFactory.class)}),
+                new UpdateCartOperationFactoryIGA_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CartOperationFactory.class)}),
+                new CartOperationFactoryPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(UpdateCartOperationFactory.class)}),
+                new UpdateCartOperationFactoryPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(BrandsCacheService.class)}),
+                new BrandsCacheServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CouponService.class)}),
+                new CouponServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Third notification service entry, keyed by a single-banner value. It sits apart from the
+        // other two registered earlier.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(NotificationsService.class)}),
+                new NotificationsServiceThriftyFoods_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"THRIFTY_FOODS"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(AddressBookService.class)}),
+                new AddressBookServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // For each family, the cart update policy passes true and the cart reload policy passes
+        // false. The second family's pair is split by the shopping list service and cart scope
+        // provider.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CartUpdatePolicy.class)}),
+                new CartUpdatePolicyPelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CartReloadPolicy.class)}),
+                new CartReloadPolicyPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CartUpdatePolicy.class)}),
+                new CartUpdatePolicyIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingListService.class)}),
+                new ShoppingListServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Unqualified, true, and shared by both families, like the shopping list service above it.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CartScopeProvider.class)}),
+                new CartScopeProviderImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CartReloadPolicy.class)}),
+                new CartReloadPolicyIGA_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // Shopping cart operation factory and shopping cart service are unqualified and pass true.
+        // The reload strategies between them are split per family and pass false.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingCartOperationFactory.class)}),
+                new ShoppingCartOperationFactoryImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingCartReloadStrategy.class)}),
+                new ShoppingCartReloadStrategyPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingCartReloadStrategy.class)}),
+                new ShoppingCartReloadStrategyOverture_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ShoppingCartService.class)}),
+                new ShoppingCartServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Registered for one family value only.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(MarketingCampaignService.class)}),
+                new MarketingCampaignServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        // The three remote-config services are unqualified and pass true, so one entry of each
+        // serves every banner.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RemoteConfigService.class)}),
+                new RemoteConfigServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RemoteConfigDefaultValueProvider.class)}),
+                new RemoteConfigDefaultValueProviderImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(RemoteConfigMetadata.class)}),
+                new RemoteConfigMetadataImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // Checkout services are restricted to one family value, except online payment, fulfillment
+        // and the session wrapper, which are unqualified.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutGiftService.class)}),
+                new CheckoutGiftServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutService.class)}),
+                new CheckoutServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutOnlinePaymentService.class)}),
+                new CheckoutOnlinePaymentServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(OrderService.class)}),
+                new OrderServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutReservationService.class)}),
+                new CheckoutReservationServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutShipmentService.class)}),
+                new CheckoutShipmentServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(FulfillmentService.class)}),
+                new FulfillmentServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutPaymentService.class)}),
+                new CheckoutPaymentServiceImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CheckoutSessionWrapper.class)}),
+                new CheckoutSessionWrapperImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // One store service per FAMILY_ value, both passing true.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StoreService.class)}),
+                new StoreServicePelranex_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StoreService.class)}),
+                new StoreServiceIGA_ItchProvider(),
+                true,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(CalendarFactory.class)}),
+                new CalendarFactoryImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StoreOperationFactory.class)}),
+                new StoreOperationFactoryImpl_ItchProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        // From here to the parameterized entries, SCRATCH library types are bound to providers
+        // nested in ItchConfig_ItchProviders. All are unqualified and pass true.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SCRATCHHttpErrorMappingStrategy.class)}),
+                new ItchConfig_ItchProviders.HttpErrorMappingStrategy(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ViewModelsFactory.class)}),
+                new ItchConfig_ItchProviders.ViewModelsFactory(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(ViewModelComponentFactory.class)}),
+                new ItchConfig_ItchProviders.ViewModelComponentFactory(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SCRATCHDateProvider.class)}),
+                new ItchConfig_ItchProviders.DateProvider(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SCRATCHUUIDFactory.class)}),
+                new ItchConfig_ItchProviders.UuidFactory(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(SCRATCHAlarmClock.class)}),
+                new ItchConfig_ItchProviders.AlarmClock(),
+                true,
+                ItchQualifierValues.empty()
+        );
+
+        // From here the keys are parameterized: ViewModelFactory with the built view model type
+        // first and the input type second. The input type argument is part of the registered type,
+        // so a request has to name the same pair. All of these entries are unqualified and pass
+        // false.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(RecipeDetailsViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.RecipeDetailsViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(CartStatusViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CartStatusViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        // Product cells are built from ProductCellViewModel.Context. The detail cell factory in
+        // the next entry takes a ProductCellViewModel as its input, so a detail cell is built from
+        // a product cell, not from the context.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(ProductCellViewModel.class), ItchType.of(ProductCellViewModel.Context.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.ProductCellViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(DetailProductCellViewModel.class), ItchType.of(ProductCellViewModel.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.DetailProductCellViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(PersonalizedFlyerViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.PersonalizedFlyerViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(AllFlyersViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.AllFlyerViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(FlyerCellViewModel.class), ItchType.of(FlyerViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.FlyerCellViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        // The input type argument is Object, so a request must use Object in that position to
+        // match. The create-shopping-list cell and empty-flyers cell factories below follow the
+        // same pattern.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(PostalCodeEntryCell.class), ItchType.of(Object.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.PostalCodeEntryViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(ProductDetailViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.ProductDetailViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(ProductSearchResultViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.ProductSearchResultViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(OnlineOrderTimeSlotViewModel.class), ItchType.of(OnlineOrderTimeSlot.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.OnlineOrderTimeSlotViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(CatalogRootCategoryViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CatalogRootCategoryViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(CatalogRootCategoryItemViewModel.class), ItchType.of(CategoryViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CatalogRootCategoryItemViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        // Subcategory screens take CategoryQueryViewData as input. The subcategory icon and item
+        // cells take CategoryViewData.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(CatalogSubcategoryViewModel.class), ItchType.of(CategoryQueryViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CatalogSubcategoryViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(CatalogSubcategoryIconViewModel.class), ItchType.of(CategoryViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CatalogSubcategoryIconViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(CatalogSubcategoryItemViewModel.class), ItchType.of(CategoryViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CatalogSubcategoryItemViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        // The sort factory takes a route as input. The filter factory after it takes
+        // ProductQueryViewData.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(SortViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.SortProductsViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(FilterViewModel.class), ItchType.of(ProductQueryViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.FilterProductsViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(RadioButtonGroupViewModel.class), ItchType.of(RadioButtonGroupViewModel.Context.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.RadioButtonGroupViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(ProductFiltersViewModel.class), ItchType.of(ProductFiltersViewModelContext.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.ProductFiltersViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        // The filter factory is keyed with String as its input type argument.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(ProductFilterViewModel.class), ItchType.of(String.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.ProductFilterViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(ProductFiltersEmptyCellViewModel.class), ItchType.of(ProductQueryViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.ProductFiltersEmptyCellViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(ShoppingListViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.ShoppingListViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        // Both shopping-list cell kinds, regular and placeholder, take ShoppingListViewData as
+        // input. They differ only in the built view model type.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(ShoppingListCellViewModel.class), ItchType.of(ShoppingListViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.ShoppingListCellViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(CreateShoppingListCellViewModel.class), ItchType.of(Object.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CreateShoppingListCellViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(PlaceHolderShoppingListCellViewModel.class), ItchType.of(ShoppingListViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.PlaceHolderShoppingListCellViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(CreateShoppingListViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CreateShoppingListViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(AddressPhoneNumberEntryDialogViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.AddressPhoneNumberEntryDialogViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(PersonalizedFlyerHeaderCell.class), ItchType.of(PersonalizedFlyerHeaderCell.Context.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.PersonalizedFlyerHeaderCell(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(AllFlyersViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.MoreFlyersViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(EmptyFlyersCellViewModel.class), ItchType.of(Object.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.EmptyFlyersCellViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(TextInputViewModel.class), ItchType.of(TextInputViewModel.Context.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.TextInputViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(AirMilesTextInputViewModel.class), ItchType.of(AirMilesTextInputViewModel.Context.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.AirMilesTextInputViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(MoreViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.MoreViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(MoreSectionCellViewModel.class), ItchType.of(MoreSection.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.MoreCellViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        // The nutritional facts summary and the full nutritional facts view model share the input
+        // type RecipeNutritionalFactsViewData. They are separate entries because their result
+        // types differ.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(RecipeNutritionalFactsSummaryViewModel.class), ItchType.of(RecipeNutritionalFactsViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CreateRecipeNutritionalFactsSummaryViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(RecipeNutritionalFactsViewModel.class), ItchType.of(RecipeNutritionalFactsViewData.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CreateRecipeNutritionalFactsViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(RecipeNutritionalFactsItemViewModel.class), ItchType.of(RecipeNutritionalFactsItemViewModel.Context.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CreateRecipeNutritionalFactsItemViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(PrivacyInviteViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CreatePrivacyInviteViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(PrivacySettingsViewModel.class), ItchType.of(SCRATCHRoute.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CreatePrivacySettingsViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchParameterizedType[]{ItchType.of(ViewModelFactory.class, ItchType.of(PrivacySettingsCellViewModel.class), ItchType.of(PrivacySettingsCellViewModel.Context.class))}),
+                new ViewModelFactoriesConfiguration_ItchProviders.CreatePrivacySettingsCellViewModel(),
+                false,
+                ItchQualifierValues.empty()
+        );
+
+        // HTTP operation factories are added as ready-made instances. Each gets this scope, still
+        // partway through initialize(), and a base path template. The brace tokens are passed
+        // through as written, and nothing in this class fills them in. Most factories share the
+        // {baseUrl} token, so one value for that token sets the root of all of them.
+        addSingleton(
+                ConfigurationHttpOperationFactory.class,
+                new ConfigurationHttpOperationFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                PushNotificationHttpService.class,
+                new PushNotificationHttpService_ItchImplementation(this, "")
+        );
+
+        // A base token followed by a fixed versioned path that ends in a slash. If the token held
+        // B, the template would read B/flyerkit/v1/.
+        addSingleton(
+                FlippHttpOperationFactory.class,
+                new FlippHttpOperationFactory_ItchImplementation(this, "{flippBaseUrl}/flyerkit/v1/")
+        );
+
+        // This template holds two brace tokens with fixed path segments between them. Both must
+        // have values for the base path to be complete.
+        addSingleton(
+                NotificationsHttpOperationFactoryCarma.class,
+                new NotificationsHttpOperationFactoryCarma_ItchImplementation(this, "{carmaBaseUrl}/pelranex/carmamail/v1/{carmaCustomerId}")
+        );
+
+        // This factory uses its own base token rather than {baseUrl}, so it can point elsewhere
+        // than the main API.
+        addSingleton(
+                RemoteConfigurationHttpOperationFactory.class,
+                new RemoteConfigurationHttpOperationFactory_ItchImplementation(this, "{baseKillSwitchUrl}")
+        );
+
+        // This factory and the recipe factory registered shortly after share a dedicated content
+        // token rather than {baseUrl}.
+        addSingleton(
+                FeaturedContentHttpOperationFactorySafeway.class,
+                new FeaturedContentHttpOperationFactorySafeway_ItchImplementation(this, "{safewayContentBaseUrl}")
+        );
+
+        addSingleton(
+                CouponHttpFactory.class,
+                new CouponHttpFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                RecipeHttpOperationFactorySafeway.class,
+                new RecipeHttpOperationFactorySafeway_ItchImplementation(this, "{safewayContentBaseUrl}")
+        );
+
+        addSingleton(
+                OrderHttpOperationFactory.class,
+                new OrderHttpOperationFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                CartHttpOperationFactory.class,
+                new CartHttpOperationFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                ShoppingCartHttpOperationFactory.class,
+                new ShoppingCartHttpOperationFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                ProductHttpOperationFactory.class,
+                new ProductHttpOperationFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                NotificationsHttpOperationFactoryOverture.class,
+                new NotificationsHttpOperationFactoryOverture_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                AuthenticationHttpOperationFactoryOverture.class,
+                new AuthenticationHttpOperationFactoryOverture_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                RecipeHttpOperationFactoryIGA.class,
+                new RecipeHttpOperationFactoryIGA_ItchImplementation(this, "{baseUrl}")
+        );
+
+        // Appends a fixed metadata path to {baseUrl}. If the token held B, the template would read
+        // B/metadata/lookups.
+        addSingleton(
+                LookUpHttpOperationFactory.class,
+                new LookUpHttpOperationFactory_ItchImplementation(this, "{baseUrl}/metadata/lookups")
+        );
+
+        addSingleton(
+                StoreHttpOperationFactoryOverture.class,
+                new StoreHttpOperationFactoryOverture_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                AddressBookHttpFactory.class,
+                new AddressBookHttpFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        // Uses its own diagnostic base token, separate from {baseUrl}.
+        addSingleton(
+                DiagnosticHttpOperationFactory.class,
+                new DiagnosticHttpOperationFactory_ItchImplementation(this, "{baseDiagnosticUrl}")
+        );
+
+        // This factory and the featured-content, user and recipe factories below append /api to
+        // {baseUrl}, while the order, cart, product and store factories above use {baseUrl} alone.
+        // So the same token value gives two roots: if it held B, these read B/api and those read
+        // B.
+        addSingleton(
+                StoreHttpOperationFactoryPelranex.class,
+                new StoreHttpOperationFactoryPelranex_ItchImplementation(this, "{baseUrl}/api")
+        );
+
+        // Uses its own base token instead of {baseUrl}/api, unlike the factories on either side of
+        // it.
+        addSingleton(
+                MyOffersHttpOperationFactoryPelranex.class,
+                new MyOffersHttpOperationFactoryPelranex_ItchImplementation(this, "{myOffersBaseUrl}")
+        );
+
+        addSingleton(
+                FeaturedContentHttpOperationFactoryPelranex.class,
+                new FeaturedContentHttpOperationFactoryPelranex_ItchImplementation(this, "{baseUrl}/api")
+        );
+
+        addSingleton(
+                UserHttpOperationFactory.class,
+                new UserHttpOperationFactory_ItchImplementation(this, "{baseUrl}/api")
+        );
+
+        addSingleton(
+                RecipeHttpOperationFactoryPelranex.class,
+                new RecipeHttpOperationFactoryPelranex_ItchImplementation(this, "{baseUrl}/api")
+        );
+
+        // The e-commerce factories at the end of this group (payment configuration, online
+        // payment, fulfillment, reservation, gift) all use {baseUrl} with no suffix.
+        addSingleton(
+                PaymentConfigurationHttpFactory.class,
+                new PaymentConfigurationHttpFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                CheckoutOnlinePaymentHttpFactory.class,
+                new CheckoutOnlinePaymentHttpFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                FulfillmentHttpFactory.class,
+                new FulfillmentHttpFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                ReservationHttpFactory.class,
+                new ReservationHttpFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        addSingleton(
+                GiftHttpFactory.class,
+                new GiftHttpFactory_ItchImplementation(this, "{baseUrl}")
+        );
+
+        // Member injectors are keyed by concrete class. Each entry binds one class to its
+        // generated injector, built with this scope. Variants of the same view data in different
+        // packages each have their own line, as the store summary, opening hour and exception view
+        // data do for the shared class and both variants. The error in get() names inject(this)
+        // calls, so any of these classes that calls get() while the scope is still being built
+        // fails there.
+        registerInjector(StoreAddressViewDataImplPelranex.class, new StoreAddressViewDataImplPelranex_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate2ViewDataImpl.class, new MyOfferCardIconTemplate2ViewDataImpl_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate9ViewDataImpl.class, new MyOfferCardIconTemplate9ViewDataImpl_ItchInjector(this));
+
+        // The key is the nested class OrderDetailViewDataImpl.FeeLineViewDataImpl, while its
+        // injector is a top-level generated class. The enclosing OrderDetailViewDataImpl has its
+        // own separate entry further down.
+        registerInjector(OrderDetailViewDataImpl.FeeLineViewDataImpl.class, new FeeLineViewDataImpl_ItchInjector(this));
+
+        registerInjector(StoreDetailViewDataImplOverture.class, new StoreDetailViewDataImplOverture_ItchInjector(this));
+
+        registerInjector(PaymentDisclaimerViewDataImpl.class, new PaymentDisclaimerViewDataImpl_ItchInjector(this));
+
+        registerInjector(ShoppingListDetailViewDataImpl.class, new ShoppingListDetailViewDataImpl_ItchInjector(this));
+
+        registerInjector(StoreSummaryViewDataImplOverture.class, new StoreSummaryViewDataImplOverture_ItchInjector(this));
+
+        registerInjector(StoreOpeningHourViewDataImpl.class, new StoreOpeningHourViewDataImpl_ItchInjector(this));
+
+        registerInjector(StoreOpeningHourExceptionViewDataImpl.class, new StoreOpeningHourExceptionViewDataImpl_ItchInjector(this));
+
+        registerInjector(CheckoutOnlinePaymentTermsConditionsViewDataImpl.class, new CheckoutOnlinePaymentTermsConditionsViewDataImpl_ItchInjector(this));
+
+        registerInjector(CheckoutReviewProductViewDataImpl.class, new CheckoutReviewProductViewDataImpl_ItchInjector(this));
+
+        registerInjector(ShoppingListViewDataImpl.class, new ShoppingListViewDataImpl_ItchInjector(this));
+
+        // The Configuration class gets a member injector here, apart from the per-family
+        // ConfigurationService providers registered earlier.
+        registerInjector(Configuration.class, new Configuration_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate5ViewDataImpl.class, new MyOfferCardIconTemplate5ViewDataImpl_ItchInjector(this));
+
+        registerInjector(ShoppingListItemKeywordViewDataImpl.class, new ShoppingListItemKeywordViewDataImpl_ItchInjector(this));
+
+        registerInjector(StoreScheduleViewDataImplPelranex.class, new StoreScheduleViewDataImplPelranex_ItchInjector(this));
+
+        registerInjector(MyOfferTransactionViewDataImpl.class, new MyOfferTransactionViewDataImpl_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate10ViewDataImpl.class, new MyOfferCardIconTemplate10ViewDataImpl_ItchInjector(this));
+
+        registerInjector(FulfillmentMethodViewDataImpl.class, new FulfillmentMethodViewDataImpl_ItchInjector(this));
+
+        registerInjector(ProfileViewDataImpl.class, new ProfileViewDataImpl_ItchInjector(this));
+
+        registerInjector(StoreSummaryViewDataImplPelranex.class, new StoreSummaryViewDataImplPelranex_ItchInjector(this));
+
+        registerInjector(MyOfferCardViewDataImpl.class, new MyOfferCardViewDataImpl_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate6ViewDataImpl.class, new MyOfferCardIconTemplate6ViewDataImpl_ItchInjector(this));
+
+        registerInjector(CheckoutReviewStoreViewDataImpl.class, new CheckoutReviewStoreViewDataImpl_ItchInjector(this));
+
+        registerInjector(RecipeViewDataImplPelranex.class, new RecipeViewDataImplPelranex_ItchInjector(this));
+
+        registerInjector(StoreOpeningHourViewDataImplOverture.class, new StoreOpeningHourViewDataImplOverture_ItchInjector(this));
+
+        registerInjector(PriceValidityViewDataImpl.class, new PriceValidityViewDataImpl_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate1ViewDataImpl.class, new MyOfferCardIconTemplate1ViewDataImpl_ItchInjector(this));
+
+        // The base MyOfferCardIconViewData has its own entry alongside the fourteen numbered
+        // template classes. Each template needs its own line, and the entries are not in numeric
+        // order.
+        registerInjector(MyOfferCardIconViewData.class, new MyOfferCardIconViewData_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate7ViewDataImpl.class, new MyOfferCardIconTemplate7ViewDataImpl_ItchInjector(this));
+
+        registerInjector(CheckoutProductsAvailabilityPriceChangedViewDataImpl.class, new CheckoutProductsAvailabilityPriceChangedViewDataImpl_ItchInjector(this));
+
+        registerInjector(RecipeSummaryViewDataImplOverture.class, new RecipeSummaryViewDataImplOverture_ItchInjector(this));
+
+        registerInjector(StoreOpeningHourExceptionViewDataImplPelranex.class, new StoreOpeningHourExceptionViewDataImplPelranex_ItchInjector(this));
+
+        registerInjector(NoGiftViewDataImpl.class, new NoGiftViewDataImpl_ItchInjector(this));
+
+        registerInjector(EditableSubscriptionViewDataImpl.class, new EditableSubscriptionViewDataImpl_ItchInjector(this));
+
+        registerInjector(ScanSpecialContentViewDataImpl.class, new ScanSpecialContentViewDataImpl_ItchInjector(this));
+
+        registerInjector(FlyerViewDataImpl.class, new FlyerViewDataImpl_ItchInjector(this));
+
+        registerInjector(OrderViewDataImpl.class, new OrderViewDataImpl_ItchInjector(this));
+
+        registerInjector(StoreOpeningTimeViewDataImplOverture.class, new StoreOpeningTimeViewDataImplOverture_ItchInjector(this));
+
+        registerInjector(StoreDetailViewDataImplPelranex.class, new StoreDetailViewDataImplPelranex_ItchInjector(this));
+
+        registerInjector(CheckoutProductsAvailabilityItemRemovedViewDataImpl.class, new CheckoutProductsAvailabilityItemRemovedViewDataImpl_ItchInjector(this));
+
+        registerInjector(OrderDetailViewDataImpl.class, new OrderDetailViewDataImpl_ItchInjector(this));
+
+        registerInjector(StoreOpeningHourExceptionViewDataImplOverture.class, new StoreOpeningHourExceptionViewDataImplOverture_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate14ViewDataImpl.class, new MyOfferCardIconTemplate14ViewDataImpl_ItchInjector(this));
+
+        registerInjector(UserPelranexFavoriteStoreViewDataImpl.class, new UserPelranexFavoriteStoreViewDataImpl_ItchInjector(this));
+
+        registerInjector(MyOffersSortOptionViewDataImpl.class, new MyOffersSortOptionViewDataImpl_ItchInjector(this));
+
+        registerInjector(PlaceholderShoppingList.class, new PlaceholderShoppingList_ItchInjector(this));
+
+        registerInjector(ProductViewDataImpl.class, new ProductViewDataImpl_ItchInjector(this));
+
+        registerInjector(CheckoutProductsAvailabilityViewDataImpl.class, new CheckoutProductsAvailabilityViewDataImpl_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate3ViewDataImpl.class, new MyOfferCardIconTemplate3ViewDataImpl_ItchInjector(this));
+
+        registerInjector(CheckoutReviewPaymentDetailsViewDataImpl.class, new CheckoutReviewPaymentDetailsViewDataImpl_ItchInjector(this));
+
+        registerInjector(ShoppingListDetailSortFieldViewDataImpl.class, new ShoppingListDetailSortFieldViewDataImpl_ItchInjector(this));
+
+        registerInjector(AddNewCardViewDataImpl.class, new AddNewCardViewDataImpl_ItchInjector(this));
+
+        registerInjector(ProductDetailViewDataImpl.class, new ProductDetailViewDataImpl_ItchInjector(this));
+
+        registerInjector(CheckoutReceiptViewDataImpl.class, new CheckoutReceiptViewDataImpl_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate4ViewDataImpl.class, new MyOfferCardIconTemplate4ViewDataImpl_ItchInjector(this));
+
+        registerInjector(StoreSummaryViewDataImpl.class, new StoreSummaryViewDataImpl_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate11ViewDataImpl.class, new MyOfferCardIconTemplate11ViewDataImpl_ItchInjector(this));
+
+        registerInjector(StoreOpeningHourViewDataImplPelranex.class, new StoreOpeningHourViewDataImplPelranex_ItchInjector(this));
+
+        registerInjector(CheckoutReviewOrderCommentViewDataImpl.class, new CheckoutReviewOrderCommentViewDataImpl_ItchInjector(this));
+
+        registerInjector(PersonnelViewDataImplPelranex.class, new PersonnelViewDataImplPelranex_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate12ViewDataImpl.class, new MyOfferCardIconTemplate12ViewDataImpl_ItchInjector(this));
+
+        registerInjector(EditableProfileViewDataImpl.class, new EditableProfileViewDataImpl_ItchInjector(this));
+
+        registerInjector(CheckoutReviewTimeSlotViewDataImpl.class, new CheckoutReviewTimeSlotViewDataImpl_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate8ViewDataImpl.class, new MyOfferCardIconTemplate8ViewDataImpl_ItchInjector(this));
+
+        registerInjector(CheckoutReviewAirMilesViewDataImpl.class, new CheckoutReviewAirMilesViewDataImpl_ItchInjector(this));
+
+        registerInjector(ShoppingListItemProductViewDataImpl.class, new ShoppingListItemProductViewDataImpl_ItchInjector(this));
+
+        registerInjector(CheckoutReviewPromoCodeViewDataImpl.class, new CheckoutReviewPromoCodeViewDataImpl_ItchInjector(this));
+
+        registerInjector(PersonnelViewDataImplOverture.class, new PersonnelViewDataImplOverture_ItchInjector(this));
+
+        registerInjector(CheckoutReviewProductsViewDataImpl.class, new CheckoutReviewProductsViewDataImpl_ItchInjector(this));
+
+        registerInjector(StoreOpeningTimeViewDataImplPelranex.class, new StoreOpeningTimeViewDataImplPelranex_ItchInjector(this));
+
+        registerInjector(MyOfferCardIconTemplate13ViewDataImpl.class, new MyOfferCardIconTemplate13ViewDataImpl_ItchInjector(this));
+
+    }
+
+}

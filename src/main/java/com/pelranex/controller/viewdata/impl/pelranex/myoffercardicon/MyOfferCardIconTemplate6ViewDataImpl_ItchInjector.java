@@ -1,0 +1,20 @@
+package com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon;
+
+import com.dralanor.itch.core.ItchInjector;
+import com.dralanor.itch.core.ItchScope;
+import com.pelranex.controller.viewdata.MyOfferCardIconViewData;
+
+public final class MyOfferCardIconTemplate6ViewDataImpl_ItchInjector extends ItchInjector<MyOfferCardIconTemplate6ViewDataImpl> {
+    public MyOfferCardIconTemplate6ViewDataImpl_ItchInjector(ItchScope scope) {
+        super(scope);
+    }
+
+    @Override
+    public void inject(MyOfferCardIconTemplate6ViewDataImpl instance) {
+        // Delegates to the injector registered for MyOfferCardIconViewData, so fields injected in
+        // that base type get filled on this instance.
+        scope.getInjector(MyOfferCardIconViewData.class)
+                                 .inject(instance);
+
+    }
+}

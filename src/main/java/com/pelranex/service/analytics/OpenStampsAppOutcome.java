@@ -1,0 +1,10 @@
+package com.pelranex.service.analytics;
+
+/**
+ * Where tapping the stamps entry led the user.
+ */
+public enum OpenStampsAppOutcome {
+    OpenStampsApp,
+    OpenStore,
+    OpenWebSite
+}

@@ -1,0 +1,12 @@
+package com.pelranex.shared;
+
+public class LoggedInHelper {
+
+    /**
+     * Returns true in every case.
+     */
+    public static boolean isLoggedIn() {
+        return true;
+    }
+
+}

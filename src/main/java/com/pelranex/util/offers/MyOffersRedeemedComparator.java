@@ -1,0 +1,16 @@
+package com.pelranex.util.offers;
+
+import com.pelranex.model.pelranex.MyOffer;
+
+import java.io.Serializable;
+import java.util.Comparator;
+
+public class MyOffersRedeemedComparator implements Serializable, Comparator<MyOffer> {
+
+    @Override
+    public int compare(MyOffer o1, MyOffer o2) {
+        // The -1 reverses ascending order, so the most recent redemption comes first.
+        return Long.compare(o1.redemptionDate(), o2.redemptionDate()) * -1;
+    }
+
+}

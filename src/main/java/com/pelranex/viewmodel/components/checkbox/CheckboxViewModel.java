@@ -1,0 +1,24 @@
+package com.pelranex.viewmodel.components.checkbox;
+
+import com.google.j2objc.annotations.ObjectiveCName;
+import com.dralanor.scratch.viewmodel.components.control.ControlViewModel;
+import com.dralanor.scratch.viewmodel.components.control.action.Action;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public interface CheckboxViewModel extends ControlViewModel {
+
+    @ObjectiveCName("title")
+    @Nullable String getTitle();
+
+    @Nonnull Boolean isChecked();
+    @ObjectiveCName("setIsChecked:")
+    void setIsChecked(@Nonnull Boolean isChecked);
+
+    @ObjectiveCName("tap")
+    @Nullable Action getTap();
+
+    @Nonnull Boolean containsHtml();
+
+}

@@ -1,0 +1,50 @@
+package com.pelranex.viewmodel.more.actions;
+
+import com.dralanor.circumflex.LocalizedStringSource;
+import com.dralanor.scratch.core.connectivity.SCRATCHConnectivityService;
+import com.pelranex.controller.AccountController;
+import com.pelranex.controller.AnalyticsController;
+import com.pelranex.service.DeviceService;
+import com.pelranex.service.LanguageService;
+import com.pelranex.service.authentication.LogoutGigyaOperationFactory;
+import com.pelranex.service.telephony.TelephonyService;
+import com.pelranex.util.stamps.StampsActionFactory;
+
+import javax.annotation.Nonnull;
+
+/**
+ * Variant whose user profile action takes no dependencies. Every other action comes from the base.
+ */
+public class MoreSectionActionFactoryPelranex extends MoreSectionActionFactoryBase {
+    /**
+     * The parameters mirror the base constructor one for one. A new dependency has to be added
+     * here, in the base, and in the provider.
+     */
+    MoreSectionActionFactoryPelranex(final AccountController accountController,
+                             final LocalizedStringSource stringSource,
+                             final LogoutGigyaOperationFactory logoutGigyaOperationFactory,
+                             final DeviceService deviceService,
+                             final LanguageService languageService,
+                             final AnalyticsController analyticsController,
+                             final TelephonyService telephonyService,
+                             final SCRATCHConnectivityService connectivityService,
+                             final StampsActionFactory stampsActionFactory) {
+        super(
+            accountController,
+            stringSource,
+            logoutGigyaOperationFactory,
+            deviceService,
+            languageService,
+            analyticsController,
+            telephonyService,
+            connectivityService,
+            stampsActionFactory
+        );
+    }
+
+    @Nonnull
+    @Override
+    public MoreItemAction createUserProfileAction() {
+        return new MoreSectionUserProfileActionPelranex();
+    }
+}

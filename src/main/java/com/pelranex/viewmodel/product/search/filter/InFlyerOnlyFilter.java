@@ -1,0 +1,35 @@
+package com.pelranex.viewmodel.product.search.filter;
+
+import com.dralanor.circumflex.LocalizedStringSource;
+import com.pelranex.controller.viewdata.ProductQueryViewData;
+import com.pelranex.core.LocalizedString;
+
+import javax.annotation.Nonnull;
+
+/**
+ * A filter limited to products in the flyer. Its label is localized, and it equals any other
+ * IN_FLYER filter.
+ */
+public class InFlyerOnlyFilter extends Filter {
+    public InFlyerOnlyFilter(@Nonnull LocalizedStringSource localizedStringSource, @Nonnull ProductQueryViewData productQueryViewData) {
+        super(localizedStringSource, productQueryViewData);
+    }
+
+    @Override
+    public void removeFilter() {
+        // Removing the filter sets the in-flyer-only flag on the query data back to false.
+        this.productQueryViewData.setInFlyerOnly(false);
+    }
+
+    @Override
+    @Nonnull
+    public String getName() {
+        return this.localizedStringSource.get(LocalizedString.PRODUCT_DETAIL_IS_IN_FLYER);
+    }
+
+    @Override
+    @Nonnull
+    public Filter.Type getType() {
+        return Filter.Type.IN_FLYER;
+    }
+}

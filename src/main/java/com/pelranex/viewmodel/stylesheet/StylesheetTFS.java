@@ -1,0 +1,26 @@
+package com.pelranex.viewmodel.stylesheet;
+
+import com.dralanor.scratch.viewmodel.color.Color;
+import com.dralanor.scratch.viewmodel.color.impl.ColorInt;
+
+/**
+ * Each getter builds a new ColorInt on every call, so results must not be compared by identity.
+ */
+public class StylesheetTFS implements Stylesheet {
+
+    @Override
+    public Color getProductPriceNoRebateColor() {
+        return new ColorInt(-15427512);
+    }
+
+    @Override
+    public Color getProductPriceRebateColor() {
+        return new ColorInt(-2679523);
+    }
+
+    @Override
+    public Color getAddToListColor() {
+        return new ColorInt(-16737204);
+    }
+
+}
