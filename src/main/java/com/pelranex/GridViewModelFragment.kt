@@ -84,7 +84,7 @@ abstract class GridViewModelFragment<VM : ScreenViewModel, VD : ViewDataBinding>
                 override fun onNext(item: GridViewModel?) {
                     // Null grids are ignored, so the adapter keeps the previous grid.
                     item?.let {
-                        gridViewAdapter.setGrid(it)
+                        gridViewAdapter.grid = it
                     }
                 }
             })

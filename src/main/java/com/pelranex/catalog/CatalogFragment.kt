@@ -108,7 +108,7 @@ class CatalogFragment : BaseViewModelFragment<CatalogRootCategoryViewModel>(), T
         viewModel.observeOne(CatalogRootCategoryViewModelMeta.grid).observeOn(UiThreadDispatchQueue.newInstance()).subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel?> {
             override fun onNext(value: GridViewModel?) {
                 value?.let {
-                    gridListAdapter.setGrid(it)
+                    gridListAdapter.grid = it
                 }
             }
         })

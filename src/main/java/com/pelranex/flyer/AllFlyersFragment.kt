@@ -112,7 +112,7 @@ class AllFlyersFragment : BaseViewModelFragment<AllFlyersViewModel>() {
                 override fun onNext(value: GridViewModel?) {
                     // A null grid is ignored, and the last one shown stays on screen.
                     if (value != null) {
-                        gridListAdapter.setGrid(value)
+                        gridListAdapter.grid = value
                     }
                 }
             })

@@ -199,7 +199,7 @@ class FlyerFragment : BaseViewModelFragment<PersonalizedFlyerViewModel>(), TabNa
             .subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel>() {
                 override fun onNext(gridViewModel: GridViewModel?) {
                     gridViewModel?.let {
-                        gridListAdapter.setGrid(it)
+                        gridListAdapter.grid = it
                     }
                 }
             })

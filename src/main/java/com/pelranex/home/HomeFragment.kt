@@ -231,7 +231,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), TabNavigableFragmen
         viewModel.observeOne(HomeViewModelMeta.grid).observeOn(UiThreadDispatchQueue.newInstance()).subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel?>() {
             override fun onNext(gridViewModel: GridViewModel?) {
                 gridViewModel?.let {
-                    adapter.setGrid(it)
+                    adapter.grid = it
                 }
             }
         })

@@ -84,7 +84,7 @@ class RecipeListFragment : BaseViewModelFragment<RecipeListViewModel>(), TabNavi
             .subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel> {
                 override fun onNext(it: GridViewModel?) {
                     if (it != null) {
-                        recipeGridListAdapter.setGrid(it)
+                        recipeGridListAdapter.grid = it
                     }
                 }
             })
