@@ -62,7 +62,7 @@ public class StoreUtil {
         Address storeAddress = storeDetail.location() != null && SCRATCHCollectionUtils.isNotEmpty(storeDetail.location().addresses()) ?
                 storeDetail.location().addresses().get(0) : null;
 
-        StoreImpl.StoreImplBuilder builder = StoreImpl.builder()
+        StoreImpl.Builder builder = StoreImpl.builder()
                 .id(storeDetail.id())
                 .number(storeDetail.number())
                 .name(storeDetail.name())

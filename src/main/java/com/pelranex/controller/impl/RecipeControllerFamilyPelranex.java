@@ -17,7 +17,7 @@ import com.pelranex.controller.viewdata.impl.CallbackResultViewDataImpl;
 import com.pelranex.controller.viewdata.impl.pelranex.RecipeSummaryViewDataImplPelranex;
 import com.pelranex.controller.viewdata.impl.pelranex.RecipeViewDataImplPelranex;
 import com.pelranex.core.LocalizedString;
-import com.pelranex.model.pelranex.RecipeDetailPelranex;
+import com.pelranex.model.pelranex.RecipePelranex;
 import com.pelranex.model.pelranex.RecipeSummaryResponsePelranex;
 
 import edu.umd.cs.findbugs.annotations.ReturnValuesAreNonnullByDefault;
@@ -60,7 +60,7 @@ public class RecipeControllerFamilyPelranex implements RecipeController {
 
     @Override
     public SCRATCHObservable<CallbackResultViewData<RecipeViewData>> getRecipeDetails(String recipeId) {
-        SCRATCHOperation<RecipeDetailPelranex> operation = recipeHttpOperationFactory.getRecipeDetail(recipeId);
+        SCRATCHOperation<RecipePelranex> operation = recipeHttpOperationFactory.getRecipeDetail(recipeId);
         SCRATCHObservableImpl<CallbackResultViewData<RecipeViewData>> observable = new SCRATCHObservableImpl<>(true);
         // The handler is subscribed before start() so it is in place before the operation can
         // finish. A null or failed result yields a localized no-results error instead of a detail.

@@ -1,0 +1,9 @@
+package com.pelranex.model;
+
+import java.io.Serializable;
+
+public interface CompleteCheckoutRequest extends Serializable {
+    String cultureName();
+    String cartName();
+    String workflowToExecute();
+}

@@ -1,0 +1,8 @@
+package com.pelranex.model;
+
+import java.io.Serializable;
+
+public interface DecimalAttribute extends Serializable {
+    double value();
+    String type();
+}

@@ -1,0 +1,50 @@
+package com.pelranex.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public abstract class FlippProduct implements Serializable {
+    public abstract long id();
+    public abstract long flyerId();
+    public abstract long flyerRunId();
+    public abstract String name();
+    public abstract String saleStory();
+    public abstract String currentPrice();
+    public abstract String originalPrice();
+    public abstract String dollarsOff();
+    public abstract String percentOff();
+    public abstract String sku();
+    public abstract String customerIdField1();
+    public abstract String customerIdField2();
+    public abstract String customerIdField3();
+    public abstract String description();
+    public abstract String brand();
+    public abstract String prePriceText();
+    public abstract String priceText();
+    public abstract String postPriceText();
+    public abstract String validFrom();
+    public abstract String validTo();
+    public abstract String category();
+    public abstract String currentPriceRange();
+    public abstract String originaPriceRange();
+    public abstract String smallImageUrl();
+    public abstract String mediuamImageUrl();
+    public abstract String largeImageUrl();
+    public abstract String xLargeImageUrl();
+    public abstract double left();
+    public abstract double top();
+    public abstract double width();
+    public abstract double height();
+    public abstract int itemType();
+    public abstract int page();
+    public abstract double pageWidth();
+    public abstract double pageHeight();
+    public abstract double pageRelativeLeftOffset();
+    public abstract double pageRelativeTopOffset();
+    public abstract List<String> images();
+    public abstract String videoUrl();
+    public abstract String webUrl();
+    public abstract String webCommissionUrl();
+    public abstract String hostedCouponImage();
+    public abstract String distributionCouponImage();
+}

@@ -1,0 +1,6 @@
+package com.pelranex.model;
+
+import java.io.Serializable;
+
+public interface NoResults extends Serializable {
+}

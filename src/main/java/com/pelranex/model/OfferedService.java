@@ -1,0 +1,8 @@
+package com.pelranex.model;
+
+import java.io.Serializable;
+
+public interface OfferedService extends Serializable {
+    int id();
+    String name();
+}

@@ -1,0 +1,10 @@
+package com.pelranex.model;
+
+import java.io.Serializable;
+
+public interface PromotionDescription extends Serializable {
+    String startDate();
+    String endDate();
+    String shortDescription();
+    String rewardType();
+}
