@@ -1,0 +1,376 @@
+package com.dralanor.scratch.core.event;
+
+import com.dralanor.scratch.core.SCRATCHObjectUtils;
+import com.dralanor.scratch.core.filter.SCRATCHFilter;
+import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * The operators of SCRATCHObservable. Each operator observable subscribes to its upstream once per
+ * downstream subscriber; cancelling the downstream token cancels that upstream subscription.
+ */
+@FieldsAreNonnullByDefault
+@ParametersAreNonnullByDefault
+final class SCRATCHOperators {
+    private SCRATCHOperators() {
+    }
+
+    /**
+     * The downstream token of an operator. It learns the upstream token synchronously (through
+     * SubscriptionTokenDecorator or onSubscribe) and cancels it with itself.
+     */
+    static class OperatorToken implements SCRATCHObservable.Token {
+        private final AtomicBoolean isCancelled = new AtomicBoolean();
+        private final AtomicReference<SCRATCHCancelable> upstream = new AtomicReference<>();
+        private final AtomicReference<SCRATCHCancelable> inner = new AtomicReference<>();
+
+        void setUpstream(SCRATCHCancelable token) {
+            SCRATCHCancelable previous = upstream.getAndSet(token);
+            if (previous != null && previous != token) {
+                previous.cancel();
+            }
+            if (isCancelled()) {
+                token.cancel();
+            }
+        }
+
+        /**
+         * Replaces (and cancels) the inner subscription, as switchMap does on each event.
+         */
+        void setInner(@Nullable SCRATCHCancelable token) {
+            SCRATCHCancelableUtil.safeCancel(inner.getAndSet(token));
+            if (token != null && isCancelled()) {
+                token.cancel();
+            }
+        }
+
+        @Override
+        public boolean isCancelled() {
+            return isCancelled.get();
+        }
+
+        @Override
+        public void unsubscribe() {
+            cancel();
+        }
+
+        @Override
+        public void cancel() {
+            if (isCancelled.compareAndSet(false, true)) {
+                SCRATCHCancelableUtil.safeCancel(upstream.get());
+                SCRATCHCancelableUtil.safeCancel(inner.get());
+            }
+        }
+    }
+
+    /**
+     * The upstream callback of an operator, forwarding to the downstream callback.
+     */
+    abstract static class Forwarder<U, D> implements SCRATCHObservable.CallbackWithLifecycle<U>, SCRATCHObservable.SubscriptionTokenDecorator {
+        final SCRATCHObservable.CallbackWithLifecycle<? super D> downstream;
+        final OperatorToken token;
+
+        Forwarder(SCRATCHObservable.CallbackWithLifecycle<? super D> downstream, OperatorToken token) {
+            this.downstream = downstream;
+            this.token = token;
+        }
+
+        @Override
+        public void decorateSubscriptionTokenSynchronous(SCRATCHObservable.Token upstreamToken) {
+            token.setUpstream(upstreamToken);
+        }
+
+        @Override
+        public void onSubscribe(SCRATCHObservable.Token upstreamToken) {
+            token.setUpstream(upstreamToken);
+        }
+
+        @Override
+        public void onEvent(SCRATCHObservable.Token upstreamToken, U data) {
+            if (!token.isCancelled()) {
+                forward(data);
+            }
+        }
+
+        abstract void forward(U data);
+
+        void emit(D data) {
+            if (!token.isCancelled()) {
+                downstream.onEvent(token, data);
+            }
+        }
+
+        @Override
+        public void onCompleted() {
+            complete();
+        }
+
+        void complete() {
+            if (!token.isCancelled()) {
+                try {
+                    downstream.onCompleted();
+                } finally {
+                    token.cancel();
+                }
+            }
+        }
+    }
+
+    interface ForwarderFactory<U, D> {
+        Forwarder<U, D> create(SCRATCHObservable.CallbackWithLifecycle<? super D> downstream, OperatorToken token);
+    }
+
+    static <U, D> SCRATCHObservable.Token subscribe(SCRATCHObservable<U> upstream, SCRATCHObservable.Callback<D> callback,
+            SCRATCHObservable.CallbackWithLifecycle<D> downstream, ForwarderFactory<U, D> factory) {
+        OperatorToken token = new OperatorToken();
+        if (callback instanceof SCRATCHObservable.SubscriptionTokenDecorator) {
+            ((SCRATCHObservable.SubscriptionTokenDecorator) callback).decorateSubscriptionTokenSynchronous(token);
+        }
+        downstream.onSubscribe(token);
+        if (!token.isCancelled()) {
+            token.setUpstream(upstream.subscribe(factory.create(downstream, token)));
+        }
+        return token;
+    }
+
+    /**
+     * Base of the operator observables: no state of their own besides the upstream.
+     */
+    abstract static class OperatorObservable<U, D> extends SCRATCHObservable<D> implements ForwarderFactory<U, D> {
+        final SCRATCHObservable<U> upstream;
+
+        OperatorObservable(SCRATCHObservable<U> upstream, String name) {
+            this.upstream = upstream;
+            this.name = name;
+        }
+
+        @Nonnull
+        @Override
+        public Token subscribe(Callback<D> callback) {
+            return SCRATCHOperators.subscribe(upstream, callback, asCallbackWithLifecycle(callback), this);
+        }
+
+        @Override
+        public void cleanup() {
+        }
+    }
+
+    abstract static class OperatorSingle<U, D> extends SCRATCHObservable.SCRATCHSingle<D> implements ForwarderFactory<U, D> {
+        final SCRATCHObservable<U> upstream;
+
+        OperatorSingle(SCRATCHObservable<U> upstream, String name) {
+            this.upstream = upstream;
+            this.name = name;
+        }
+
+        @Nonnull
+        @Override
+        public Token subscribe(Callback<D> callback) {
+            return SCRATCHOperators.subscribe(upstream, callback, asCallbackWithLifecycle(callback), this);
+        }
+
+        @Override
+        public void cleanup() {
+        }
+    }
+
+    static class FirstSingle<T> extends OperatorSingle<T, T> {
+        FirstSingle(SCRATCHObservable<T> upstream) {
+            super(upstream, "first");
+        }
+
+        @Override
+        public Forwarder<T, T> create(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, OperatorToken token) {
+            return new Forwarder<T, T>(downstream, token) {
+                @Override
+                void forward(T data) {
+                    emit(data);
+                    complete();
+                }
+            };
+        }
+    }
+
+    static <T, R> Forwarder<T, R> mapForwarder(SCRATCHObservable.CallbackWithLifecycle<? super R> downstream, OperatorToken token,
+            final SCRATCHFunction<? super T, ? extends R> function) {
+        return new Forwarder<T, R>(downstream, token) {
+            @Override
+            void forward(T data) {
+                emit(function.apply(data));
+            }
+        };
+    }
+
+    static class MapObservable<T, R> extends OperatorObservable<T, R> {
+        private final SCRATCHFunction<? super T, ? extends R> function;
+
+        MapObservable(SCRATCHObservable<T> upstream, SCRATCHFunction<? super T, ? extends R> function) {
+            super(upstream, "map");
+            this.function = function;
+        }
+
+        @Override
+        public Forwarder<T, R> create(SCRATCHObservable.CallbackWithLifecycle<? super R> downstream, OperatorToken token) {
+            return mapForwarder(downstream, token, function);
+        }
+    }
+
+    static class MapSingle<T, R> extends OperatorSingle<T, R> {
+        private final SCRATCHFunction<? super T, ? extends R> function;
+
+        MapSingle(SCRATCHObservable<T> upstream, SCRATCHFunction<? super T, ? extends R> function) {
+            super(upstream, "map");
+            this.function = function;
+        }
+
+        @Override
+        public Forwarder<T, R> create(SCRATCHObservable.CallbackWithLifecycle<? super R> downstream, OperatorToken token) {
+            return mapForwarder(downstream, token, function);
+        }
+    }
+
+    static class FilterObservable<T> extends OperatorObservable<T, T> {
+        private final SCRATCHFilter<? super T> filter;
+
+        FilterObservable(SCRATCHObservable<T> upstream, SCRATCHFilter<? super T> filter) {
+            super(upstream, "filter");
+            this.filter = filter;
+        }
+
+        @Override
+        public Forwarder<T, T> create(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, OperatorToken token) {
+            return new Forwarder<T, T>(downstream, token) {
+                @Override
+                void forward(T data) {
+                    if (filter.passesFilter(data)) {
+                        emit(data);
+                    }
+                }
+            };
+        }
+    }
+
+    static class DistinctUntilChangedObservable<T> extends OperatorObservable<T, T> {
+        private static final Object NOTHING_YET = new Object();
+
+        DistinctUntilChangedObservable(SCRATCHObservable<T> upstream) {
+            super(upstream, "distinctUntilChanged");
+        }
+
+        @Override
+        public Forwarder<T, T> create(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, OperatorToken token) {
+            return new Forwarder<T, T>(downstream, token) {
+                private Object last = NOTHING_YET;
+
+                @Override
+                void forward(T data) {
+                    boolean changed;
+                    synchronized (this) {
+                        changed = last == NOTHING_YET || !SCRATCHObjectUtils.nullSafeObjectEquals(last, data);
+                        last = data;
+                    }
+                    if (changed) {
+                        emit(data);
+                    }
+                }
+            };
+        }
+    }
+
+    /**
+     * Completes once the upstream and the latest inner observable have both completed.
+     */
+    static class SwitchMapObservable<T, R> extends OperatorObservable<T, R> {
+        private final SCRATCHFunction<? super T, ? extends SCRATCHObservable<R>> function;
+
+        SwitchMapObservable(SCRATCHObservable<T> upstream, SCRATCHFunction<? super T, ? extends SCRATCHObservable<R>> function) {
+            super(upstream, "switchMap");
+            this.function = function;
+        }
+
+        @Override
+        public Forwarder<T, R> create(final SCRATCHObservable.CallbackWithLifecycle<? super R> downstream, final OperatorToken token) {
+            return new SwitchMapForwarder<>(downstream, token, function);
+        }
+    }
+
+    static class SwitchMapForwarder<T, R> extends Forwarder<T, R> {
+        private final SCRATCHFunction<? super T, ? extends SCRATCHObservable<R>> function;
+        private boolean upstreamCompleted;
+        @Nullable
+        private Object activeInner;
+
+        SwitchMapForwarder(SCRATCHObservable.CallbackWithLifecycle<? super R> downstream, OperatorToken token,
+                SCRATCHFunction<? super T, ? extends SCRATCHObservable<R>> function) {
+            super(downstream, token);
+            this.function = function;
+        }
+
+        @Override
+        void forward(T data) {
+            SCRATCHObservable<R> innerObservable = function.apply(data);
+            final Inner inner = new Inner();
+            synchronized (this) {
+                activeInner = inner;
+            }
+            token.setInner(inner.innerToken);
+            if (!inner.innerToken.isCancelled()) {
+                inner.innerToken.setUpstream(innerObservable.subscribe(inner));
+            }
+        }
+
+        @Override
+        public void onCompleted() {
+            boolean completeNow;
+            synchronized (this) {
+                upstreamCompleted = true;
+                completeNow = activeInner == null;
+            }
+            if (completeNow) {
+                complete();
+            }
+        }
+
+        private class Inner implements SCRATCHObservable.CallbackWithLifecycle<R>, SCRATCHObservable.SubscriptionTokenDecorator {
+            final OperatorToken innerToken = new OperatorToken();
+
+            @Override
+            public void decorateSubscriptionTokenSynchronous(SCRATCHObservable.Token token) {
+                innerToken.setUpstream(token);
+            }
+
+            @Override
+            public void onSubscribe(SCRATCHObservable.Token token) {
+                innerToken.setUpstream(token);
+            }
+
+            @Override
+            public void onEvent(SCRATCHObservable.Token token, R data) {
+                if (!innerToken.isCancelled()) {
+                    emit(data);
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+                boolean completeNow;
+                synchronized (SwitchMapForwarder.this) {
+                    if (activeInner != this) {
+                        return;
+                    }
+                    activeInner = null;
+                    completeNow = upstreamCompleted;
+                }
+                if (completeNow) {
+                    complete();
+                }
+            }
+        }
+    }
+}
