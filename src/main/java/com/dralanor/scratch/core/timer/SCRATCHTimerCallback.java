@@ -1,0 +1,8 @@
+package com.dralanor.scratch.core.timer;
+
+/**
+ * Runs when a scheduled timer elapses.
+ */
+public interface SCRATCHTimerCallback {
+    void onTimeCompletion();
+}

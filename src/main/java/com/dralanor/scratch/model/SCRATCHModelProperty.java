@@ -1,0 +1,47 @@
+package com.dralanor.scratch.model;
+
+import javax.annotation.Nonnull;
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Describes one property of a model: its name, the names of its getter and setter, and its type.
+ */
+@ParametersAreNonnullByDefault
+public class SCRATCHModelProperty<T> {
+    private final String name;
+    private final String getterName;
+    private final String setterName;
+    private final Class<T> type;
+
+    public SCRATCHModelProperty(String name, String getterName, String setterName, Class<T> type) {
+        this.name = name;
+        this.getterName = getterName;
+        this.setterName = setterName;
+        this.type = type;
+    }
+
+    @Nonnull
+    public String getName() {
+        return name;
+    }
+
+    @Nonnull
+    public String getGetterName() {
+        return getterName;
+    }
+
+    @Nonnull
+    public String getSetterName() {
+        return setterName;
+    }
+
+    @Nonnull
+    public Class<T> getType() {
+        return type;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
