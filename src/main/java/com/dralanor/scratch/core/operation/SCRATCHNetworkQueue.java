@@ -1,0 +1,7 @@
+package com.dralanor.scratch.core.operation;
+
+/**
+ * Runs network requests.
+ */
+public interface SCRATCHNetworkQueue extends SCRATCHExecutionQueue {
+}
