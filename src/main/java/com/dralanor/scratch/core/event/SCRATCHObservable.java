@@ -1,12 +1,22 @@
 package com.dralanor.scratch.core.event;
 
 import com.google.j2objc.annotations.ObjectiveCName;
+import com.dralanor.scratch.SCRATCHConfiguration;
 import com.dralanor.scratch.core.Validate;
+import com.dralanor.scratch.core.date.SCRATCHDuration;
+import com.dralanor.scratch.core.event.transformer.SCRATCHShareOperatorTransformer;
 import com.dralanor.scratch.core.filter.SCRATCHFilter;
+import com.dralanor.scratch.core.json.SCRATCHJsonNode;
+import com.dralanor.scratch.core.json.SCRATCHMutableJsonNode;
+import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
+import com.dralanor.scratch.core.operation.SCRATCHExecutionQueue;
+import com.dralanor.scratch.core.operation.SCRATCHOperationError;
+import com.dralanor.scratch.core.operation.SCRATCHSynchronousQueue;
 import com.dralanor.scratch.core.weak.SCRATCHWeakReference;
 import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
 
 import java.io.Serializable;
+import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -16,13 +26,23 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * A source of events. Subscribers receive the events through a {@link Callback} and stop
  * receiving them by cancelling the {@link Token} that subscribe returns. The operators (map,
  * filter, first, ...) return new observables that subscribe to this one for each of their own
- * subscribers.
+ * subscribers. Unless a queue is given, events are delivered on the default dispatch queue,
+ * synchronous by default.
  */
 @ObjectiveCName("SCRATCHObservable")
 @FieldsAreNonnullByDefault
 @ParametersAreNonnullByDefault
 public abstract class SCRATCHObservable<T> implements Serializable {
     protected String name = getClass().getSimpleName();
+    protected final transient SCRATCHDispatchQueue defaultDispatchQueue;
+
+    protected SCRATCHObservable() {
+        this(null);
+    }
+
+    protected SCRATCHObservable(@Nullable SCRATCHDispatchQueue defaultDispatchQueue) {
+        this.defaultDispatchQueue = defaultDispatchQueue != null ? defaultDispatchQueue : SCRATCHSynchronousQueue.getInstance();
+    }
 
     /**
      * A subscription. Cancelling it stops the events; it can be called more than once.
@@ -48,6 +68,8 @@ public abstract class SCRATCHObservable<T> implements Serializable {
         void onSubscribe(Token token);
 
         void onCompleted();
+
+        void onError(SCRATCHOperationError error);
     }
 
     /**
@@ -121,12 +143,27 @@ public abstract class SCRATCHObservable<T> implements Serializable {
     public abstract Token subscribe(Callback<T> callback);
 
     /**
+     * Delivers the events on the given queue.
+     */
+    @Deprecated
+    @Nonnull
+    public Token subscribe(Callback<T> callback, @Nullable SCRATCHDispatchQueue dispatchQueue) {
+        return dispatchQueue == null ? subscribe(callback) : observeOn(dispatchQueue).subscribe(callback);
+    }
+
+    /**
      * Receives only the first event.
      */
     @Deprecated
     @Nonnull
     public Token subscribeOnce(Callback<T> callback) {
         return first().subscribe(callback);
+    }
+
+    @Deprecated
+    @Nonnull
+    public Token subscribeOnce(Callback<T> callback, SCRATCHDispatchQueue dispatchQueue) {
+        return observeOn(dispatchQueue).subscribeOnce(callback);
     }
 
     /**
@@ -138,12 +175,27 @@ public abstract class SCRATCHObservable<T> implements Serializable {
         return subscribe(new WeakCallbackProxy<T>(asCallbackWithLifecycle(callback)));
     }
 
+    @Deprecated
+    @Nonnull
+    public Token subscribeWeak(Callback<T> callback, SCRATCHDispatchQueue dispatchQueue) {
+        return observeOn(dispatchQueue).subscribeWeak(callback);
+    }
+
     /**
      * Each event goes to the consumer until the subscription manager is cancelled.
      */
     @ObjectiveCName("subscribe:onEvent:")
     public void subscribe(SCRATCHSubscriptionManager subscriptionManager, SCRATCHConsumer<? super T> onEvent) {
-        subscribeManaged(subscriptionManager, new ConsumerCallback<T>(onEvent));
+        subscribeManaged(subscriptionManager, new ConsumerCallback<T>(onEvent, null));
+    }
+
+    /**
+     * Like {@link #subscribe(SCRATCHSubscriptionManager, SCRATCHConsumer)}, with the error that
+     * ends the observable going to onError.
+     */
+    @ObjectiveCName("subscribe:onEvent:onError:")
+    public void subscribe(SCRATCHSubscriptionManager subscriptionManager, SCRATCHConsumer<? super T> onEvent, SCRATCHConsumer<SCRATCHOperationError> onError) {
+        subscribeManaged(subscriptionManager, new ConsumerCallback<T>(onEvent, onError));
     }
 
     /**
@@ -201,6 +253,30 @@ public abstract class SCRATCHObservable<T> implements Serializable {
 
     public abstract void cleanup();
 
+    // region description
+
+    /**
+     * A JSON description of this observable and what it is built on, for debugging.
+     */
+    @Nonnull
+    public SCRATCHJsonNode describe() {
+        SCRATCHMutableJsonNode node = SCRATCHConfiguration.jsonFactory().newMutableJsonNode();
+        doDescribe(node);
+        return node;
+    }
+
+    protected abstract void doDescribe(SCRATCHMutableJsonNode node);
+
+    /**
+     * The same events, described by the given function instead.
+     */
+    @Nonnull
+    public SCRATCHObservable<T> describeWith(SCRATCHFunction<SCRATCHObservable<? super T>, SCRATCHJsonNode> describer) {
+        return new SCRATCHOperators.DescribeWithObservable<>(this, describer);
+    }
+
+    // endregion
+
     // region operators
 
     /**
@@ -237,9 +313,39 @@ public abstract class SCRATCHObservable<T> implements Serializable {
         return new SCRATCHOperators.SwitchMapObservable<>(this, function);
     }
 
+    /**
+     * Delivers the events, the completion and the error on the given queue, in order.
+     */
+    @Nonnull
+    public SCRATCHObservable<T> observeOn(SCRATCHExecutionQueue executionQueue) {
+        return new SCRATCHOperators.ObserveOnObservable<>(this, executionQueue);
+    }
+
+    /**
+     * Emits an event once no other event followed it for the given time; the pending event is
+     * emitted at once when the upstream completes. Events are emitted on a timer thread.
+     */
+    @Nonnull
+    public SCRATCHObservable<T> debounce(long time, TimeUnit unit) {
+        return new SCRATCHOperators.DebounceObservable<>(this, unit.toMillis(time));
+    }
+
+    @Nonnull
+    public SCRATCHObservable<T> debounce(SCRATCHDuration duration) {
+        return debounce(duration.toMillis(), TimeUnit.MILLISECONDS);
+    }
+
     @Nonnull
     public <R> SCRATCHObservable<R> compose(SCRATCHObservableTransformer<T, R> transformer) {
         return transformer.apply(this);
+    }
+
+    /**
+     * One upstream subscription shared by all subscribers, see SCRATCHShareOperatorTransformer.
+     */
+    @Nonnull
+    public SCRATCHObservable<T> share() {
+        return compose(new SCRATCHShareOperatorTransformer<T>());
     }
 
     // endregion
@@ -266,6 +372,10 @@ public abstract class SCRATCHObservable<T> implements Serializable {
 
         @Override
         public void onCompleted() {
+        }
+
+        @Override
+        public void onError(SCRATCHOperationError error) {
         }
     }
 
@@ -323,6 +433,14 @@ public abstract class SCRATCHObservable<T> implements Serializable {
                 ((CallbackWithLifecycle<T>) callback).onCompleted();
             }
         }
+
+        @Override
+        public void onError(SCRATCHOperationError error) {
+            Callback<T> callback = weakCallback.get();
+            if (hasLifecycle && callback != null) {
+                ((CallbackWithLifecycle<T>) callback).onError(error);
+            }
+        }
     }
 
     /**
@@ -355,19 +473,33 @@ public abstract class SCRATCHObservable<T> implements Serializable {
         @Override
         public void onCompleted() {
         }
+
+        @Override
+        public void onError(SCRATCHOperationError error) {
+        }
     }
 
     @FieldsAreNonnullByDefault
     private static class ConsumerCallback<T> extends ManagedCallback<T> {
         private final SCRATCHConsumer<? super T> onEvent;
+        @Nullable
+        private final SCRATCHConsumer<SCRATCHOperationError> onError;
 
-        ConsumerCallback(SCRATCHConsumer<? super T> onEvent) {
+        ConsumerCallback(SCRATCHConsumer<? super T> onEvent, @Nullable SCRATCHConsumer<SCRATCHOperationError> onError) {
             this.onEvent = onEvent;
+            this.onError = onError;
         }
 
         @Override
         public void onEvent(Token token, T data) {
             onEvent.accept(data);
+        }
+
+        @Override
+        public void onError(SCRATCHOperationError error) {
+            if (onError != null) {
+                onError.accept(error);
+            }
         }
     }
 
@@ -387,6 +519,11 @@ public abstract class SCRATCHObservable<T> implements Serializable {
         @Override
         public void onCompleted() {
             observer.onCompleted();
+        }
+
+        @Override
+        public void onError(SCRATCHOperationError error) {
+            observer.onError(error);
         }
     }
 
@@ -451,6 +588,14 @@ public abstract class SCRATCHObservable<T> implements Serializable {
     @FieldsAreNonnullByDefault
     @ParametersAreNonnullByDefault
     public abstract static class SCRATCHSingle<T> extends SCRATCHObservable<T> {
+        protected SCRATCHSingle() {
+            super(null);
+        }
+
+        protected SCRATCHSingle(@Nullable SCRATCHDispatchQueue defaultDispatchQueue) {
+            super(defaultDispatchQueue);
+        }
+
         @Nonnull
         @Override
         public SCRATCHSingle<T> first() {
@@ -461,6 +606,18 @@ public abstract class SCRATCHObservable<T> implements Serializable {
         @Override
         public <R> SCRATCHSingle<R> map(SCRATCHFunction<? super T, ? extends R> function) {
             return new SCRATCHOperators.MapSingle<>(this, function);
+        }
+
+        @Nonnull
+        @Override
+        public SCRATCHSingle<T> observeOn(SCRATCHExecutionQueue executionQueue) {
+            return new SCRATCHOperators.ObserveOnSingle<>(this, executionQueue);
+        }
+
+        @Nonnull
+        @Override
+        public SCRATCHSingle<T> describeWith(SCRATCHFunction<SCRATCHObservable<? super T>, SCRATCHJsonNode> describer) {
+            return new SCRATCHOperators.DescribeWithSingle<>(this, describer);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dralanor.scratch.core.event;
 
 import com.google.j2objc.annotations.ObjectiveCName;
+import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -24,5 +25,9 @@ public abstract class SCRATCHObserver<T> implements SCRATCHObservable.CallbackWi
 
     @Override
     public void onCompleted() {
+    }
+
+    @Override
+    public void onError(SCRATCHOperationError error) {
     }
 }

@@ -2,6 +2,18 @@ package com.dralanor.scratch.core.event;
 
 import com.dralanor.scratch.core.SCRATCHObjectUtils;
 import com.dralanor.scratch.core.filter.SCRATCHFilter;
+import com.dralanor.scratch.core.json.SCRATCHJsonNode;
+import com.dralanor.scratch.core.json.SCRATCHMutableJsonNode;
+import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
+import com.dralanor.scratch.core.operation.SCRATCHExecutionQueue;
+import com.dralanor.scratch.core.operation.SCRATCHOperationError;
+import com.dralanor.scratch.core.operation.SCRATCHQueueTask;
+import com.dralanor.scratch.core.operation.SCRATCHQueueTaskImpl;
+import com.dralanor.scratch.core.operation.SCRATCHSerialQueue;
+import com.dralanor.scratch.core.operation.SCRATCHSynchronousQueue;
+import com.dralanor.scratch.core.timer.JVMScratchTimer;
+import com.dralanor.scratch.core.timer.SCRATCHTimer;
+import com.dralanor.scratch.core.timer.SCRATCHTimerCallback;
 import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -120,6 +132,21 @@ final class SCRATCHOperators {
                 }
             }
         }
+
+        @Override
+        public void onError(SCRATCHOperationError error) {
+            fail(error);
+        }
+
+        void fail(SCRATCHOperationError error) {
+            if (!token.isCancelled()) {
+                try {
+                    downstream.onError(error);
+                } finally {
+                    token.cancel();
+                }
+            }
+        }
     }
 
     interface ForwarderFactory<U, D> {
@@ -159,6 +186,11 @@ final class SCRATCHOperators {
         @Override
         public void cleanup() {
         }
+
+        @Override
+        protected void doDescribe(SCRATCHMutableJsonNode node) {
+            describeOperator(node, name, upstream);
+        }
     }
 
     abstract static class OperatorSingle<U, D> extends SCRATCHObservable.SCRATCHSingle<D> implements ForwarderFactory<U, D> {
@@ -178,6 +210,16 @@ final class SCRATCHOperators {
         @Override
         public void cleanup() {
         }
+
+        @Override
+        protected void doDescribe(SCRATCHMutableJsonNode node) {
+            describeOperator(node, name, upstream);
+        }
+    }
+
+    static void describeOperator(SCRATCHMutableJsonNode node, String name, SCRATCHObservable<?> upstream) {
+        node.setString("name", name);
+        node.setJsonNode("upstream", upstream.describe());
     }
 
     static class FirstSingle<T> extends OperatorSingle<T, T> {
@@ -358,6 +400,13 @@ final class SCRATCHOperators {
             }
 
             @Override
+            public void onError(SCRATCHOperationError error) {
+                if (!innerToken.isCancelled()) {
+                    fail(error);
+                }
+            }
+
+            @Override
             public void onCompleted() {
                 boolean completeNow;
                 synchronized (SwitchMapForwarder.this) {
@@ -371,6 +420,240 @@ final class SCRATCHOperators {
                     complete();
                 }
             }
+        }
+    }
+
+    /**
+     * A queue on which tasks run in order: serial queues as they are, others wrapped in a new
+     * serial queue.
+     */
+    static SCRATCHDispatchQueue serialQueueFor(final SCRATCHExecutionQueue executionQueue) {
+        SCRATCHDispatchQueue dispatchQueue;
+        if (executionQueue instanceof SCRATCHDispatchQueue) {
+            dispatchQueue = (SCRATCHDispatchQueue) executionQueue;
+        } else {
+            dispatchQueue = new SCRATCHDispatchQueue() {
+                @Override
+                public void add(@Nonnull SCRATCHQueueTask task) {
+                    executionQueue.add(task);
+                }
+
+                @Override
+                public String toString() {
+                    return executionQueue.toString();
+                }
+            };
+        }
+        return SCRATCHSerialQueue.wrapDispatchQueueIfNotSerial(dispatchQueue);
+    }
+
+    static <T> Forwarder<T, T> observeOnForwarder(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, OperatorToken token,
+            SCRATCHExecutionQueue executionQueue) {
+        final SCRATCHDispatchQueue queue = serialQueueFor(executionQueue);
+        return new Forwarder<T, T>(downstream, token) {
+            @Override
+            void forward(final T data) {
+                queue.add(new SCRATCHQueueTaskImpl(SCRATCHQueueTask.Priority.NORMAL) {
+                    @Override
+                    public void run() {
+                        emit(data);
+                    }
+                });
+            }
+
+            @Override
+            public void onCompleted() {
+                queue.add(new SCRATCHQueueTaskImpl(SCRATCHQueueTask.Priority.NORMAL) {
+                    @Override
+                    public void run() {
+                        complete();
+                    }
+                });
+            }
+
+            @Override
+            public void onError(final SCRATCHOperationError error) {
+                queue.add(new SCRATCHQueueTaskImpl(SCRATCHQueueTask.Priority.NORMAL) {
+                    @Override
+                    public void run() {
+                        fail(error);
+                    }
+                });
+            }
+        };
+    }
+
+    static class ObserveOnObservable<T> extends OperatorObservable<T, T> {
+        private final SCRATCHExecutionQueue executionQueue;
+
+        ObserveOnObservable(SCRATCHObservable<T> upstream, SCRATCHExecutionQueue executionQueue) {
+            super(upstream, "observeOn");
+            this.executionQueue = executionQueue;
+        }
+
+        @Override
+        public Forwarder<T, T> create(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, OperatorToken token) {
+            return observeOnForwarder(downstream, token, executionQueue);
+        }
+
+        @Override
+        protected void doDescribe(SCRATCHMutableJsonNode node) {
+            node.setString("observeOnQueue", executionQueue.toString());
+            super.doDescribe(node);
+        }
+    }
+
+    static class ObserveOnSingle<T> extends OperatorSingle<T, T> {
+        private final SCRATCHExecutionQueue executionQueue;
+
+        ObserveOnSingle(SCRATCHObservable<T> upstream, SCRATCHExecutionQueue executionQueue) {
+            super(upstream, "observeOn");
+            this.executionQueue = executionQueue;
+        }
+
+        @Override
+        public Forwarder<T, T> create(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, OperatorToken token) {
+            return observeOnForwarder(downstream, token, executionQueue);
+        }
+
+        @Override
+        protected void doDescribe(SCRATCHMutableJsonNode node) {
+            node.setString("observeOnQueue", executionQueue.toString());
+            super.doDescribe(node);
+        }
+    }
+
+    static <T> Forwarder<T, T> passThroughForwarder(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, OperatorToken token) {
+        return new Forwarder<T, T>(downstream, token) {
+            @Override
+            void forward(T data) {
+                emit(data);
+            }
+        };
+    }
+
+    /**
+     * The upstream's events, with describe() answered by the describer applied to the upstream.
+     */
+    static class DescribeWithObservable<T> extends OperatorObservable<T, T> {
+        private final SCRATCHFunction<SCRATCHObservable<? super T>, SCRATCHJsonNode> describer;
+
+        DescribeWithObservable(SCRATCHObservable<T> upstream, SCRATCHFunction<SCRATCHObservable<? super T>, SCRATCHJsonNode> describer) {
+            super(upstream, "describeWith");
+            this.describer = describer;
+        }
+
+        @Override
+        public Forwarder<T, T> create(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, OperatorToken token) {
+            return passThroughForwarder(downstream, token);
+        }
+
+        @Nonnull
+        @Override
+        public SCRATCHJsonNode describe() {
+            return describer.apply(upstream);
+        }
+
+        @Override
+        protected void doDescribe(SCRATCHMutableJsonNode node) {
+            node.setJsonNode("descriptionOverride", describer.apply(upstream));
+        }
+    }
+
+    static class DescribeWithSingle<T> extends OperatorSingle<T, T> {
+        private final SCRATCHFunction<SCRATCHObservable<? super T>, SCRATCHJsonNode> describer;
+
+        DescribeWithSingle(SCRATCHObservable<T> upstream, SCRATCHFunction<SCRATCHObservable<? super T>, SCRATCHJsonNode> describer) {
+            super(upstream, "describeWith");
+            this.describer = describer;
+        }
+
+        @Override
+        public Forwarder<T, T> create(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, OperatorToken token) {
+            return passThroughForwarder(downstream, token);
+        }
+
+        @Nonnull
+        @Override
+        public SCRATCHJsonNode describe() {
+            return describer.apply(upstream);
+        }
+
+        @Override
+        protected void doDescribe(SCRATCHMutableJsonNode node) {
+            node.setJsonNode("descriptionOverride", describer.apply(upstream));
+        }
+    }
+
+    /**
+     * Each subscription has its own timer; every event restarts it and replaces the pending
+     * event.
+     */
+    static class DebounceObservable<T> extends OperatorObservable<T, T> {
+        private static final Object NONE = new Object();
+        private final long delayInMilliseconds;
+
+        DebounceObservable(SCRATCHObservable<T> upstream, long delayInMilliseconds) {
+            super(upstream, "debounce");
+            this.delayInMilliseconds = delayInMilliseconds;
+        }
+
+        @Override
+        public Forwarder<T, T> create(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, final OperatorToken token) {
+            final SCRATCHTimer timer = new JVMScratchTimer(SCRATCHSynchronousQueue.getInstance());
+            token.setInner(new SCRATCHCancelable() {
+                @Override
+                public void cancel() {
+                    timer.cancel();
+                }
+            });
+            return new Forwarder<T, T>(downstream, token) {
+                private Object pending = NONE;
+
+                @Override
+                void forward(T data) {
+                    synchronized (this) {
+                        pending = data;
+                    }
+                    timer.schedule(new SCRATCHTimerCallback() {
+                        @Override
+                        public void onTimeCompletion() {
+                            emitPending();
+                        }
+                    }, delayInMilliseconds);
+                }
+
+                @SuppressWarnings("unchecked")
+                private void emitPending() {
+                    Object value;
+                    synchronized (this) {
+                        value = pending;
+                        pending = NONE;
+                    }
+                    if (value != NONE) {
+                        emit((T) value);
+                    }
+                }
+
+                @Override
+                public void onCompleted() {
+                    timer.cancel();
+                    emitPending();
+                    complete();
+                }
+
+                @Override
+                public void onError(SCRATCHOperationError error) {
+                    timer.cancel();
+                    fail(error);
+                }
+            };
+        }
+
+        @Override
+        protected void doDescribe(SCRATCHMutableJsonNode node) {
+            node.setInt("delayInMilliseconds", (int) delayInMilliseconds);
+            super.doDescribe(node);
         }
     }
 }

@@ -1,0 +1,88 @@
+package com.dralanor.scratch.core.event;
+
+import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
+import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
+
+import javax.annotation.Nullable;
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Connects to its sources (connect) when it gets its first subscriber and disconnects, by
+ * cancelling the subscription manager given to connect, when its last subscriber leaves. The last
+ * result is dropped on disconnection.
+ */
+@FieldsAreNonnullByDefault
+@ParametersAreNonnullByDefault
+public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> {
+    /**
+     * Kept here because the observable holds its subscription listener weakly.
+     */
+    private transient ConnectionListener connectionListener;
+    @Nullable
+    private transient SCRATCHSubscriptionManager connectionSubscriptionManager;
+
+    protected SCRATCHColdObservable() {
+        this(true, null);
+    }
+
+    protected SCRATCHColdObservable(boolean dispatchLastResultOnSubscribe, @Nullable SCRATCHDispatchQueue dispatchQueue) {
+        super(dispatchLastResultOnSubscribe, dispatchQueue);
+        installConnectionListener();
+    }
+
+    @Override
+    protected void didReadObject() {
+        super.didReadObject();
+        installConnectionListener();
+    }
+
+    private void installConnectionListener() {
+        connectionListener = new ConnectionListener();
+        setWeakSubscriptionListener(connectionListener);
+    }
+
+    protected abstract void connect(SCRATCHSubscriptionManager subscriptionManager);
+
+    private void connectIfNeeded() {
+        SCRATCHSubscriptionManager subscriptionManager;
+        synchronized (this) {
+            if (connectionSubscriptionManager != null) {
+                return;
+            }
+            subscriptionManager = new SCRATCHSubscriptionManager();
+            connectionSubscriptionManager = subscriptionManager;
+        }
+        connect(subscriptionManager);
+    }
+
+    private void disconnect() {
+        SCRATCHSubscriptionManager subscriptionManager;
+        synchronized (this) {
+            subscriptionManager = connectionSubscriptionManager;
+            connectionSubscriptionManager = null;
+        }
+        if (subscriptionManager != null) {
+            subscriptionManager.cancel();
+            clearLastResult();
+        }
+    }
+
+    @Override
+    public void cleanupSubscriptions() {
+        super.cleanupSubscriptions();
+        disconnect();
+        installConnectionListener();
+    }
+
+    private class ConnectionListener implements SubscriptionListener {
+        @Override
+        public void onLastSubscriberUnSubscribe(SCRATCHObservableImpl<?> source) {
+            disconnect();
+        }
+
+        @Override
+        public void onSubscribed(SCRATCHObservableImpl<?> source, boolean isFirstSubscription) {
+            connectIfNeeded();
+        }
+    }
+}
