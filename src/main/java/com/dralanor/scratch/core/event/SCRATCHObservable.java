@@ -194,7 +194,7 @@ public abstract class SCRATCHObservable<T> implements Serializable {
      * ends the observable going to onError.
      */
     @ObjectiveCName("subscribe:onEvent:onError:")
-    public void subscribe(SCRATCHSubscriptionManager subscriptionManager, SCRATCHConsumer<? super T> onEvent, SCRATCHConsumer<SCRATCHOperationError> onError) {
+    public void subscribe(SCRATCHSubscriptionManager subscriptionManager, SCRATCHConsumer<? super T> onEvent, SCRATCHConsumer<? super SCRATCHOperationError> onError) {
         subscribeManaged(subscriptionManager, new ConsumerCallback<T>(onEvent, onError));
     }
 
@@ -483,9 +483,9 @@ public abstract class SCRATCHObservable<T> implements Serializable {
     private static class ConsumerCallback<T> extends ManagedCallback<T> {
         private final SCRATCHConsumer<? super T> onEvent;
         @Nullable
-        private final SCRATCHConsumer<SCRATCHOperationError> onError;
+        private final SCRATCHConsumer<? super SCRATCHOperationError> onError;
 
-        ConsumerCallback(SCRATCHConsumer<? super T> onEvent, @Nullable SCRATCHConsumer<SCRATCHOperationError> onError) {
+        ConsumerCallback(SCRATCHConsumer<? super T> onEvent, @Nullable SCRATCHConsumer<? super SCRATCHOperationError> onError) {
             this.onEvent = onEvent;
             this.onError = onError;
         }
