@@ -72,17 +72,18 @@ public class ItchScope {
     }
 
     /**
-     * Binds the instance to the type under the qualifier values, in place of an earlier binding of
-     * that type with equal qualifier values.
+     * Binds the instance to the type under the qualifier values. It takes the place (and the
+     * position) of an earlier binding of that type with equal qualifier values.
      */
     public <T> void addSingleton(Class<T> type, T instance, ItchQualifierValues qualifierValues) {
         ItchType<T> itchType = ItchType.of(type);
         ItchProviderHolder providerHolder = new ItchProviderHolder(Collections.singletonList(itchType), new ItchInstanceProvider<>(instance), true, qualifierValues);
         List<ItchProviderHolder> holders = providerHoldersOf(itchType);
         synchronized (holders) {
-            for (ItchProviderHolder holder : holders) {
-                if (holder.getQualifierValues().equals(providerHolder.getQualifierValues())) {
-                    holders.remove(holder);
+            for (int i = 0; i < holders.size(); i++) {
+                if (holders.get(i).getQualifierValues().equals(providerHolder.getQualifierValues())) {
+                    holders.set(i, providerHolder);
+                    return;
                 }
             }
             holders.add(providerHolder);
