@@ -1,0 +1,4 @@
+package com.pelranex.util
+
+/** True only for a non-null true. */
+fun check(value: Boolean?): Boolean = value == true
