@@ -9,6 +9,6 @@ open class SwitchBindingAdapter : ControlBindingAdapter<ToggleButton, SwitchView
         super.bind(view, viewModel)
         view.isChecked = viewModel.isOn
         // Setting the listener replaces the one from an earlier bind, so listeners never stack.
-        view.setOnCheckedChangeListener { _, isChecked -> viewModel.isOn = isChecked }
+        view.setOnCheckedChangeListener { _, isChecked -> viewModel.setIsOn(isChecked) }
     }
 }

@@ -9,6 +9,6 @@ open class SwitchWithSwitchBindingAdapter : ControlBindingAdapter<Switch, Switch
         super.bind(view, viewModel)
         view.isChecked = viewModel.isOn
         // Each bind replaces the earlier listener, so only the latest view model gets changes.
-        view.setOnCheckedChangeListener { _, isChecked -> viewModel.isOn = isChecked }
+        view.setOnCheckedChangeListener { _, isChecked -> viewModel.setIsOn(isChecked) }
     }
 }

@@ -36,7 +36,7 @@ inline fun <reified VM : com.dralanor.scratch.viewmodel.ViewModel> ViewModelComp
     return ViewModelProviders
             .of(
                 activity,
-                WrapperViewModelComponentFactory(
+                WrapperViewModelComponentFactory<VM, Any>(
                     this,
                     VM::class.java,
                     lifecycle
@@ -68,7 +68,7 @@ inline fun <reified VM : com.dralanor.scratch.viewmodel.ViewModel> ViewModelComp
     return ViewModelProviders
             .of(
                 fragment,
-                WrapperViewModelComponentFactory(
+                WrapperViewModelComponentFactory<VM, Any>(
                     this,
                     VM::class.java,
                     lifecycle

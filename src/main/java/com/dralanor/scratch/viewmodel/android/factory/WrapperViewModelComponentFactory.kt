@@ -17,7 +17,7 @@ class WrapperViewModelComponentFactory<VM : ViewModel, C>(
      * without a check. A null data selects the create overload without data.
      */
     @Suppress("UNCHECKED_CAST", "LiftReturnOrAssignment")
-    override fun <T : androidx.lifecycle.ViewModel?> create(modelClass: Class<T>) = LifecycleAwareViewModelWrapper(
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>) = LifecycleAwareViewModelWrapper(
         if (data != null) viewModelFactory.create(viewModelClass, data) else viewModelFactory.create(viewModelClass), lifecycle
     ) as T
 }

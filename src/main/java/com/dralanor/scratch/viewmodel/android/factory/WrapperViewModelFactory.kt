@@ -16,7 +16,7 @@ class WrapperViewModelFactory<VM : ViewModel, C>(
     private val lifecycle: Lifecycle? = null
 ): ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST", "LiftReturnOrAssignment")
-    override fun <T : androidx.lifecycle.ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
         // contextClass takes precedence over contextType. With neither set, only the context is
         // passed.
         val viewModel = when {
