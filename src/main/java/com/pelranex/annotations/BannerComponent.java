@@ -7,8 +7,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Itch qualifier of a provider that serves only the banners (or banner aliases) named in value;
- * {@link BannerComponentPredicate} checks it against the current banner.
+ * Qualifies a component for the banners it serves: banner names or FAMILY_ aliases (see
+ * Banner.expandAlias). BannerComponentPredicate keeps it to those banners.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

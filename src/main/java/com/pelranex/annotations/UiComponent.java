@@ -7,11 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Itch qualifier of the bindings that belong to the UI thread (its dispatch queue and timer
- * factory), as opposed to the background ones bound without a qualifier.
+ * Qualifies the UI-thread variant of a type (dispatch queue, timer factory) registered beside an
+ * unqualified one.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD, ElementType.TYPE})
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.PARAMETER})
 public @interface UiComponent {
 }
