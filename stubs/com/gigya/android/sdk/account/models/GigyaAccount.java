@@ -1,0 +1,6 @@
+// Stand-in for the Gigya Android SDK (com.gigya.android.sdk), which no Maven registry here serves.
+package com.gigya.android.sdk.account.models;
+
+/** The signed-in account; apps extend it with their own fields. */
+public class GigyaAccount {
+}
