@@ -9,10 +9,12 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.annotation.Nullable
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import butterknife.OnClick
 import com.f2prateek.dart.InjectExtra
 import com.dralanor.circumflex.LocalizedStringSource
@@ -34,7 +36,6 @@ import com.pelranex.search.SearchWithFiltersFragment
 import com.pelranex.service.analytics.Screen
 import com.pelranex.util.TabNavigableFragment
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_search.*
 
 // Minimum time in milliseconds between two suggestion requests
 private const val SUGGESTION_DELAY = 300
@@ -57,6 +58,10 @@ class SearchProductFragment : BaseFragment(), TabNavigableFragment {
 
     @InjectExtra
     internal lateinit var rootSearchPage: String
+
+    // The views of activity_search, looked up in this fragment's view.
+    private val et_search: EditText get() = requireView().findViewById(R.id.et_search)
+    private val suggestion_list: RecyclerView get() = requireView().findViewById(R.id.suggestion_list)
 
     @InjectExtra
     @Nullable
