@@ -1,0 +1,96 @@
+package com.pelranex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelranex.R;
+import com.pelranex.components.AspectRatioImageView;
+import com.pelranex.shared.views.QuantityPicker;
+import com.pelranex.viewmodel.product.cells.ProductCellViewModel;
+
+/**
+ * Base for the item_product_detail_cell layout. It exposes ivDetailProductCellPicture,
+ * qpProductCellCart, qpProductCellList, tvProductCellComparisonPrice, tvProductCellName.
+ */
+public abstract class ItemProductDetailCellBinding extends ViewDataBinding {
+  @NonNull
+  public final AspectRatioImageView ivDetailProductCellPicture;
+
+  @NonNull
+  public final QuantityPicker qpProductCellCart;
+
+  @NonNull
+  public final QuantityPicker qpProductCellList;
+
+  @NonNull
+  public final TextView tvProductCellComparisonPrice;
+
+  @NonNull
+  public final TextView tvProductCellName;
+
+  @Bindable
+  protected ProductCellViewModel mViewModel;
+
+  protected ItemProductDetailCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AspectRatioImageView ivDetailProductCellPicture,
+      QuantityPicker qpProductCellCart,
+      QuantityPicker qpProductCellList,
+      TextView tvProductCellComparisonPrice,
+      TextView tvProductCellName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivDetailProductCellPicture = ivDetailProductCellPicture;
+    this.qpProductCellCart = qpProductCellCart;
+    this.qpProductCellList = qpProductCellList;
+    this.tvProductCellComparisonPrice = tvProductCellComparisonPrice;
+    this.tvProductCellName = tvProductCellName;
+  }
+
+  public abstract void setViewModel(@Nullable ProductCellViewModel viewModel);
+
+  @Nullable
+  public ProductCellViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemProductDetailCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProductDetailCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemProductDetailCellBinding>inflateInternal(inflater, R.layout.item_product_detail_cell, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemProductDetailCellBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProductDetailCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemProductDetailCellBinding>inflateInternal(inflater, R.layout.item_product_detail_cell, null, false, component);
+  }
+
+  public static ItemProductDetailCellBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemProductDetailCellBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemProductDetailCellBinding)bind(component, view, R.layout.item_product_detail_cell);
+  }
+}
