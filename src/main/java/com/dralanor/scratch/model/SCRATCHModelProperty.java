@@ -11,9 +11,9 @@ public class SCRATCHModelProperty<T> {
     private final String name;
     private final String getterName;
     private final String setterName;
-    private final Class<T> type;
+    private final Class<?> type;
 
-    public SCRATCHModelProperty(String name, String getterName, String setterName, Class<T> type) {
+    public SCRATCHModelProperty(String name, String getterName, String setterName, Class<?> type) {
         this.name = name;
         this.getterName = getterName;
         this.setterName = setterName;
@@ -35,8 +35,11 @@ public class SCRATCHModelProperty<T> {
         return setterName;
     }
 
+    /**
+     * The raw class of the property (List for a list of any element type).
+     */
     @Nonnull
-    public Class<T> getType() {
+    public Class<?> getType() {
         return type;
     }
 

@@ -50,6 +50,16 @@ public final class SCRATCHFilters {
     }
 
     @Nonnull
+    public static <T> SCRATCHFilter<T> isFalse() {
+        return new SCRATCHFilter<T>() {
+            @Override
+            public boolean passesFilter(T value) {
+                return Boolean.FALSE.equals(value);
+            }
+        };
+    }
+
+    @Nonnull
     public static <T extends SCRATCHStateData<?>> SCRATCHFilter<T> isNotPending() {
         return new SCRATCHFilter<T>() {
             @Override

@@ -11,7 +11,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class SCRATCHDefaultProviderBoolean {
     @Nonnull
-    public Boolean provide(Class<Boolean> type, Map<String, ?> parameters) {
+    public Boolean provide(Class<Boolean> type, Map<?, ?> parameters) {
         Object value = parameters.get("value");
         return value instanceof Boolean ? (Boolean) value : Boolean.valueOf(String.valueOf(value));
     }

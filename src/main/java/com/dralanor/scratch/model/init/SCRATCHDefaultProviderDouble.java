@@ -11,7 +11,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class SCRATCHDefaultProviderDouble {
     @Nonnull
-    public Double provide(Class<Double> type, Map<String, ?> parameters) {
+    public Double provide(Class<Double> type, Map<?, ?> parameters) {
         Object value = parameters.get("value");
         if (value instanceof Number) {
             return ((Number) value).doubleValue();

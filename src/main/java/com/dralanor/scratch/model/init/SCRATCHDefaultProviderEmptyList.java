@@ -13,7 +13,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class SCRATCHDefaultProviderEmptyList<T> {
     @Nonnull
-    public List<T> provide(Class<? extends List> type, Map<String, ?> parameters) {
+    public List<T> provide(Class<? extends List> type, Map<?, ?> parameters) {
         return new ArrayList<>();
     }
 }

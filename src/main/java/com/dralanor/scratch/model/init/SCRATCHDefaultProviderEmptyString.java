@@ -11,7 +11,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class SCRATCHDefaultProviderEmptyString {
     @Nonnull
-    public String provide(Class<String> type, Map<String, ?> parameters) {
+    public String provide(Class<String> type, Map<?, ?> parameters) {
         return "";
     }
 }

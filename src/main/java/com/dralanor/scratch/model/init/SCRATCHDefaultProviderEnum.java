@@ -11,7 +11,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class SCRATCHDefaultProviderEnum {
     @Nullable
-    public <E extends Enum<E>> E provide(Class<E> type, Map<String, ?> parameters) {
+    public <E extends Enum<E>> E provide(Class<E> type, Map<?, ?> parameters) {
         Object value = parameters.get("value");
         return value == null ? null : Enum.valueOf(type, String.valueOf(value));
     }

@@ -11,7 +11,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class SCRATCHDefaultProviderInteger {
     @Nonnull
-    public Integer provide(Class<Integer> type, Map<String, ?> parameters) {
+    public Integer provide(Class<Integer> type, Map<?, ?> parameters) {
         Object value = parameters.get("value");
         if (value instanceof Number) {
             return ((Number) value).intValue();
