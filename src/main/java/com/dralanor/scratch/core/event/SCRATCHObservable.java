@@ -15,6 +15,8 @@ import com.dralanor.scratch.core.operation.SCRATCHSynchronousQueue;
 import com.dralanor.scratch.core.weak.SCRATCHWeakReference;
 import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +36,10 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public abstract class SCRATCHObservable<T> implements Serializable {
     protected String name = getClass().getSimpleName();
-    protected final transient SCRATCHDispatchQueue defaultDispatchQueue;
+    /**
+     * Not serialized: a deserialized observable delivers on the synchronous queue.
+     */
+    protected transient SCRATCHDispatchQueue defaultDispatchQueue;
 
     protected SCRATCHObservable() {
         this(null);
@@ -42,6 +47,11 @@ public abstract class SCRATCHObservable<T> implements Serializable {
 
     protected SCRATCHObservable(@Nullable SCRATCHDispatchQueue defaultDispatchQueue) {
         this.defaultDispatchQueue = defaultDispatchQueue != null ? defaultDispatchQueue : SCRATCHSynchronousQueue.getInstance();
+    }
+
+    private void readObject(ObjectInputStream inputStream) throws IOException, ClassNotFoundException {
+        inputStream.defaultReadObject();
+        defaultDispatchQueue = SCRATCHSynchronousQueue.getInstance();
     }
 
     /**
@@ -333,6 +343,15 @@ public abstract class SCRATCHObservable<T> implements Serializable {
     @Nonnull
     public SCRATCHObservable<T> debounce(SCRATCHDuration duration) {
         return debounce(duration.toMillis(), TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Emits the value on subscription when the upstream gives no event during subscription
+     * (such as the current value of a behavior subject), then the upstream's events.
+     */
+    @Nonnull
+    public SCRATCHObservable<T> defaultValueOnSubscription(T defaultValue) {
+        return new SCRATCHOperators.DefaultValueOnSubscriptionObservable<>(this, defaultValue);
     }
 
     @Nonnull

@@ -656,4 +656,48 @@ final class SCRATCHOperators {
             super.doDescribe(node);
         }
     }
+
+    static class DefaultValueOnSubscriptionObservable<T> extends SCRATCHObservable<T> {
+        private final SCRATCHObservable<T> upstream;
+        private final T defaultValue;
+
+        DefaultValueOnSubscriptionObservable(SCRATCHObservable<T> upstream, T defaultValue) {
+            this.upstream = upstream;
+            this.defaultValue = defaultValue;
+            this.name = "defaultValueOnSubscription";
+        }
+
+        @Nonnull
+        @Override
+        public Token subscribe(Callback<T> callback) {
+            final AtomicBoolean didEmit = new AtomicBoolean();
+            SCRATCHObservable.CallbackWithLifecycle<T> downstream = asCallbackWithLifecycle(callback);
+            Token token = SCRATCHOperators.subscribe(upstream, callback, downstream, new ForwarderFactory<T, T>() {
+                @Override
+                public Forwarder<T, T> create(SCRATCHObservable.CallbackWithLifecycle<? super T> downstream, OperatorToken token) {
+                    return new Forwarder<T, T>(downstream, token) {
+                        @Override
+                        void forward(T data) {
+                            didEmit.set(true);
+                            emit(data);
+                        }
+                    };
+                }
+            });
+            if (!didEmit.get() && !token.isCancelled()) {
+                downstream.onEvent(token, defaultValue);
+            }
+            return token;
+        }
+
+        @Override
+        protected void doDescribe(SCRATCHMutableJsonNode node) {
+            node.setString("defaultValue", String.valueOf(defaultValue));
+            describeOperator(node, name, upstream);
+        }
+
+        @Override
+        public void cleanup() {
+        }
+    }
 }
