@@ -4,6 +4,7 @@ import com.google.j2objc.annotations.ObjectiveCName;
 import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -17,8 +18,11 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @FieldsAreNonnullByDefault
 @ParametersAreNonnullByDefault
 public class SCRATCHSubscriptionManager implements SCRATCHCancelable {
+    private static final int MINIMUM_PRUNE_SIZE = 32;
+
     @Nullable
     private List<SCRATCHCancelable> cancelables = new ArrayList<>();
+    private int nextPruneSize = MINIMUM_PRUNE_SIZE;
 
     @ObjectiveCName("add:")
     public void add(@Nullable SCRATCHCancelable cancelable) {
@@ -27,11 +31,30 @@ public class SCRATCHSubscriptionManager implements SCRATCHCancelable {
         }
         synchronized (this) {
             if (cancelables != null) {
+                if (cancelables.size() >= nextPruneSize) {
+                    pruneFinished(cancelables);
+                    nextPruneSize = Math.max(MINIMUM_PRUNE_SIZE, cancelables.size() * 2);
+                }
                 cancelables.add(cancelable);
                 return;
             }
         }
         cancelable.cancel();
+    }
+
+    /**
+     * Drops the subscriptions and managers that already ended (such as completed first()
+     * subscriptions), so a long-lived manager does not keep them all.
+     */
+    private static void pruneFinished(List<SCRATCHCancelable> cancelables) {
+        Iterator<SCRATCHCancelable> iterator = cancelables.iterator();
+        while (iterator.hasNext()) {
+            SCRATCHCancelable cancelable = iterator.next();
+            if ((cancelable instanceof SCRATCHObservable.Token && ((SCRATCHObservable.Token) cancelable).isCancelled())
+                    || (cancelable instanceof SCRATCHSubscriptionManager && ((SCRATCHSubscriptionManager) cancelable).isCancelled())) {
+                iterator.remove();
+            }
+        }
     }
 
     @Override
