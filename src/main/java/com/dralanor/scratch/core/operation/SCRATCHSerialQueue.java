@@ -10,11 +10,11 @@ import javax.annotation.Nonnull;
  * while another one runs (even from inside it, on a synchronous queue) waits until that one ends.
  */
 public class SCRATCHSerialQueue implements SCRATCHDispatchQueue {
-    private final SCRATCHDispatchQueue targetQueue;
+    private final SCRATCHExecutionQueue targetQueue;
     private final Queue<SCRATCHQueueTask> pendingTasks = new ArrayDeque<>();
     private boolean draining;
 
-    public SCRATCHSerialQueue(@Nonnull SCRATCHDispatchQueue targetQueue) {
+    public SCRATCHSerialQueue(@Nonnull SCRATCHExecutionQueue targetQueue) {
         this.targetQueue = targetQueue;
     }
 
