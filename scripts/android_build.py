@@ -5,7 +5,7 @@
 2. Unpacks every AAR that Maven copied to target/aars (target/aars-test for test-only ones):
    classes.jar and libs/*.jar go to target/classes (target/test-classes), res to target/aar-res.
 3. Links src/main/res with the libraries' res using Debian's aapt v1, writing com.pelranex.R
-   (non-final, so that each library package gets a small R extending it) and the resource apk.
+   (nested classes non-final, so that each library package gets a small R extending them) and the resource apk.
 4. Writes com/android/tools/test_config.properties for Robolectric.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -138,11 +138,14 @@ def main():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(T, "resources.ap_")
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id",
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
            "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
            "-J", gen, "-F", apk, "-S", os.path.join(ROOT, "src/main/res")]
     for r in res_dirs:
         cmd += ["-S", r]
+    assets = os.path.join(ROOT, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
 
     os.remove(os.path.join(gen, APP_PACKAGE.replace(".", "/"), "Manifest.java"))  # the sources hold it
