@@ -51,7 +51,7 @@ abstract class BaseViewModelFragment<VM : ScreenViewModel> : BaseFragment() {
        context?.let { context ->
             viewModel.observeOne(ScreenViewModelMeta.dialog)
                 .observeOn(UiThreadDispatchQueue.newInstance())
-                .subscribe(subscriptionManager, object : SCRATCHObserver<DialogViewModel?>() {
+                .subscribe(subscriptionManager, object : SCRATCHObserver<DialogViewModel?> {
                     override fun onNext(value: DialogViewModel?) {
                         // Null values are ignored, so they never close a dialog already shown.
                         value?.let { dialog ->
@@ -103,7 +103,7 @@ abstract class BaseViewModelFragment<VM : ScreenViewModel> : BaseFragment() {
         // Delivered on the UI thread because showing or hiding the indicator touches views.
         viewModel.observeOne(ScreenViewModelMeta.isBlockingLoading)
             .observeOn(UiThreadDispatchQueue.newInstance())
-            .subscribe(subscriptionManager, object : SCRATCHObserver<Boolean?>() {
+            .subscribe(subscriptionManager, object : SCRATCHObserver<Boolean?> {
                 override fun onNext(value: Boolean?) {
                     // Null is ignored, so onLoadingChanged only ever receives true or false.
                     value?.let { isLoading ->

@@ -80,7 +80,7 @@ abstract class GridViewModelFragment<VM : ScreenViewModel, VD : ViewDataBinding>
         viewModel
             .observeOne<GridViewModel>(observableField)
             .observeOn(UiThreadDispatchQueue.newInstance())
-            .subscribe(subscriptionManager, object: SCRATCHObserver<GridViewModel>() {
+            .subscribe(subscriptionManager, object: SCRATCHObserver<GridViewModel> {
                 override fun onNext(item: GridViewModel?) {
                     // Null grids are ignored, so the adapter keeps the previous grid.
                     item?.let {

@@ -30,7 +30,7 @@ class OneColumnSubcategoryItemInitializer : SubcategoryItemsInitializer {
         // emission is ignored, so the rows already shown stay.
         viewModel.observeOne(CatalogSubcategoryViewModelMeta.items)
             .observeOn(UiThreadDispatchQueue.newInstance())
-            .subscribe(subscriptionManager, object: SCRATCHObserver<List<CatalogSubcategoryItemViewModel>?>() {
+            .subscribe(subscriptionManager, object: SCRATCHObserver<List<CatalogSubcategoryItemViewModel>?> {
                 override fun onNext(value: List<CatalogSubcategoryItemViewModel>?) {
                     if (value != null ) {
                         adapter.setList(value)

@@ -36,7 +36,7 @@ class TwoColumnSubcategoryItemsInitializer: SubcategoryItemsInitializer {
         binding.rvSubCategoriesRight?.layoutManager = managerRight
         viewModel.observeOne(CatalogSubcategoryViewModelMeta.items)
             .observeOn(UiThreadDispatchQueue.newInstance())
-            .subscribe(subscriptionManager, object : SCRATCHObserver<List<CatalogSubcategoryItemViewModel>?>() {
+            .subscribe(subscriptionManager, object : SCRATCHObserver<List<CatalogSubcategoryItemViewModel>?> {
                 override fun onNext(value: List<CatalogSubcategoryItemViewModel>?) {
                     // A null emission is ignored, so both columns keep their current rows.
                     if (value != null) {

@@ -196,7 +196,7 @@ class FlyerFragment : BaseViewModelFragment<PersonalizedFlyerViewModel>(), TabNa
     private fun subscribeToGrid(subscriptionManager: SCRATCHSubscriptionManager) {
         viewModel.observeOne(getGridPropertyField())
             .observeOn(UiThreadDispatchQueue.newInstance())
-            .subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel>() {
+            .subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel> {
                 override fun onNext(gridViewModel: GridViewModel?) {
                     gridViewModel?.let {
                         gridListAdapter.grid = it
@@ -208,11 +208,11 @@ class FlyerFragment : BaseViewModelFragment<PersonalizedFlyerViewModel>(), TabNa
     private fun subscribeToSplitFlyer(subscriptionManager: SCRATCHSubscriptionManager) {
         viewModel.observeOne(PersonalizedFlyerViewModelMeta.splitFlyerContent)
             .observeOn(UiThreadDispatchQueue.newInstance())
-            .subscribe(subscriptionManager, object : SCRATCHObserver<PersonalizedFlyerSplitContentViewModel>() {
+            .subscribe(subscriptionManager, object : SCRATCHObserver<PersonalizedFlyerSplitContentViewModel> {
                 override fun onNext(value: PersonalizedFlyerSplitContentViewModel?) {
                     value?.observeOne(PersonalizedFlyerSplitContentViewModelMeta.content)
                         ?.observeOn(UiThreadDispatchQueue.newInstance())
-                        ?.subscribe(subscriptionManager, object : SCRATCHObserver<ViewModel?>() {
+                        ?.subscribe(subscriptionManager, object : SCRATCHObserver<ViewModel?> {
                             override fun onNext(value: ViewModel?) {
                                 value?.let { viewModelContent ->
                                     if (viewModelContent is PersonalizedFlyerHeaderCell) {

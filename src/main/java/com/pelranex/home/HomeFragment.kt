@@ -228,7 +228,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), TabNavigableFragmen
     private fun subscribeToRecipeList(subscriptionManager: SCRATCHSubscriptionManager, adapter: GridViewModelAdapter) {
         // Grid updates are moved to the UI thread before they reach the adapter; a null grid is
         // ignored and the last grid stays shown.
-        viewModel.observeOne(HomeViewModelMeta.grid).observeOn(UiThreadDispatchQueue.newInstance()).subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel?>() {
+        viewModel.observeOne(HomeViewModelMeta.grid).observeOn(UiThreadDispatchQueue.newInstance()).subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel?> {
             override fun onNext(gridViewModel: GridViewModel?) {
                 gridViewModel?.let {
                     adapter.grid = it

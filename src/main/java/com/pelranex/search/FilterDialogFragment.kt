@@ -134,7 +134,7 @@ class FilterDialogFragment : DialogFragmentViewModel<FilterViewModel>() {
 
             (viewModel as ViewModel).observeOne(field)
                     .observeOn(UiThreadDispatchQueue.newInstance())
-                    .subscribe(subscriptionManager, object : SCRATCHObserver {
+                    .subscribe(subscriptionManager, object : SCRATCHObserver<Any?> {
                         override fun onNext(value: Any?) {
                             // A null value is ignored, so the adapter keeps its previous filters.
                             val filtersViewModel = value as FiltersViewModel?

@@ -192,7 +192,7 @@ class SearchWithFiltersFragment : BaseViewModelFragment<ProductSearchResultViewM
         viewModel
             .observeOne(ProductSearchResultViewModelMeta.grid)
             .observeOn(UiThreadDispatchQueue.newInstance())
-            .subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel>() {
+            .subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel> {
                 override fun onNext(value: GridViewModel?) {
                     // A null grid leaves the adapter on the previous grid.
                     value?.let { gridListAdapter.grid = it }

@@ -205,7 +205,7 @@ open class GridViewModelAdapter(private val listenerAnimation: WatchableImageVie
                 // called from the main thread.
                 observeOne(GridViewModelMeta.cells)
                         .observeOn(UiThreadDispatchQueue.newInstance())
-                        .subscribe(subscriptionManager, object : SCRATCHObserver<List<ComparableViewModel>?>() {
+                        .subscribe(subscriptionManager, object : SCRATCHObserver<List<ComparableViewModel>?> {
                             override fun onNext(value: List<ComparableViewModel>?) {
                                 // A null cell list is ignored and the previous list stays visible.
                                 // An empty list is submitted and clears the grid.

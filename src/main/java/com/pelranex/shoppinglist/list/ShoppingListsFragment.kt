@@ -89,7 +89,7 @@ class ShoppingListsFragment : BaseViewModelFragment<ShoppingListViewModel>(), Ta
 	private fun subscribeToShoppingLists(subscriptionManager: SCRATCHSubscriptionManager, adapter: GridViewModelAdapter) {
 		viewModel.observeOne(ShoppingListViewModelMeta.grid)
 			.observeOn(UiThreadDispatchQueue.newInstance())
-			.subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel?>() {
+			.subscribe(subscriptionManager, object : SCRATCHObserver<GridViewModel?> {
 				override fun onNext(gridViewModel: GridViewModel?) {
 					// Null emissions are ignored, so the adapter keeps the last grid it received.
 					if (gridViewModel != null) {

@@ -217,9 +217,13 @@ public abstract class SCRATCHObservable<T> implements Serializable {
         subscribeManaged(subscriptionManager, new ConsumerWithWeakParentCallback<T, P>(parent, onEvent));
     }
 
-    @ObjectiveCName("subscribe:observer:")
-    public void subscribe(SCRATCHSubscriptionManager subscriptionManager, SCRATCHObserver<? super T> observer) {
-        subscribeManaged(subscriptionManager, new ObserverCallback<T>(observer));
+    /**
+     * The callback (such as a SCRATCHObserver) gets the events, the completion and the error until
+     * the subscription manager is cancelled.
+     */
+    @ObjectiveCName("subscribe:callback:")
+    public void subscribe(SCRATCHSubscriptionManager subscriptionManager, Callback<T> callback) {
+        subscribeManaged(subscriptionManager, new LifecycleCallback<T>(asCallbackWithLifecycle(callback)));
     }
 
     /**
@@ -523,26 +527,32 @@ public abstract class SCRATCHObservable<T> implements Serializable {
     }
 
     @FieldsAreNonnullByDefault
-    private static class ObserverCallback<T> extends ManagedCallback<T> {
-        private final SCRATCHObserver<? super T> observer;
+    private static class LifecycleCallback<T> extends ManagedCallback<T> {
+        private final CallbackWithLifecycle<T> callback;
 
-        ObserverCallback(SCRATCHObserver<? super T> observer) {
-            this.observer = observer;
+        LifecycleCallback(CallbackWithLifecycle<T> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSubscribe(Token token) {
+            super.onSubscribe(token);
+            callback.onSubscribe(token);
         }
 
         @Override
         public void onEvent(Token token, T data) {
-            observer.onEvent(token, data);
+            callback.onEvent(token, data);
         }
 
         @Override
         public void onCompleted() {
-            observer.onCompleted();
+            callback.onCompleted();
         }
 
         @Override
         public void onError(SCRATCHOperationError error) {
-            observer.onError(error);
+            callback.onError(error);
         }
     }
 

@@ -11,23 +11,23 @@ import javax.annotation.ParametersAreNonnullByDefault;
  */
 @ObjectiveCName("SCRATCHObserver")
 @ParametersAreNonnullByDefault
-public abstract class SCRATCHObserver<T> implements SCRATCHObservable.CallbackWithLifecycle<T> {
-    public abstract void onNext(T value);
+public interface SCRATCHObserver<T> extends SCRATCHObservable.CallbackWithLifecycle<T> {
+    void onNext(T value);
 
     @Override
-    public void onSubscribe(SCRATCHObservable.Token token) {
+    default void onSubscribe(SCRATCHObservable.Token token) {
     }
 
     @Override
-    public void onEvent(SCRATCHObservable.Token token, T data) {
+    default void onEvent(SCRATCHObservable.Token token, T data) {
         onNext(data);
     }
 
     @Override
-    public void onCompleted() {
+    default void onCompleted() {
     }
 
     @Override
-    public void onError(SCRATCHOperationError error) {
+    default void onError(SCRATCHOperationError error) {
     }
 }
