@@ -5,7 +5,7 @@ import com.dralanor.scratch.core.event.SCRATCHSubscriptionManager
 
 // Refreshes the whole adapter whenever the observed flag emits.
 class MyOffersFragmentAdapterCallback(private val adapter: MyOffersFragmentAdapter,
-                                      subscriptionManager: SCRATCHSubscriptionManager, parent: Any)
+                                      subscriptionManager: SCRATCHSubscriptionManager, parent: MyOffersFragmentAdapter)
     : SCRATCHObservableCallbackWithWeakParent<Boolean, MyOffersFragmentAdapter>(subscriptionManager, parent) {
 
     /**
