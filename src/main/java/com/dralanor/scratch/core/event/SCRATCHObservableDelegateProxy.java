@@ -1,6 +1,5 @@
 package com.dralanor.scratch.core.event;
 
-import com.dralanor.scratch.core.filter.SCRATCHFilters;
 import com.dralanor.scratch.core.json.SCRATCHMutableJsonNode;
 import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
 
@@ -16,13 +15,13 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class SCRATCHObservableDelegateProxy<T> extends SCRATCHObservable<T> {
     private final SCRATCHBehaviorSubject<SCRATCHObservable<T>> delegate = new SCRATCHBehaviorSubject<>();
-    private final SCRATCHObservable<T> events = delegate.filter(SCRATCHFilters.<SCRATCHObservable<T>>isNotNull())
-            .switchMap(new SCRATCHFunction<SCRATCHObservable<T>, SCRATCHObservable<T>>() {
-                @Override
-                public SCRATCHObservable<T> apply(SCRATCHObservable<T> input) {
-                    return input;
-                }
-            });
+    private final SCRATCHObservable<T> events = delegate.switchMap(new SCRATCHFunction<SCRATCHObservable<T>, SCRATCHObservable<T>>() {
+        @Override
+        public SCRATCHObservable<T> apply(@Nullable SCRATCHObservable<T> input) {
+            // A subject without a value stands for "no delegate": it never emits.
+            return input != null ? input : new SCRATCHBehaviorSubject<T>();
+        }
+    });
 
     public void setDelegate(@Nullable SCRATCHObservable<T> delegate) {
         this.delegate.notifyEvent(delegate);
