@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.dralanor.itch.core.property.ItchPropertyResolver;
 import com.dralanor.itch.core.property.ItchPropertyResolverCollection;
@@ -13,6 +14,9 @@ import com.dralanor.itch.core.qualifier.ItchNamed;
 import com.dralanor.itch.core.qualifier.ItchNamedPredicate;
 import com.dralanor.itch.core.qualifier.ItchQualifierValues;
 import com.dralanor.itch.core.type.ItchType;
+import com.dralanor.itch.http.ItchPathVariable;
+import com.dralanor.itch.http.ItchRequestParameter;
+import com.dralanor.scratch.core.http.SCRATCHHttpMethod;
 import com.pelranex.Banner;
 import com.pelranex.annotations.BannerComponent;
 import com.pelranex.annotations.BannerComponentPredicate;
@@ -145,7 +149,7 @@ public class ItchScopeTest {
     }
 
     @Test
-    public void propertiesAreSubstitutedFromTheFirstResolverThatHasThem() {
+    public void propertiesAndPathVariablesAreSubstituted() {
         Map<String, Object> dynamic = new HashMap<>();
         dynamic.put("baseUrl", "http://dynamic");
         ItchPropertyResolver resolver = new ItchPropertyResolverCollection(Arrays.<ItchPropertyResolver>asList(
@@ -158,5 +162,13 @@ public class ItchScopeTest {
         ItchPropertyResolver resolved = scope.getPropertyResolver();
         assertEquals("http://fixed/carts/77/S1", resolved.resolve("{baseUrl}/carts/{storeScope}/{scope}"));
         assertEquals("{kept}/x", resolved.resolve("\\{kept}/{id}", java.util.Collections.<String, Object>singletonMap("id", "x")));
+
+        ItchRequestParameter request = ItchRequestParameter.delete("/carts/{storeScope}/{cartName}?format=json")
+                .pathVariable("cartName", "my list/1", ItchPathVariable.Encoding.QUERY)
+                .param("cultureName", null)
+                .build(scope);
+        assertEquals("/carts/77/my+list%2F1?format=json", request.getPath());
+        assertEquals(SCRATCHHttpMethod.DELETE, request.getMethod());
+        assertTrue(request.getParameters().isEmpty());
     }
 }
