@@ -13,18 +13,21 @@ import java.util.Map;
  * unqualified binding or request. Which qualified binding answers a request is decided by the
  * scope's provider predicates.
  */
-public final class ItchQualifierValues<Q extends ItchQualifier> {
-    private static final ItchQualifierValues<ItchQualifier> EMPTY = new ItchQualifierValues<>(Collections.<Class<?>, ItchQualifier>emptyMap());
+public final class ItchQualifierValues {
+    private static final ItchQualifierValues EMPTY = new ItchQualifierValues(Collections.<Class<?>, ItchQualifier>emptyMap());
 
-    private final Map<Class<?>, Q> qualifiers;
+    private final Map<Class<?>, ItchQualifier> qualifiers;
 
-    private ItchQualifierValues(Map<Class<?>, Q> qualifiers) {
+    private ItchQualifierValues(Map<Class<?>, ItchQualifier> qualifiers) {
         this.qualifiers = qualifiers;
     }
 
-    @SuppressWarnings("unchecked")
-    public static <Q extends ItchQualifier> ItchQualifierValues<Q> empty() {
-        return (ItchQualifierValues<Q>) EMPTY;
+    /**
+     * No qualifiers. Generated code may name a type argument (the requested type, or the kind of
+     * qualifier); it does not change the result.
+     */
+    public static <T> ItchQualifierValues empty() {
+        return EMPTY;
     }
 
     /**
@@ -43,11 +46,11 @@ public final class ItchQualifierValues<Q extends ItchQualifier> {
         return qualifiers.containsKey(type);
     }
 
-    public Q getQualifier(Class<?> type) {
+    public ItchQualifier getQualifier(Class<?> type) {
         return qualifiers.get(type);
     }
 
-    public Collection<Q> getQualifiers() {
+    public Collection<ItchQualifier> getQualifiers() {
         return Collections.unmodifiableCollection(qualifiers.values());
     }
 
@@ -59,13 +62,13 @@ public final class ItchQualifierValues<Q extends ItchQualifier> {
     }
 
     public Object getValue(Class<?> type, String name) {
-        Q qualifier = qualifiers.get(type);
+        ItchQualifier qualifier = qualifiers.get(type);
         return qualifier == null ? null : qualifier.getValue(name);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ItchQualifierValues && ((ItchQualifierValues<?>) o).qualifiers.equals(qualifiers);
+        return o instanceof ItchQualifierValues && ((ItchQualifierValues) o).qualifiers.equals(qualifiers);
     }
 
     @Override
@@ -79,7 +82,7 @@ public final class ItchQualifierValues<Q extends ItchQualifier> {
     }
 
     public static final class Builder {
-        private final Map<Class<?>, ItchQualifier.Annotation> qualifiers = new LinkedHashMap<>();
+        private final Map<Class<?>, ItchQualifier> qualifiers = new LinkedHashMap<>();
         private Class<? extends Annotation> currentType;
         private Map<String, Object> currentValues;
 
@@ -101,9 +104,9 @@ public final class ItchQualifierValues<Q extends ItchQualifier> {
             return this;
         }
 
-        public ItchQualifierValues<ItchQualifier.Annotation> build() {
+        public ItchQualifierValues build() {
             flush();
-            return new ItchQualifierValues<>(Collections.unmodifiableMap(new LinkedHashMap<>(qualifiers)));
+            return new ItchQualifierValues(Collections.unmodifiableMap(new LinkedHashMap<>(qualifiers)));
         }
 
         private void flush() {
