@@ -9,18 +9,20 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for ImageViewModelBase.
+ * Field descriptors of HighlightableImageViewModel.
  */
-public class ImageViewModelMeta extends SCRATCHBaseModelMeta<ImageViewModelBase> {
+public class HighlightableImageViewModelMeta extends SCRATCHBaseModelMeta<HighlightableImageViewModel> {
+    public static final PropertyField<ImageResource> highlightedImageResource = new PropertyField<ImageResource>("highlightedImageResource", "getHighlightedImageResource", "setHighlightedImageResource", ImageResource.class);
     public static final PropertyField<ImageResource> imageResource = new PropertyField<ImageResource>("imageResource", "getImageResource", "setImageResource", ImageResource.class);
     public static final PropertyField<Boolean> isHidden = new PropertyField<Boolean>("isHidden", "isHidden", "setIsHidden", Boolean.class);
 
     public static final List<? extends PropertyField> propertyFields = Collections.<PropertyField>unmodifiableList(Arrays.<PropertyField>asList(
+            highlightedImageResource,
             imageResource,
             isHidden
     ));
 
-    public ImageViewModelMeta(ImageViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public HighlightableImageViewModelMeta(HighlightableImageViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }

@@ -1,23 +1,26 @@
-package com.dralanor.scratch.viewmodel.components;
+package com.dralanor.scratch.viewmodel.components.image;
 
 import com.dralanor.scratch.model.impl.SCRATCHBaseModelMeta;
 import com.dralanor.scratch.viewmodel.PropertyField;
+import com.dralanor.scratch.viewmodel.ImageResource;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for ComponentViewModelBase.
+ * Field descriptors of ImageViewModel.
  */
-public class ComponentViewModelMeta extends SCRATCHBaseModelMeta<ComponentViewModelBase> {
+public class ImageViewModelMeta extends SCRATCHBaseModelMeta<ImageViewModel> {
+    public static final PropertyField<ImageResource> imageResource = new PropertyField<ImageResource>("imageResource", "getImageResource", "setImageResource", ImageResource.class);
     public static final PropertyField<Boolean> isHidden = new PropertyField<Boolean>("isHidden", "isHidden", "setIsHidden", Boolean.class);
 
     public static final List<? extends PropertyField> propertyFields = Collections.<PropertyField>unmodifiableList(Arrays.<PropertyField>asList(
+            imageResource,
             isHidden
     ));
 
-    public ComponentViewModelMeta(ComponentViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public ImageViewModelMeta(ImageViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }

@@ -8,9 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for SliderViewModelBase.
+ * Field descriptors of SliderViewModel.
  */
-public class SliderViewModelMeta extends SCRATCHBaseModelMeta<SliderViewModelBase> {
+public class SliderViewModelMeta extends SCRATCHBaseModelMeta<SliderViewModel> {
     public static final PropertyField<Integer> value = new PropertyField<Integer>("value", "getValue", "setValue", Integer.class);
     public static final PropertyField<Integer> minimumValue = new PropertyField<Integer>("minimumValue", "getMinimumValue", "setMinimumValue", Integer.class);
     public static final PropertyField<Integer> maximumValue = new PropertyField<Integer>("maximumValue", "getMaximumValue", "setMaximumValue", Integer.class);
@@ -25,7 +25,7 @@ public class SliderViewModelMeta extends SCRATCHBaseModelMeta<SliderViewModelBas
             isHidden
     ));
 
-    public SliderViewModelMeta(SliderViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public SliderViewModelMeta(SliderViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }

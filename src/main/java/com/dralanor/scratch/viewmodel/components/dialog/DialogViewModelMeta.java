@@ -11,9 +11,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for DialogViewModelBase.
+ * Field descriptors of DialogViewModel.
  */
-public class DialogViewModelMeta extends SCRATCHBaseModelMeta<DialogViewModelBase> {
+public class DialogViewModelMeta extends SCRATCHBaseModelMeta<DialogViewModel> {
     public static final PropertyField<ImageViewModel> headerImage = new PropertyField<ImageViewModel>("headerImage", "headerImage", "setHeaderImage", ImageViewModel.class);
     public static final PropertyField<LabelViewModel> titleLabel = new PropertyField<LabelViewModel>("titleLabel", "titleLabel", "setTitleLabel", LabelViewModel.class);
     public static final PropertyField<LabelViewModel> messageLabel = new PropertyField<LabelViewModel>("messageLabel", "messageLabel", "setMessageLabel", LabelViewModel.class);
@@ -28,7 +28,7 @@ public class DialogViewModelMeta extends SCRATCHBaseModelMeta<DialogViewModelBas
             cancelButton
     ));
 
-    public DialogViewModelMeta(DialogViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public DialogViewModelMeta(DialogViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }

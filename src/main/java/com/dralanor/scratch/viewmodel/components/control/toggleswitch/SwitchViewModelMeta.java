@@ -1,4 +1,4 @@
-package com.dralanor.scratch.viewmodel.components.control;
+package com.dralanor.scratch.viewmodel.components.control.toggleswitch;
 
 import com.dralanor.scratch.model.impl.SCRATCHBaseModelMeta;
 import com.dralanor.scratch.viewmodel.PropertyField;
@@ -8,18 +8,20 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for ControlViewModelBase.
+ * Field descriptors of SwitchViewModel.
  */
-public class ControlViewModelMeta extends SCRATCHBaseModelMeta<ControlViewModelBase> {
+public class SwitchViewModelMeta extends SCRATCHBaseModelMeta<SwitchViewModel> {
+    public static final PropertyField<Boolean> isOn = new PropertyField<Boolean>("isOn", "isOn", "setIsOn", Boolean.class);
     public static final PropertyField<Boolean> isEnabled = new PropertyField<Boolean>("isEnabled", "isEnabled", "setIsEnabled", Boolean.class);
     public static final PropertyField<Boolean> isHidden = new PropertyField<Boolean>("isHidden", "isHidden", "setIsHidden", Boolean.class);
 
     public static final List<? extends PropertyField> propertyFields = Collections.<PropertyField>unmodifiableList(Arrays.<PropertyField>asList(
+            isOn,
             isEnabled,
             isHidden
     ));
 
-    public ControlViewModelMeta(ControlViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public SwitchViewModelMeta(SwitchViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }

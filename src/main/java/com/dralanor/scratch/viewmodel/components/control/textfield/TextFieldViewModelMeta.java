@@ -11,9 +11,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for MultilineTextFieldViewModelBase.
+ * Field descriptors of TextFieldViewModel.
  */
-public class MultilineTextFieldViewModelMeta extends SCRATCHBaseModelMeta<MultilineTextFieldViewModelBase> {
+public class TextFieldViewModelMeta extends SCRATCHBaseModelMeta<TextFieldViewModel> {
     public static final PropertyField<String> text = new PropertyField<String>("text", "getText", "setText", String.class);
     public static final PropertyField<Color> textColor = new PropertyField<Color>("textColor", "getTextColor", "setTextColor", Color.class);
     public static final PropertyField<String> placeholderText = new PropertyField<String>("placeholderText", "getPlaceholderText", "setPlaceholderText", String.class);
@@ -44,7 +44,7 @@ public class MultilineTextFieldViewModelMeta extends SCRATCHBaseModelMeta<Multil
             isHidden
     ));
 
-    public MultilineTextFieldViewModelMeta(MultilineTextFieldViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public TextFieldViewModelMeta(TextFieldViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }

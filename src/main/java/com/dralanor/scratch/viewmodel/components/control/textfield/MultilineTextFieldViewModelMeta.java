@@ -11,9 +11,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for TextFieldViewModelBase.
+ * Field descriptors of MultilineTextFieldViewModel.
  */
-public class TextFieldViewModelMeta extends SCRATCHBaseModelMeta<TextFieldViewModelBase> {
+public class MultilineTextFieldViewModelMeta extends SCRATCHBaseModelMeta<MultilineTextFieldViewModel> {
     public static final PropertyField<String> text = new PropertyField<String>("text", "getText", "setText", String.class);
     public static final PropertyField<Color> textColor = new PropertyField<Color>("textColor", "getTextColor", "setTextColor", Color.class);
     public static final PropertyField<String> placeholderText = new PropertyField<String>("placeholderText", "getPlaceholderText", "setPlaceholderText", String.class);
@@ -44,7 +44,7 @@ public class TextFieldViewModelMeta extends SCRATCHBaseModelMeta<TextFieldViewMo
             isHidden
     ));
 
-    public TextFieldViewModelMeta(TextFieldViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public MultilineTextFieldViewModelMeta(MultilineTextFieldViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }

@@ -1,4 +1,4 @@
-package com.dralanor.scratch.viewmodel.components.progressbar;
+package com.dralanor.scratch.viewmodel.components;
 
 import com.dralanor.scratch.model.impl.SCRATCHBaseModelMeta;
 import com.dralanor.scratch.viewmodel.PropertyField;
@@ -8,18 +8,16 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for ProgressBarViewModelBase.
+ * Field descriptors of ComponentViewModel.
  */
-public class ProgressBarViewModelMeta extends SCRATCHBaseModelMeta<ProgressBarViewModelBase> {
-    public static final PropertyField<Double> progress = new PropertyField<Double>("progress", "getProgress", "setProgress", Double.class);
+public class ComponentViewModelMeta extends SCRATCHBaseModelMeta<ComponentViewModel> {
     public static final PropertyField<Boolean> isHidden = new PropertyField<Boolean>("isHidden", "isHidden", "setIsHidden", Boolean.class);
 
     public static final List<? extends PropertyField> propertyFields = Collections.<PropertyField>unmodifiableList(Arrays.<PropertyField>asList(
-            progress,
             isHidden
     ));
 
-    public ProgressBarViewModelMeta(ProgressBarViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public ComponentViewModelMeta(ComponentViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }

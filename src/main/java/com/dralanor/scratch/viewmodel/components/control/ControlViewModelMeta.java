@@ -1,4 +1,4 @@
-package com.dralanor.scratch.viewmodel.components.control.toggleswitch;
+package com.dralanor.scratch.viewmodel.components.control;
 
 import com.dralanor.scratch.model.impl.SCRATCHBaseModelMeta;
 import com.dralanor.scratch.viewmodel.PropertyField;
@@ -8,20 +8,18 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for SwitchViewModelBase.
+ * Field descriptors of ControlViewModel.
  */
-public class SwitchViewModelMeta extends SCRATCHBaseModelMeta<SwitchViewModelBase> {
-    public static final PropertyField<Boolean> isOn = new PropertyField<Boolean>("isOn", "isOn", "setIsOn", Boolean.class);
+public class ControlViewModelMeta extends SCRATCHBaseModelMeta<ControlViewModel> {
     public static final PropertyField<Boolean> isEnabled = new PropertyField<Boolean>("isEnabled", "isEnabled", "setIsEnabled", Boolean.class);
     public static final PropertyField<Boolean> isHidden = new PropertyField<Boolean>("isHidden", "isHidden", "setIsHidden", Boolean.class);
 
     public static final List<? extends PropertyField> propertyFields = Collections.<PropertyField>unmodifiableList(Arrays.<PropertyField>asList(
-            isOn,
             isEnabled,
             isHidden
     ));
 
-    public SwitchViewModelMeta(SwitchViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public ControlViewModelMeta(ControlViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }

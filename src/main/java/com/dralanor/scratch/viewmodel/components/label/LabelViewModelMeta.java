@@ -9,9 +9,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for LabelViewModelBase.
+ * Field descriptors of LabelViewModel.
  */
-public class LabelViewModelMeta extends SCRATCHBaseModelMeta<LabelViewModelBase> {
+public class LabelViewModelMeta extends SCRATCHBaseModelMeta<LabelViewModel> {
     public static final PropertyField<String> text = new PropertyField<String>("text", "getText", "setText", String.class);
     public static final PropertyField<Color> textColor = new PropertyField<Color>("textColor", "getTextColor", "setTextColor", Color.class);
     public static final PropertyField<Boolean> isHidden = new PropertyField<Boolean>("isHidden", "isHidden", "setIsHidden", Boolean.class);
@@ -22,7 +22,7 @@ public class LabelViewModelMeta extends SCRATCHBaseModelMeta<LabelViewModelBase>
             isHidden
     ));
 
-    public LabelViewModelMeta(LabelViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public LabelViewModelMeta(LabelViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }

@@ -10,9 +10,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Field descriptors for ButtonViewModelBase.
+ * Field descriptors of ButtonViewModel.
  */
-public class ButtonViewModelMeta extends SCRATCHBaseModelMeta<ButtonViewModelBase> {
+public class ButtonViewModelMeta extends SCRATCHBaseModelMeta<ButtonViewModel> {
     public static final PropertyField<String> title = new PropertyField<String>("title", "getTitle", "setTitle", String.class);
     public static final PropertyField<ImageResource> imageResource = new PropertyField<ImageResource>("imageResource", "getImageResource", "setImageResource", ImageResource.class);
     public static final PropertyField<ImageResource> backgroundImageResource = new PropertyField<ImageResource>("backgroundImageResource", "getBackgroundImageResource", "setBackgroundImageResource", ImageResource.class);
@@ -31,7 +31,7 @@ public class ButtonViewModelMeta extends SCRATCHBaseModelMeta<ButtonViewModelBas
             isHidden
     ));
 
-    public ButtonViewModelMeta(ButtonViewModelBase model, boolean isObservable, boolean isCacheable) {
+    public ButtonViewModelMeta(ButtonViewModel model, boolean isObservable, boolean isCacheable) {
         super(model, isObservable, isCacheable, propertyFields);
     }
 }
