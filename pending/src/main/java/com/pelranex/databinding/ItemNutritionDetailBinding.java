@@ -17,7 +17,7 @@ import com.pelranex.viewmodel.recipe.nutritionalfacts.RecipeNutritionalFactsItem
 
 /**
  * Base for the item_nutrition_detail layout. It exposes bottomSeperator, bottomTitleSeperator,
- * itemDetailsContainer, itemPercentage, itemTitle.
+ * itemDetailsContainer, itemPercentage, itemTitle, itemValue.
  */
 public abstract class ItemNutritionDetailBinding extends ViewDataBinding {
   @NonNull
@@ -35,6 +35,9 @@ public abstract class ItemNutritionDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView itemTitle;
 
+  @NonNull
+  public final TextView itemValue;
+
   @Bindable
   protected RecipeNutritionalFactsItemViewModel mViewModel;
 
@@ -43,13 +46,15 @@ public abstract class ItemNutritionDetailBinding extends ViewDataBinding {
       View bottomTitleSeperator,
       LinearLayout itemDetailsContainer,
       TextView itemPercentage,
-      TextView itemTitle) {
+      TextView itemTitle,
+      TextView itemValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSeperator = bottomSeperator;
     this.bottomTitleSeperator = bottomTitleSeperator;
     this.itemDetailsContainer = itemDetailsContainer;
     this.itemPercentage = itemPercentage;
     this.itemTitle = itemTitle;
+    this.itemValue = itemValue;
   }
 
   public abstract void setViewModel(@Nullable RecipeNutritionalFactsItemViewModel viewModel);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,9 +18,13 @@ import com.pelranex.R;
 import com.pelranex.viewmodel.shoppinglist.cell.ShoppingListCellViewModel;
 
 /**
- * Base for the item_shopping_list layout. It exposes listNameEdit, moreButton, tvListItemCount.
+ * Base for the item_shopping_list layout. It exposes favoriteButton, listNameEdit, moreButton,
+ * tvListItemCount.
  */
 public abstract class ItemShoppingListBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageButton favoriteButton;
+
   @NonNull
   public final EditText listNameEdit;
 
@@ -33,10 +38,12 @@ public abstract class ItemShoppingListBinding extends ViewDataBinding {
   protected ShoppingListCellViewModel mViewModel;
 
   protected ItemShoppingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageButton favoriteButton,
       EditText listNameEdit,
       ImageButton moreButton,
       TextView tvListItemCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.favoriteButton = favoriteButton;
     this.listNameEdit = listNameEdit;
     this.moreButton = moreButton;
     this.tvListItemCount = tvListItemCount;

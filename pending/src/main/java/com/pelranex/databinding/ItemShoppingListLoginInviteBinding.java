@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,11 +18,17 @@ import com.pelranex.viewmodel.shoppinglist.cell.LoginInviteCellViewModel;
 
 /**
  * Base for the item_shopping_list_login_invite layout. It exposes btnLoginInvite,
- * tvLoginInviteTitle.
+ * ivLoginInviteIcon, tvLoginInviteDescription, tvLoginInviteTitle.
  */
 public abstract class ItemShoppingListLoginInviteBinding extends ViewDataBinding {
   @NonNull
   public final Button btnLoginInvite;
+
+  @NonNull
+  public final ImageView ivLoginInviteIcon;
+
+  @NonNull
+  public final TextView tvLoginInviteDescription;
 
   @NonNull
   public final TextView tvLoginInviteTitle;
@@ -31,9 +38,13 @@ public abstract class ItemShoppingListLoginInviteBinding extends ViewDataBinding
 
   protected ItemShoppingListLoginInviteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnLoginInvite,
+      ImageView ivLoginInviteIcon,
+      TextView tvLoginInviteDescription,
       TextView tvLoginInviteTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLoginInvite = btnLoginInvite;
+    this.ivLoginInviteIcon = ivLoginInviteIcon;
+    this.tvLoginInviteDescription = tvLoginInviteDescription;
     this.tvLoginInviteTitle = tvLoginInviteTitle;
   }
 

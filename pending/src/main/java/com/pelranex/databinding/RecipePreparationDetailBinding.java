@@ -3,6 +3,7 @@ package com.pelranex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,11 +17,11 @@ import com.pelranex.recipe.QuickInfoTheme;
 import com.pelranex.viewmodel.recipe.details.components.RecipeQuickInfoViewModel;
 
 /**
- * Base for the recipe_preparation_detail layout. It exposes preparationTitle, preparationValue.
+ * Base for the recipe_preparation_detail layout. It exposes preparationIcon, preparationValue.
  */
 public abstract class RecipePreparationDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView preparationTitle;
+  public final ImageView preparationIcon;
 
   @NonNull
   public final TextView preparationValue;
@@ -32,10 +33,10 @@ public abstract class RecipePreparationDetailBinding extends ViewDataBinding {
   protected RecipeQuickInfoViewModel mViewModel;
 
   protected RecipePreparationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView preparationTitle,
+      ImageView preparationIcon,
       TextView preparationValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.preparationTitle = preparationTitle;
+    this.preparationIcon = preparationIcon;
     this.preparationValue = preparationValue;
   }
 

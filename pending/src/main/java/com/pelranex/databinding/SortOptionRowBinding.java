@@ -3,8 +3,6 @@ package com.pelranex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,27 +11,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelranex.R;
+import com.pelranex.shared.views.FontAppCompatCheckBox;
 import com.pelranex.viewmodel.components.checkbox.RadioButtonViewModel;
 
 /**
- * Base for the sort_option_row layout. It exposes sortOptionCheck, sortOptionName.
+ * Base for the sort_option_row layout. It exposes sortOptionCheckBox.
  */
 public abstract class SortOptionRowBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView sortOptionCheck;
-
-  @NonNull
-  public final TextView sortOptionName;
+  public final FontAppCompatCheckBox sortOptionCheckBox;
 
   @Bindable
   protected RadioButtonViewModel mViewModel;
 
   protected SortOptionRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView sortOptionCheck,
-      TextView sortOptionName) {
+      FontAppCompatCheckBox sortOptionCheckBox) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sortOptionCheck = sortOptionCheck;
-    this.sortOptionName = sortOptionName;
+    this.sortOptionCheckBox = sortOptionCheckBox;
   }
 
   public abstract void setViewModel(@Nullable RadioButtonViewModel viewModel);

@@ -11,14 +11,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelranex.R;
+import com.pelranex.navigation.NavigationCartView;
 import com.pelranex.navigation.NavigationIconView;
 import com.pelranex.navigation.NavigationViewModel;
 
 /**
- * Base for the view_bottom_nav layout. It exposes navFlyers, navHome, navMore, navMyOffers,
- * navShoppingLists.
+ * Base for the view_bottom_nav layout. It exposes navCart, navFlyers, navHome, navMore,
+ * navMyOffers, navShoppingLists.
  */
 public abstract class ViewBottomNavBinding extends ViewDataBinding {
+  @NonNull
+  public final NavigationCartView navCart;
+
   @NonNull
   public final NavigationIconView navFlyers;
 
@@ -38,12 +42,14 @@ public abstract class ViewBottomNavBinding extends ViewDataBinding {
   protected NavigationViewModel mViewModel;
 
   protected ViewBottomNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NavigationCartView navCart,
       NavigationIconView navFlyers,
       NavigationIconView navHome,
       NavigationIconView navMore,
       NavigationIconView navMyOffers,
       NavigationIconView navShoppingLists) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.navCart = navCart;
     this.navFlyers = navFlyers;
     this.navHome = navHome;
     this.navMore = navMore;

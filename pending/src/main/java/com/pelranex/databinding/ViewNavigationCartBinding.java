@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.TextSwitcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,14 +23,14 @@ public abstract class ViewNavigationCartBinding extends ViewDataBinding {
   public final ImageView ivCart;
 
   @NonNull
-  public final TextView ivCartCount;
+  public final TextSwitcher ivCartCount;
 
   @Bindable
   protected CartStatusViewModel mViewModel;
 
   protected ViewNavigationCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivCart,
-      TextView ivCartCount) {
+      TextSwitcher ivCartCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCart = ivCart;
     this.ivCartCount = ivCartCount;

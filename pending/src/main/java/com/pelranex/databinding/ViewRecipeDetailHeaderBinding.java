@@ -15,19 +15,24 @@ import com.pelranex.R;
 import com.pelranex.viewmodel.recipe.details.RecipeDetailsViewModel;
 
 /**
- * Base for the view_recipe_detail_header layout. It exposes recipeTitle.
+ * Base for the view_recipe_detail_header layout. It exposes recipeTitle, recipeTypeOfDish.
  */
 public abstract class ViewRecipeDetailHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView recipeTitle;
 
+  @NonNull
+  public final TextView recipeTypeOfDish;
+
   @Bindable
   protected RecipeDetailsViewModel mViewModel;
 
   protected ViewRecipeDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView recipeTitle) {
+      TextView recipeTitle,
+      TextView recipeTypeOfDish) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recipeTitle = recipeTitle;
+    this.recipeTypeOfDish = recipeTypeOfDish;
   }
 
   public abstract void setViewModel(@Nullable RecipeDetailsViewModel viewModel);

@@ -1,0 +1,117 @@
+package com.pelranex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelranex.R;
+
+/**
+ * Maps the catalog_subcategory_icon_view layout, binds icon, name from its variables.
+ */
+public class CatalogSubcategoryIconViewBindingImpl extends CatalogSubcategoryIconViewBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public CatalogSubcategoryIconViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private CatalogSubcategoryIconViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.icon.setTag(null);
+        this.name.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x3L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryIconViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryIconViewModel ViewModel) {
+        updateRegistration(0, ViewModel instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) ViewModel : null);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of an observed variable or of an object read from it rebinds every view.
+        if (localFieldId >= 0 && localFieldId < 3) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.pelranex.viewmodel.catalog.subcategory.CatalogSubcategoryIconViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            com.dralanor.scratch.viewmodel.components.image.ImageViewModel viewModelIcon = viewModel != null ? viewModel.getIcon() : null;
+            updateRegistration(1, viewModelIcon instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelIcon : null);
+            com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelName = viewModel != null ? viewModel.getName() : null;
+            updateRegistration(2, viewModelName instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelName : null);
+            com.dralanor.scratch.viewmodel.android.BindingAdapters.bindImageViewModel(this.icon, viewModelIcon);
+            com.dralanor.scratch.viewmodel.android.BindingAdapters.bindLabelViewModel(this.name, viewModelName);
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
