@@ -11,14 +11,19 @@ import javax.annotation.Nonnull;
 public class SCRATCHMapBuilder<K, V> {
     private final Map<K, V> map = new HashMap<>();
 
+    /**
+     * A builder of parameter maps, String to any value. Not generic, so a chain such as
+     * {@code builder().and("value", false).build()} is a Map<String, Object> without type
+     * arguments (explicit ones, {@code SCRATCHMapBuilder.<String, Object>builder()}, are ignored).
+     */
     @Nonnull
-    public static <K, V> SCRATCHMapBuilder<K, V> builder() {
+    public static SCRATCHMapBuilder<String, Object> builder() {
         return new SCRATCHMapBuilder<>();
     }
 
     @Nonnull
-    public static <K, V> SCRATCHMapBuilder<K, V> of(K key, V value) {
-        return SCRATCHMapBuilder.<K, V>builder().and(key, value);
+    public static SCRATCHMapBuilder<String, Object> of(String key, Object value) {
+        return builder().and(key, value);
     }
 
     @Nonnull

@@ -13,24 +13,24 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
  * Relays the events of a SCRATCH observable to Android data binding: every event tells the
- * registered callbacks that all properties of the source changed. The observable is subscribed
+ * registered callbacks that all properties of the source (the view model, T) changed. The observable is subscribed
  * while at least one callback is registered.
  */
 @ParametersAreNonnullByDefault
-public class SCRATCHAndroidGenericObservableAdapter<T> {
+public class SCRATCHAndroidGenericObservableAdapter<T extends Observable> {
     /**
      * The property id data binding uses for "all properties" (BR._all).
      */
     private static final int ALL_PROPERTIES = 0;
 
-    private final Observable source;
-    private final SCRATCHObservable<T> observable;
+    private final T source;
+    private final SCRATCHObservable<?> observable;
     private final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
     private final Set<Observable.OnPropertyChangedCallback> registered = new HashSet<>();
     @Nullable
     private SCRATCHObservable.Token token;
 
-    public SCRATCHAndroidGenericObservableAdapter(Observable source, SCRATCHObservable<T> observable) {
+    public SCRATCHAndroidGenericObservableAdapter(T source, SCRATCHObservable<?> observable) {
         this.source = source;
         this.observable = observable;
     }
@@ -39,13 +39,17 @@ public class SCRATCHAndroidGenericObservableAdapter<T> {
         callbacks.add(callback);
         registered.add(callback);
         if (token == null) {
-            token = observable.subscribe(new SCRATCHObservable.Callback<T>() {
-                @Override
-                public void onEvent(SCRATCHObservable.Token token, T data) {
-                    callbacks.notifyChange(source, ALL_PROPERTIES);
-                }
-            });
+            token = subscribe(observable);
         }
+    }
+
+    private <E> SCRATCHObservable.Token subscribe(SCRATCHObservable<E> events) {
+        return events.subscribe(new SCRATCHObservable.Callback<E>() {
+            @Override
+            public void onEvent(SCRATCHObservable.Token token, E data) {
+                callbacks.notifyChange(source, ALL_PROPERTIES);
+            }
+        });
     }
 
     public synchronized void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
