@@ -36,8 +36,12 @@ public abstract class SCRATCHAbstractOperation<T> implements SCRATCHOperation<T>
     }
 
     @Override
-    public final void run() {
-        internalRun();
+    public void run() {
+        // An operation cancelled while it waited in the queue has already dispatched its
+        // cancelled result; its work is skipped.
+        if (!isCancelled()) {
+            internalRun();
+        }
     }
 
     /**
