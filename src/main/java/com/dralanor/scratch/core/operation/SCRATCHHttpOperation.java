@@ -12,6 +12,7 @@ import com.dralanor.scratch.core.http.SCRATCHHttpResponseMapper;
 import com.dralanor.scratch.core.http.errormapping.SCRATCHHttpErrorMappingStrategy;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,7 +58,7 @@ public class SCRATCHHttpOperation<T> extends SCRATCHAbstractHttpOperation<T> {
 
     @Override
     protected Map<String, Object> getParameters() {
-        return new HashMap<>(requestParameter.getParameters());
+        return new LinkedHashMap<>(requestParameter.getParameters());
     }
 
     @Override
