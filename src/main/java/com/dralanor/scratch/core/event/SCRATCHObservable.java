@@ -15,6 +15,8 @@ import com.dralanor.scratch.core.operation.SCRATCHSynchronousQueue;
 import com.dralanor.scratch.core.weak.SCRATCHWeakReference;
 import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +36,10 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public abstract class SCRATCHObservable<T> implements Serializable {
     protected String name = getClass().getSimpleName();
-    protected final transient SCRATCHDispatchQueue defaultDispatchQueue;
+    /**
+     * Not serialized: a deserialized observable delivers on the synchronous queue.
+     */
+    protected transient SCRATCHDispatchQueue defaultDispatchQueue;
 
     protected SCRATCHObservable() {
         this(null);
@@ -42,6 +47,11 @@ public abstract class SCRATCHObservable<T> implements Serializable {
 
     protected SCRATCHObservable(@Nullable SCRATCHDispatchQueue defaultDispatchQueue) {
         this.defaultDispatchQueue = defaultDispatchQueue != null ? defaultDispatchQueue : SCRATCHSynchronousQueue.getInstance();
+    }
+
+    private void readObject(ObjectInputStream inputStream) throws IOException, ClassNotFoundException {
+        inputStream.defaultReadObject();
+        defaultDispatchQueue = SCRATCHSynchronousQueue.getInstance();
     }
 
     /**
@@ -207,9 +217,13 @@ public abstract class SCRATCHObservable<T> implements Serializable {
         subscribeManaged(subscriptionManager, new ConsumerWithWeakParentCallback<T, P>(parent, onEvent));
     }
 
-    @ObjectiveCName("subscribe:observer:")
-    public void subscribe(SCRATCHSubscriptionManager subscriptionManager, SCRATCHObserver<? super T> observer) {
-        subscribeManaged(subscriptionManager, new ObserverCallback<T>(observer));
+    /**
+     * The callback (such as a SCRATCHObserver) gets the events, the completion and the error until
+     * the subscription manager is cancelled.
+     */
+    @ObjectiveCName("subscribe:callback:")
+    public void subscribe(SCRATCHSubscriptionManager subscriptionManager, Callback<T> callback) {
+        subscribeManaged(subscriptionManager, new LifecycleCallback<T>(asCallbackWithLifecycle(callback)));
     }
 
     /**
@@ -333,6 +347,15 @@ public abstract class SCRATCHObservable<T> implements Serializable {
     @Nonnull
     public SCRATCHObservable<T> debounce(SCRATCHDuration duration) {
         return debounce(duration.toMillis(), TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Emits the value on subscription when the upstream gives no event during subscription
+     * (such as the current value of a behavior subject), then the upstream's events.
+     */
+    @Nonnull
+    public SCRATCHObservable<T> defaultValueOnSubscription(T defaultValue) {
+        return new SCRATCHOperators.DefaultValueOnSubscriptionObservable<>(this, defaultValue);
     }
 
     @Nonnull
@@ -504,26 +527,32 @@ public abstract class SCRATCHObservable<T> implements Serializable {
     }
 
     @FieldsAreNonnullByDefault
-    private static class ObserverCallback<T> extends ManagedCallback<T> {
-        private final SCRATCHObserver<? super T> observer;
+    private static class LifecycleCallback<T> extends ManagedCallback<T> {
+        private final CallbackWithLifecycle<T> callback;
 
-        ObserverCallback(SCRATCHObserver<? super T> observer) {
-            this.observer = observer;
+        LifecycleCallback(CallbackWithLifecycle<T> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSubscribe(Token token) {
+            super.onSubscribe(token);
+            callback.onSubscribe(token);
         }
 
         @Override
         public void onEvent(Token token, T data) {
-            observer.onEvent(token, data);
+            callback.onEvent(token, data);
         }
 
         @Override
         public void onCompleted() {
-            observer.onCompleted();
+            callback.onCompleted();
         }
 
         @Override
         public void onError(SCRATCHOperationError error) {
-            observer.onError(error);
+            callback.onError(error);
         }
     }
 
