@@ -27,7 +27,7 @@ object IntentUtil {
     /**
      * "mailto:" limits the choice to mail apps.
      */
-    fun sendEmailIntentUsingEmailClients(context: Context, to: Array<String?>, subject: String?, body: String?) {
+    fun sendEmailIntentUsingEmailClients(context: Context, to: Array<out String?>, subject: String?, body: String?) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
             putExtra(Intent.EXTRA_EMAIL, to)
             subject?.let { putExtra(Intent.EXTRA_SUBJECT, it) }
