@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelranex.R;
-import com.pelranex.shared.views.SeparatorView;
 import com.pelranex.viewmodel.more.cells.MoreSectionCellViewModel;
 
 /**
@@ -20,7 +19,7 @@ import com.pelranex.viewmodel.more.cells.MoreSectionCellViewModel;
  */
 public abstract class ItemMoreSectionBinding extends ViewDataBinding {
   @NonNull
-  public final SeparatorView separator;
+  public final View separator;
 
   @NonNull
   public final TextView title;
@@ -29,7 +28,7 @@ public abstract class ItemMoreSectionBinding extends ViewDataBinding {
   protected MoreSectionCellViewModel mViewModel;
 
   protected ItemMoreSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SeparatorView separator,
+      View separator,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.separator = separator;

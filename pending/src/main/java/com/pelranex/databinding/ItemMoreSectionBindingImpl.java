@@ -32,7 +32,7 @@ public class ItemMoreSectionBindingImpl extends ItemMoreSectionBinding {
     }
     private ItemMoreSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.pelranex.shared.views.SeparatorView) bindings[2]
+            , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

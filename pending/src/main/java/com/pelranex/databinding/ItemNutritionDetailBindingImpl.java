@@ -40,6 +40,7 @@ public class ItemNutritionDetailBindingImpl extends ItemNutritionDetailBinding {
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,29 +21,28 @@ public class ItemRecipeOfTheWeekBindingImpl extends ItemRecipeOfTheWeekBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(3,
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
             new String[] {"view_recipe_quick_info"},
-            new int[] {4},
+            new int[] {3},
             new int[] {R.layout.view_recipe_quick_info});
         sViewsWithIds = null;
     }
 
     public ItemRecipeOfTheWeekBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemRecipeOfTheWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (com.pelranex.components.AspectRatioImageView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[0]
             , null
-            , (com.pelranex.databinding.ViewRecipeQuickInfoBinding) bindings[4]
+            , (com.pelranex.databinding.ViewRecipeQuickInfoBinding) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         this.recipeOfTheWeekCard.setTag(null);
         this.ivRecipeOfTheWeekImage.setTag(null);
         this.tvRecipeOfTheWeekTitle.setTag(null);
-        this.recipeOfTheWeekContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

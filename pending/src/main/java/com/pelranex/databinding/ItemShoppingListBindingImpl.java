@@ -33,6 +33,7 @@ public class ItemShoppingListBindingImpl extends ItemShoppingListBinding {
     }
     private ItemShoppingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageButton) bindings[4]
             , (android.widget.TextView) bindings[2]

@@ -32,7 +32,7 @@ public class RecipePreparationDetailBindingImpl extends RecipePreparationDetailB
     }
     private RecipePreparationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , null
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

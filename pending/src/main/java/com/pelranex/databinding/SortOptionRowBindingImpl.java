@@ -31,8 +31,7 @@ public class SortOptionRowBindingImpl extends SortOptionRowBinding {
     }
     private SortOptionRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , null
-            , null
+            , (com.pelranex.shared.views.FontAppCompatCheckBox) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

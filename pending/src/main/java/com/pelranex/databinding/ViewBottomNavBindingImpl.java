@@ -32,6 +32,7 @@ public class ViewBottomNavBindingImpl extends ViewBottomNavBinding {
     }
     private ViewBottomNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (com.pelranex.navigation.NavigationCartView) bindings[6]
             , (com.pelranex.navigation.NavigationIconView) bindings[2]
             , (com.pelranex.navigation.NavigationIconView) bindings[1]
             , (com.pelranex.navigation.NavigationIconView) bindings[5]

@@ -33,6 +33,7 @@ public class ViewRecipeDetailHeaderBindingImpl extends ViewRecipeDetailHeaderBin
     private ViewRecipeDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
