@@ -5,30 +5,49 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextSwitcher;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelranex.R;
+import com.pelranex.viewmodel.components.productAction.ProductActionButtonViewModel;
 
 /**
- * Base for the product_action_button layout. It exposes ivActionButton, tvActionButtonCount.
+ * Base for the product_action_button layout. It exposes ivActionButtonIcon,
+ * tvActionButtonCount, tvActionButtonText.
  */
 public abstract class ProductActionButtonBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivActionButton;
+  public final ImageView ivActionButtonIcon;
 
   @NonNull
   public final TextSwitcher tvActionButtonCount;
 
+  @NonNull
+  public final TextView tvActionButtonText;
+
+  @Bindable
+  protected ProductActionButtonViewModel mViewModel;
+
   protected ProductActionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivActionButton,
-      TextSwitcher tvActionButtonCount) {
+      ImageView ivActionButtonIcon,
+      TextSwitcher tvActionButtonCount,
+      TextView tvActionButtonText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivActionButton = ivActionButton;
+    this.ivActionButtonIcon = ivActionButtonIcon;
     this.tvActionButtonCount = tvActionButtonCount;
+    this.tvActionButtonText = tvActionButtonText;
+  }
+
+  public abstract void setViewModel(@Nullable ProductActionButtonViewModel viewModel);
+
+  @Nullable
+  public ProductActionButtonViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pelranex.R;
 
 /**
- * Maps the product_action_button layout and holds its variables.
+ * Maps the product_action_button layout, binds ivActionButtonIcon, tvActionButtonCount,
+ * tvActionButtonText from its variables.
  */
 public class ProductActionButtonBindingImpl extends ProductActionButtonBinding {
 
@@ -21,23 +22,25 @@ public class ProductActionButtonBindingImpl extends ProductActionButtonBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_action_button, 1);
-        sViewsWithIds.put(R.id.tv_action_button_count, 2);
+        sViewsWithIds = null;
     }
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ProductActionButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ProductActionButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextSwitcher) bindings[2]
+            , (android.widget.TextSwitcher) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivActionButtonIcon.setTag(null);
+        this.tvActionButtonText.setTag(null);
+        this.tvActionButtonCount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,7 +48,7 @@ public class ProductActionButtonBindingImpl extends ProductActionButtonBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -63,12 +66,35 @@ public class ProductActionButtonBindingImpl extends ProductActionButtonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (2 == variableId) {
+            setViewModel((com.pelranex.viewmodel.components.productAction.ProductActionButtonViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
     @Override
+    public void setViewModel(@Nullable com.pelranex.viewmodel.components.productAction.ProductActionButtonViewModel ViewModel) {
+        updateRegistration(0, ViewModel instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) ViewModel : null);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of an observed variable or of an object read from it rebinds every view.
+        if (localFieldId >= 0 && localFieldId < 4) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -78,6 +104,18 @@ public class ProductActionButtonBindingImpl extends ProductActionButtonBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.pelranex.viewmodel.components.productAction.ProductActionButtonViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            com.dralanor.scratch.viewmodel.components.image.ImageViewModel viewModelImage = viewModel != null ? viewModel.getImage() : null;
+            updateRegistration(1, viewModelImage instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelImage : null);
+            com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelButtonText = viewModel != null ? viewModel.getButtonText() : null;
+            updateRegistration(2, viewModelButtonText instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelButtonText : null);
+            com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelCount = viewModel != null ? viewModel.getCount() : null;
+            updateRegistration(3, viewModelCount instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelCount : null);
+            com.dralanor.scratch.viewmodel.android.BindingAdapters.bindImageViewModel(this.ivActionButtonIcon, viewModelImage);
+            com.dralanor.scratch.viewmodel.android.BindingAdapters.bindLabelViewModel(this.tvActionButtonText, viewModelButtonText);
+            com.pelranex.binding.LabelBindingAdapters.bindNavigationCartView(this.tvActionButtonCount, viewModelCount);
         }
     }
 

@@ -17,10 +17,13 @@ import com.pelranex.shared.views.QuantityPicker;
 import com.pelranex.viewmodel.product.cells.ProductCellViewModel;
 
 /**
- * Base for the item_product_cell layout. It exposes ivProductCellPicture, qpProductCell,
- * tvProductCellComparisonPrice, tvProductCellName.
+ * Base for the item_product_cell layout. It exposes ivMadeQc, ivProductCellPicture,
+ * qpProductCell, tvProductCellComparisonPrice, tvProductCellName.
  */
 public abstract class ItemProductCellBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivMadeQc;
+
   @NonNull
   public final ImageView ivProductCellPicture;
 
@@ -37,11 +40,13 @@ public abstract class ItemProductCellBinding extends ViewDataBinding {
   protected ProductCellViewModel mViewModel;
 
   protected ItemProductCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivMadeQc,
       ImageView ivProductCellPicture,
       QuantityPicker qpProductCell,
       TextView tvProductCellComparisonPrice,
       TextView tvProductCellName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivMadeQc = ivMadeQc;
     this.ivProductCellPicture = ivProductCellPicture;
     this.qpProductCell = qpProductCell;
     this.tvProductCellComparisonPrice = tvProductCellComparisonPrice;

@@ -22,18 +22,20 @@ public class ItemProductCellBindingImpl extends ItemProductCellBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.qp_product_cell, 4);
+        sViewsWithIds.put(R.id.iv_made_qc, 4);
+        sViewsWithIds.put(R.id.qp_product_cell, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemProductCellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemProductCellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[1]
-            , (com.pelranex.shared.views.QuantityPicker) bindings[4]
+            , (com.pelranex.shared.views.QuantityPicker) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );

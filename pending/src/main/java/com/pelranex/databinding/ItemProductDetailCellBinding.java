@@ -3,6 +3,7 @@ package com.pelranex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,11 +19,15 @@ import com.pelranex.viewmodel.product.cells.ProductCellViewModel;
 
 /**
  * Base for the item_product_detail_cell layout. It exposes ivDetailProductCellPicture,
- * qpProductCellCart, qpProductCellList, tvProductCellComparisonPrice, tvProductCellName.
+ * ivMadeQc, qpProductCellCart, qpProductCellList, tvProductCellComparisonPrice,
+ * tvProductCellName.
  */
 public abstract class ItemProductDetailCellBinding extends ViewDataBinding {
   @NonNull
   public final AspectRatioImageView ivDetailProductCellPicture;
+
+  @NonNull
+  public final ImageView ivMadeQc;
 
   @NonNull
   public final QuantityPicker qpProductCellCart;
@@ -41,12 +46,14 @@ public abstract class ItemProductDetailCellBinding extends ViewDataBinding {
 
   protected ItemProductDetailCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AspectRatioImageView ivDetailProductCellPicture,
+      ImageView ivMadeQc,
       QuantityPicker qpProductCellCart,
       QuantityPicker qpProductCellList,
       TextView tvProductCellComparisonPrice,
       TextView tvProductCellName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDetailProductCellPicture = ivDetailProductCellPicture;
+    this.ivMadeQc = ivMadeQc;
     this.qpProductCellCart = qpProductCellCart;
     this.qpProductCellList = qpProductCellList;
     this.tvProductCellComparisonPrice = tvProductCellComparisonPrice;

@@ -22,20 +22,22 @@ public class ItemProductDetailCellBindingImpl extends ItemProductDetailCellBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.qp_product_cell_cart, 4);
-        sViewsWithIds.put(R.id.qp_product_cell_list, 5);
+        sViewsWithIds.put(R.id.iv_made_qc, 4);
+        sViewsWithIds.put(R.id.qp_product_cell_cart, 5);
+        sViewsWithIds.put(R.id.qp_product_cell_list, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemProductDetailCellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemProductDetailCellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.pelranex.components.AspectRatioImageView) bindings[1]
-            , (com.pelranex.shared.views.QuantityPicker) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (com.pelranex.shared.views.QuantityPicker) bindings[5]
+            , (com.pelranex.shared.views.QuantityPicker) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
