@@ -17,7 +17,7 @@ fun <T> ViewModel.observePropertyField(
         .observeOn(UiThreadDispatchQueue.newInstance())
         .subscribe(
             subscriptionManager,
-            object : SCRATCHObserver<T>() {
+            object : SCRATCHObserver<T> {
                 override fun onNext(value: T) {
                     onEvent(value)
                 }
@@ -35,7 +35,7 @@ fun <T> ViewModel.observePropertyFields(
         .observeOn(UiThreadDispatchQueue.newInstance())
         .subscribe(
             subscriptionManager,
-            object : SCRATCHObserver<Fields>() {
+            object : SCRATCHObserver<Fields> {
                 override fun onNext(fields: Fields?) {
                     // Null Fields are dropped, so onEvent only receives non-null values.
                     fields?.let { onEvent(it) }
@@ -53,7 +53,7 @@ fun <T> ViewModel.observeNonNullPropertyField(
         .observeOn(UiThreadDispatchQueue.newInstance())
         .subscribe(
             subscriptionManager,
-            object : SCRATCHObserver<T>() {
+            object : SCRATCHObserver<T> {
                 override fun onNext(value: T) {
                     // Unlike observePropertyField, null values are skipped rather than passed to
                     // onEvent.
