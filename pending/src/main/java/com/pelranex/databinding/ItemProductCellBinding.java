@@ -13,12 +13,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelranex.R;
+import com.pelranex.product.ProductActionButton;
 import com.pelranex.shared.views.QuantityPicker;
 import com.pelranex.viewmodel.product.cells.ProductCellViewModel;
 
 /**
  * Base for the item_product_cell layout. It exposes ivMadeQc, ivProductCellPicture,
- * qpProductCell, tvProductCellComparisonPrice, tvProductCellName.
+ * ivPromotionBanner, productCellAddToCart, qpProductCell, tvProductCellAvailability,
+ * tvProductCellBrand, tvProductCellComparisonPrice, tvProductCellFormat, tvProductCellName,
+ * tvProductCellPrice, tvProductCellRegularPrice, tvProductCellValidity.
  */
 public abstract class ItemProductCellBinding extends ViewDataBinding {
   @NonNull
@@ -28,13 +31,37 @@ public abstract class ItemProductCellBinding extends ViewDataBinding {
   public final ImageView ivProductCellPicture;
 
   @NonNull
+  public final ImageView ivPromotionBanner;
+
+  @NonNull
+  public final ProductActionButton productCellAddToCart;
+
+  @NonNull
   public final QuantityPicker qpProductCell;
+
+  @NonNull
+  public final TextView tvProductCellAvailability;
+
+  @NonNull
+  public final TextView tvProductCellBrand;
 
   @NonNull
   public final TextView tvProductCellComparisonPrice;
 
   @NonNull
+  public final TextView tvProductCellFormat;
+
+  @NonNull
   public final TextView tvProductCellName;
+
+  @NonNull
+  public final TextView tvProductCellPrice;
+
+  @NonNull
+  public final TextView tvProductCellRegularPrice;
+
+  @NonNull
+  public final TextView tvProductCellValidity;
 
   @Bindable
   protected ProductCellViewModel mViewModel;
@@ -42,15 +69,31 @@ public abstract class ItemProductCellBinding extends ViewDataBinding {
   protected ItemProductCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivMadeQc,
       ImageView ivProductCellPicture,
+      ImageView ivPromotionBanner,
+      ProductActionButton productCellAddToCart,
       QuantityPicker qpProductCell,
+      TextView tvProductCellAvailability,
+      TextView tvProductCellBrand,
       TextView tvProductCellComparisonPrice,
-      TextView tvProductCellName) {
+      TextView tvProductCellFormat,
+      TextView tvProductCellName,
+      TextView tvProductCellPrice,
+      TextView tvProductCellRegularPrice,
+      TextView tvProductCellValidity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivMadeQc = ivMadeQc;
     this.ivProductCellPicture = ivProductCellPicture;
+    this.ivPromotionBanner = ivPromotionBanner;
+    this.productCellAddToCart = productCellAddToCart;
     this.qpProductCell = qpProductCell;
+    this.tvProductCellAvailability = tvProductCellAvailability;
+    this.tvProductCellBrand = tvProductCellBrand;
     this.tvProductCellComparisonPrice = tvProductCellComparisonPrice;
+    this.tvProductCellFormat = tvProductCellFormat;
     this.tvProductCellName = tvProductCellName;
+    this.tvProductCellPrice = tvProductCellPrice;
+    this.tvProductCellRegularPrice = tvProductCellRegularPrice;
+    this.tvProductCellValidity = tvProductCellValidity;
   }
 
   public abstract void setViewModel(@Nullable ProductCellViewModel viewModel);
