@@ -10,7 +10,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  */
 @ParametersAreNonnullByDefault
 public class PropertyField<T> extends SCRATCHModelProperty<T> implements FieldInterface<T> {
-    public PropertyField(String name, String getterName, String setterName, Class<T> type) {
+    public PropertyField(String name, String getterName, String setterName, Class<? super T> type) {
         super(name, getterName, setterName, type);
     }
 }
