@@ -1,0 +1,21 @@
+package com.pelranex.presenter.review.viewdata.impl;
+
+import com.dralanor.circumflex.LocalizedStringSource;
+import com.dralanor.itch.core.ItchInjector;
+import com.dralanor.itch.core.ItchScope;
+import com.dralanor.itch.core.qualifier.ItchQualifierValues;
+import com.dralanor.itch.core.type.ItchType;
+
+/**
+ * Sets the fields of CheckoutReviewOrderCommentViewDataImpl from the scope, unqualified.
+ */
+public final class CheckoutReviewOrderCommentViewDataImpl_ItchInjector extends ItchInjector<CheckoutReviewOrderCommentViewDataImpl> {
+    public CheckoutReviewOrderCommentViewDataImpl_ItchInjector(ItchScope scope) {
+        super(scope);
+    }
+
+    @Override
+    public void inject(CheckoutReviewOrderCommentViewDataImpl target) {
+        target.localizedStringSource = scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty());
+    }
+}
