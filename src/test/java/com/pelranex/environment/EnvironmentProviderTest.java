@@ -9,6 +9,10 @@ import com.pelranex.environment.pelranex.EnvironmentProviderPelranex;
 import com.pelranex.environment.pelranex.safeway.EnvironmentProviderSafeway;
 import com.pelranex.environment.pelranex.safeway.EnvironmentSafeway;
 
+import com.dralanor.itch.core.property.ItchSimplePropertyResolver;
+import com.pelranex.bootstrap.PlatformConfig;
+import com.pelranex.bootstrap.pelranex.BannerBootstrapPelranex;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -55,5 +59,18 @@ public class EnvironmentProviderTest {
         System.setProperty("environment.production.baseUrl", "http://127.0.0.1:9002");
         assertEquals("http://127.0.0.1:9002", environment.getBaseUrl());
         assertEquals("http://127.0.0.1:9000", new EnvironmentProviderPelranex().getEnvironment("staging").getBaseUrl());
+    }
+
+    @Test
+    public void thePelranexBannerResolvesItsHostsAndCultureFromItsEnvironment() {
+        System.setProperty("environment.production.myOffersBaseUrl", "http://127.0.0.1:9001");
+        ItchSimplePropertyResolver.Builder builder = ItchSimplePropertyResolver.builder();
+        new BannerBootstrapPelranex().addProperties(new PlatformConfig() {
+            public String pushProvider() { return "fcm"; }
+            public Boolean privacySettingsActive() { return true; }
+            public String applicationId() { return "app"; }
+        }, builder, new EnvironmentProviderPelranex().getEnvironment("production"));
+
+        assertEquals("http://127.0.0.1:9001/members en-CA SBY", builder.build().resolve("{myOffersBaseUrl}/members {cultureName} {storeLocatorBanner}"));
     }
 }

@@ -76,7 +76,7 @@ public class UserServicePelranex implements UserService {
         // and the returned observable never receives an event, so callers must not wait on it in
         // this case.
         if (!SCRATCHStringUtils.isNullOrEmpty(user.pushToken())) {
-            SCRATCHHttpOperation operation = userHttpOperationFactory.updateUser(user.pushToken(), buildRequest(user));
+            SCRATCHHttpOperation<Void> operation = userHttpOperationFactory.updateUser(user.pushToken(), buildRequest(user));
             // Only the first finish event is handled. The user is saved locally even when the
             // request fails but published only on success, so storage can hold changes subscribers
             // never saw.
