@@ -15,7 +15,6 @@ import com.pelranex.controller.viewdata.CallbackResultViewData;
 import com.pelranex.controller.viewdata.CategoriesViewData;
 import com.pelranex.controller.viewdata.CategoryQueryViewData;
 import com.pelranex.controller.viewdata.CategoryViewData;
-import com.pelranex.controller.viewdata.SubCategoryViewData;
 import com.pelranex.controller.viewdata.impl.BrandViewDataImpl;
 import com.pelranex.controller.viewdata.impl.CallbackResultViewDataImpl;
 import com.pelranex.controller.viewdata.impl.CategoriesViewDataImpl;
@@ -123,7 +122,7 @@ public class CategoryControllerImpl implements CategoryController {
             public CallbackResultViewData<CategoriesViewData> apply(SCRATCHOperationResult<ProductSearchResponse> result) {
                 if(result != null && result.isSuccess()) {
                     ProductSearchResponse response = result.getSuccessValue();
-                    List<SubCategoryViewData> viewDatas = new ArrayList<>();
+                    List<CategoryViewData> viewDatas = new ArrayList<>();
 
                     // With no facets, the result is an empty sub-category list and an empty brand
                     // list rather than an error.

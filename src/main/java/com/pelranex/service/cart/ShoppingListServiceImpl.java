@@ -267,7 +267,7 @@ public class ShoppingListServiceImpl implements ShoppingListService {
     public SCRATCHObservable<SCRATCHOperationResult<Void>> deleteShoppingList(String cartName) {
         final SCRATCHObservableImpl<SCRATCHOperationResult<Void>> observable = new SCRATCHObservableImpl<>(true);
 
-        SCRATCHOperation<SCRATCHOptional<Void>> operation = cartOperationFactory.makeDeleteCartOperation(cartName);
+        SCRATCHOperation<Boolean> operation = cartOperationFactory.makeDeleteCartOperation(cartName);
         final RemoveCartAndUpdateInternalStateOperation removeCartOperation = new RemoveCartAndUpdateInternalStateOperation(cartName, operation, this);
         final OperationKeepAlive keepAlive = new OperationKeepAlive(operation);
         // first() makes sure the caller gets exactly one result. This listens to the delete

@@ -12,6 +12,7 @@ import com.pelranex.controller.viewdata.ProductQueryViewData;
 import com.pelranex.controller.viewdata.ProductViewData;
 import com.pelranex.controller.viewdata.ProductsViewData;
 import com.pelranex.controller.viewdata.SearchSuggestionsViewData;
+import com.pelranex.controller.viewdata.ShoppingListProductCountViewData;
 import com.pelranex.controller.viewdata.impl.CallbackResultViewDataImpl;
 import com.pelranex.controller.viewdata.impl.ProductQueryViewDataImpl;
 import com.pelranex.controller.viewdata.impl.ProductsViewDataImpl;
@@ -41,7 +42,7 @@ public class ProductControllerPelranex implements ProductController {
      * One emitted value holding an empty product list, an empty second list and 0 for both counts.
      */
     private SCRATCHSingleValueObservable<CallbackResultViewData<ProductsViewData>> getEmptyProductsResults() {
-        List<ProductViewData> emptyList = Collections.emptyList();
+        List<ShoppingListProductCountViewData> emptyList = Collections.emptyList();
         ProductsViewData productsViewData = new ProductsViewDataImpl(emptyList, Collections.emptyList(), 0, 0);
 
         return SCRATCHSingleValueObservable.from(new CallbackResultViewDataImpl<>(productsViewData));
