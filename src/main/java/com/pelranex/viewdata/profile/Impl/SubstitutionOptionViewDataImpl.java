@@ -5,13 +5,11 @@ import com.pelranex.viewdata.profile.SubstitutionOptionViewData;
 import javax.annotation.Nonnull;
 
 /**
- * A substitution option the customer can choose: its value and its name in the current language.
+ * One substitution choice from the look-up list: the value sent to the server and the name shown.
  */
 public class SubstitutionOptionViewDataImpl implements SubstitutionOptionViewData {
 
-    @Nonnull
     private final String value;
-    @Nonnull
     private final String displayName;
 
     public SubstitutionOptionViewDataImpl(@Nonnull String value, @Nonnull String displayName) {
@@ -29,5 +27,18 @@ public class SubstitutionOptionViewDataImpl implements SubstitutionOptionViewDat
     @Override
     public String getValue() {
         return value;
+    }
+
+    /**
+     * Two options are the same choice when they carry the same value.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o instanceof SubstitutionOptionViewDataImpl && value.equals(((SubstitutionOptionViewDataImpl) o).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
     }
 }
