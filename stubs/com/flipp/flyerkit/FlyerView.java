@@ -16,6 +16,22 @@ public class FlyerView extends FrameLayout {
         super(context, attrs);
     }
 
+    private FlyerViewListener listener;
+    private int flyerId;
+
+    /** Which flyer to show, and where FlyerKit fetches it. The stand-in only keeps the id. */
+    public void setFlyerId(int flyerId, String accessToken, String rootUrl, String version) {
+        this.flyerId = flyerId;
+    }
+
+    public int getFlyerId() {
+        return flyerId;
+    }
+
+    public void setListener(FlyerViewListener listener) {
+        this.listener = listener;
+    }
+
     /** What the flyer view tells about loading and touches. */
     public interface FlyerViewListener {
         void onFlyerLoading(FlyerView flyerView);
