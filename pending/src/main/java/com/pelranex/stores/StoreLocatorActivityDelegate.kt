@@ -1,0 +1,254 @@
+package com.pelranex.stores
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dralanor.itch.core.ItchInjectable
+import com.dralanor.scratch.core.event.SCRATCHObservableCallback
+import com.dralanor.scratch.core.event.SCRATCHSubscriptionManager
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.snackbar.Snackbar
+import com.pelranex.BaseActivity
+import com.pelranex.Henson
+import com.pelranex.R
+import com.pelranex.controller.AnalyticsController
+import com.pelranex.controller.StoreController
+import com.pelranex.controller.viewdata.CallbackResultViewData
+import com.pelranex.controller.viewdata.NearestStoresViewData
+import com.pelranex.controller.viewdata.StoreSummaryViewData
+import com.pelranex.multiscreen.MultiScreenActivityDelegate
+import com.pelranex.presenter.storelocator.StoreLocatorPresenter
+import com.pelranex.shared.DeviceUtil
+
+import icepick.State
+
+/**
+ * Finds the stores near a search (a postal code or a place) and shows them on a map and in a list.
+ * In selection mode a tap makes the store the favourite one and leaves: during onboarding for the
+ * main screen, otherwise back to the caller with RESULT_OK. Outside it a tap opens the store.
+ */
+@ItchInjectable
+class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
+                                   storeSelectionMode: Boolean?,
+                                   private val defaultSearch: String?,
+                                   private val fromModule: BaseStoreLocatorActivity.Module)
+    : MultiScreenActivityDelegate(baseActivity), StoreLocatorPresenter.Listener, StoresAdapter.StoreListener, OnMapReadyCallback {
+
+    lateinit var storeController: StoreController
+    lateinit var storeLocatorPresenter: StoreLocatorPresenter
+    lateinit var analyticsController: AnalyticsController
+
+    @JvmField @State var currentCameraPosition: CameraPosition? = null
+    @JvmField @State var summaryViewDatas: ArrayList<StoreSummaryViewData>? = null
+
+    private val selectionMode = storeSelectionMode == true
+    private val adapter = StoresAdapter(this)
+    private lateinit var root: View
+    private lateinit var searchField: EditText
+    private var map: GoogleMap? = null
+    private var subscriptionManager = SCRATCHSubscriptionManager()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_store_locator)
+        root = baseActivity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+        val content = LinearLayout(context)
+        content.orientation = LinearLayout.VERTICAL
+        val toolbar = Toolbar(context)
+        content.addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        searchField = EditText(context)
+        searchField.setSingleLine()
+        searchField.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        searchField.setText(defaultSearch)
+        searchField.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+                search(searchField.text.toString())
+                true
+            } else {
+                false
+            }
+        }
+        content.addView(searchField, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val mapContainer = FrameLayout(context)
+        mapContainer.id = View.generateViewId()
+        content.addView(mapContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        val list = RecyclerView(context)
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = adapter
+        content.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        (root as ViewGroup).addView(content, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+
+        setSupportActionBar(toolbar)
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            title = getString(if (selectionMode) R.string.store_locator_header_select_store else R.string.store_locator_header_other_stores)
+        }
+
+        val mapFragment = SupportMapFragment.newInstance()
+        supportFragmentManager.beginTransaction().replace(mapContainer.id, mapFragment).commit()
+        mapFragment.getMapAsync(this)
+
+        // A restored screen shows the stores it had; a new one searches for the given text.
+        val restored = summaryViewDatas
+        if (restored != null) {
+            showStores(restored)
+        } else {
+            search(defaultSearch.orEmpty())
+        }
+        loadFavoriteStore()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        storeLocatorPresenter.attachListener(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        storeLocatorPresenter.detachListener()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        subscriptionManager.cancel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        map?.let { currentCameraPosition = it.cameraPosition }
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return false
+    }
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        map = googleMap
+        val position = currentCameraPosition
+            ?: CameraPosition.fromLatLngZoom(LatLng(StoreLocatorHelper.DEFAULT_LATITUDE, StoreLocatorHelper.DEFAULT_LONGITUDE), StoreLocatorHelper.DEFAULT_ZOOM_LEVEL)
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
+        googleMap.setOnMarkerClickListener { marker ->
+            (marker.tag as? StoreSummaryViewData)?.let { onStoreClicked(it, 0f) }
+            true
+        }
+        summaryViewDatas?.let { addMarkers(it) }
+    }
+
+    /**
+     * Around the default point, with the favourite store included; the query narrows the search.
+     */
+    private fun search(query: String) {
+        subscriptionManager.cancel()
+        subscriptionManager = SCRATCHSubscriptionManager()
+        setLoadingVisible(true)
+        storeController.getNearestStores(query, StoreLocatorHelper.DEFAULT_LATITUDE, StoreLocatorHelper.DEFAULT_LONGITUDE,
+                SEARCH_RADIUS_KM, true, StoreController.StoreFulfillmentMethod.NONE)
+                .first()
+                .subscribe(object : SCRATCHObservableCallback<CallbackResultViewData<NearestStoresViewData>>(subscriptionManager) {
+                    override fun onEvent(result: CallbackResultViewData<NearestStoresViewData>?) {
+                        baseActivity.runOnUiThread {
+                            setLoadingVisible(false)
+                            if (result != null && result.isSuccess && result.result != null) {
+                                showStores(ArrayList(result.result.storeSummaryViewDataList.orEmpty()))
+                            } else {
+                                result?.error?.localizedMessage?.let { displayErrorAlert(it) }
+                            }
+                        }
+                    }
+                })
+    }
+
+    private fun loadFavoriteStore() {
+        storeController.getFavoriteStore()
+                .first()
+                .subscribe(object : SCRATCHObservableCallback<CallbackResultViewData<StoreSummaryViewData>>(subscriptionManager) {
+                    override fun onEvent(result: CallbackResultViewData<StoreSummaryViewData>?) {
+                        val favorite = result?.result ?: return
+                        baseActivity.runOnUiThread { adapter.setFavoriteStoreId(favorite.storeId) }
+                    }
+                })
+    }
+
+    private fun showStores(stores: ArrayList<StoreSummaryViewData>) {
+        summaryViewDatas = stores
+        stores.firstOrNull()?.let { adapter.setPlace(LatLng(it.latitude, it.longitude)) }
+        adapter.setData(stores, selectionMode)
+        map?.let {
+            it.clear()
+            addMarkers(stores)
+        }
+    }
+
+    private fun addMarkers(stores: List<StoreSummaryViewData>) {
+        val googleMap = map ?: return
+        stores.forEach { store ->
+            googleMap.addMarker(MarkerOptions().position(LatLng(store.latitude, store.longitude)).title(store.displayName))?.tag = store
+        }
+        stores.firstOrNull()?.let {
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), StoreLocatorHelper.CAMERA_MOVE_ZOOM_LEVEL))
+        }
+    }
+
+    //region StoreListener
+    override fun onStoreClicked(storeSummaryViewData: StoreSummaryViewData?, distanceInKm: Float) {
+        val store = storeSummaryViewData ?: return
+        if (selectionMode) {
+            storeLocatorPresenter.updateStore(store)
+        } else if (!DeviceUtil.isTablet(context)) {
+            startActivity(Henson.with(context).gotoStoreActivity()
+                    .storeSummaryViewData(store)
+                    .formattedDistance(if (distanceInKm > 0) getString(R.string.store_distance_km).format(StoreHelper.formatDistance(distanceInKm)) else null)
+                    .build())
+        }
+    }
+    //endregion
+
+    //region StoreLocatorPresenter.Listener
+    override fun setLoadingVisible(isVisible: Boolean) {
+        if (isVisible) showDelayedLoadingIndicator() else hideLoadingIndicator()
+    }
+
+    override fun displayErrorAlert(message: String) {
+        Snackbar.make(root, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    /**
+     * The favourite store is set: onboarding goes on to the main screen, other callers get OK.
+     */
+    override fun leave() {
+        if (fromModule == BaseStoreLocatorActivity.Module.ONBOARDING) {
+            gotoMainActivity()
+        } else {
+            setResult(Activity.RESULT_OK)
+        }
+        finish()
+    }
+    //endregion
+
+    companion object {
+        private const val SEARCH_RADIUS_KM = 100
+    }
+}
