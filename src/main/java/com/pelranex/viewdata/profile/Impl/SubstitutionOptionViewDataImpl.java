@@ -5,11 +5,13 @@ import com.pelranex.viewdata.profile.SubstitutionOptionViewData;
 import javax.annotation.Nonnull;
 
 /**
- * One substitution choice from the look-up list: the value sent to the server and the name shown.
+ * A substitution option the customer can choose: its value and its name in the current language.
  */
 public class SubstitutionOptionViewDataImpl implements SubstitutionOptionViewData {
 
+    @Nonnull
     private final String value;
+    @Nonnull
     private final String displayName;
 
     public SubstitutionOptionViewDataImpl(@Nonnull String value, @Nonnull String displayName) {
@@ -27,18 +29,5 @@ public class SubstitutionOptionViewDataImpl implements SubstitutionOptionViewDat
     @Override
     public String getValue() {
         return value;
-    }
-
-    /**
-     * Two options are the same choice when they carry the same value.
-     */
-    @Override
-    public boolean equals(Object o) {
-        return this == o || (o instanceof SubstitutionOptionViewDataImpl && value.equals(((SubstitutionOptionViewDataImpl) o).value));
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
     }
 }
