@@ -1,10 +1,15 @@
 package com.pelranex.viewmodel;
 
+import com.dralanor.scratch.core.route.SCRATCHRoute;
+import com.google.j2objc.annotations.ObjectiveCName;
+
 import javax.annotation.Nonnull;
 
 /**
- * A view model whose content can be replaced by new data after it was built.
+ * A screen view model that takes back the route a screen it opened returns with (a sort, a
+ * filter, a login) and updates its content from it.
  */
-public interface UpdatableViewModel<T> extends ObservableViewModel {
-    void update(@Nonnull T data);
+public interface UpdatableViewModel extends ObservableViewModel {
+    @ObjectiveCName("updateWithRoute:")
+    void update(@Nonnull SCRATCHRoute route);
 }
