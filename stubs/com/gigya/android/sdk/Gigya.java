@@ -38,6 +38,14 @@ public class Gigya<A extends GigyaAccount> {
         return (Gigya<V>) instance;
     }
 
+    /**
+     * Signs in with a social provider ("facebook", "googleplus", ...). The stand-in has no
+     * provider to talk to, so it reports the error Gigya gives for a provider that is not set up.
+     */
+    public void login(String socialProvider, java.util.Map<String, Object> params, GigyaLoginCallback<A> callback) {
+        callback.onError(new com.gigya.android.sdk.network.GigyaError(400122, "Provider " + socialProvider + " is not configured"));
+    }
+
     /** Ends the session. */
     public void logout() {
         SharedPreferences session = application.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE);
