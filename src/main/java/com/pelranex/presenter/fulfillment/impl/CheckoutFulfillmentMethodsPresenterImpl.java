@@ -142,7 +142,7 @@ public class CheckoutFulfillmentMethodsPresenterImpl extends ChildPresenterImpl<
     // The position indexes the last fetched list, which has the same order as the displayed view
     // data.
     final FulfillmentMethod selectedFulfillmentMethod = this.fulfillmentMethods.getLastResult().get(fulfillmentMethodPosition);
-    final Parent parent = this.parent();
+    final CheckoutFulfillmentMethodsPresenter.Parent parent = this.parent();
 
     // With no parent attached, nothing is changed and no update request is sent.
     if (parent != null) {

@@ -90,7 +90,7 @@ public class CheckoutWeeklyGiftPresenterImpl extends ChildPresenterImpl<Checkout
                     presenter.currentlySelectedGiftIndex = UNDEFINED_INDEX;
                 }
 
-                Parent parent = presenter.parent();
+                CheckoutWeeklyGiftPresenter.Parent parent = presenter.parent();
                 if (parent != null) {
                     parent.onGiftsAvailabilityChange(SCRATCHCollectionUtils.isNotEmpty(gifts));
                 }
@@ -162,7 +162,7 @@ public class CheckoutWeeklyGiftPresenterImpl extends ChildPresenterImpl<Checkout
                 if (giftsOperationalResult.isSuccess()) {
                     presenter.gifts.notifyEvent(giftsOperationalResult.getSuccessValue());
                 } else {
-                    Parent parent = presenter.parent();
+                    CheckoutWeeklyGiftPresenter.Parent parent = presenter.parent();
                     if (parent != null) {
                         parent.onGiftsAvailabilityChange(false);
                     }
@@ -230,7 +230,7 @@ public class CheckoutWeeklyGiftPresenterImpl extends ChildPresenterImpl<Checkout
                 if (!giftOperationResult.isSuccess()) {
                     final String errorMessage = presenter.localizedStringSource.get(LocalizedString.CHECKOUT_WEEKLY_GIFT_FAILED_UPDATE);
 
-                    Parent parent = presenter.parent();
+                    CheckoutWeeklyGiftPresenter.Parent parent = presenter.parent();
                     if (parent != null) {
                         parent.onFailedToRedeemWeeklyGift(errorMessage);
                     }
@@ -249,7 +249,7 @@ public class CheckoutWeeklyGiftPresenterImpl extends ChildPresenterImpl<Checkout
                 if (!giftOperationResult.isSuccess()) {
                     final String errorMessage = presenter.localizedStringSource.get(LocalizedString.CHECKOUT_WEEKLY_GIFT_FAILED_UPDATE);
 
-                    Parent parent = presenter.parent();
+                    CheckoutWeeklyGiftPresenter.Parent parent = presenter.parent();
                     if (parent != null) {
                         parent.onFailedToRedeemWeeklyGift(errorMessage);
                     }

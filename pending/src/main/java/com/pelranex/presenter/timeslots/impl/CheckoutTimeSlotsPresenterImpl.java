@@ -141,7 +141,7 @@ public class CheckoutTimeSlotsPresenterImpl extends ChildPresenterImpl<CheckoutT
             @Override
             protected void onEvent(@Nonnull Listener listener, @Nonnull SCRATCHOperationResult<Void> result, @Nonnull CheckoutTimeSlotsPresenterImpl presenter) {
                 if (!result.isSuccess()) {
-                    Parent parent = presenter.parent();
+                    CheckoutTimeSlotsPresenter.Parent parent = presenter.parent();
                     if (parent != null) {
                         parent.onFailedReserveTimeSlot(presenter.localizedStringSource.get(LocalizedString.CHECKOUT_TIMESLOTS_RESERVE_ERROR));
                     }

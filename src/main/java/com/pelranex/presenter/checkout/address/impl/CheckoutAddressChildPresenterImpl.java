@@ -121,7 +121,7 @@ public abstract class CheckoutAddressChildPresenterImpl extends ChildPresenterIm
                     listener.setChangeAddressButtonVisible(false);
                 } else {
                     // With no parent attached, the retrieval error is dropped without any UI.
-                    Parent parent = parent();
+                    CheckoutAddressChildPresenter.Parent parent = parent();
                     if (parent != null) {
                         parent.displayErrorAlert(presenter.getFailedToRetrieveAddressMessage());
                     }
@@ -186,7 +186,7 @@ public abstract class CheckoutAddressChildPresenterImpl extends ChildPresenterIm
 
     @Override
     public void addAddress() {
-        Parent parent = parent();
+        CheckoutAddressChildPresenter.Parent parent = parent();
         if (parent != null) {
             parent.navigateToAddressCreationScreen();
         }
@@ -200,7 +200,7 @@ public abstract class CheckoutAddressChildPresenterImpl extends ChildPresenterIm
             @Override
             protected void onEvent(@Nonnull Listener listener, @Nonnull Address address, @Nonnull CheckoutAddressChildPresenterImpl presenter) {
                 final AddressViewDataOverture addressViewDataOverture = new AddressViewDataOverture(address);
-                Parent parent = parent();
+                CheckoutAddressChildPresenter.Parent parent = parent();
                 if (parent != null) {
                     parent.navigateToAddressListScreen(addressViewDataOverture);
                 }
@@ -210,7 +210,7 @@ public abstract class CheckoutAddressChildPresenterImpl extends ChildPresenterIm
 
     @Override
     public void addPhoneNumber() {
-        Parent parent = parent();
+        CheckoutAddressChildPresenter.Parent parent = parent();
         if (parent != null) {
             parent.navigateToAddressPhoneNumberEntry();
         }

@@ -27,7 +27,7 @@ public class CheckoutPaymentDisclaimerPresenterImpl extends ChildPresenterImpl<C
 
     @Override
     public void toggleModalitiesAcceptance() {
-        Parent parent = parent();
+        CheckoutPaymentDisclaimerPresenter.Parent parent = parent();
         if (parent != null) {
             parent.onModalitiesAcceptanceToggled();
         }
