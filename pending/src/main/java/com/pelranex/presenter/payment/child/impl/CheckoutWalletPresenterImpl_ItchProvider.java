@@ -1,0 +1,24 @@
+package com.pelranex.presenter.payment.child.impl;
+
+import com.dralanor.circumflex.LocalizedStringSource;
+import com.dralanor.itch.core.provider.ItchNewInstanceProvider;
+import com.dralanor.itch.core.qualifier.ItchQualifierValues;
+import com.dralanor.itch.core.type.ItchType;
+import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
+import com.pelranex.annotations.UiComponent;
+import com.pelranex.service.ecom.checkout.CheckoutService;
+
+/**
+ * Builds a new CheckoutWalletPresenterImpl on every get(), with its constructor arguments resolved
+ * from the scope in their order; the dispatch queue is the UiComponent one.
+ */
+public final class CheckoutWalletPresenterImpl_ItchProvider extends ItchNewInstanceProvider<CheckoutWalletPresenterImpl> {
+    @Override
+    public CheckoutWalletPresenterImpl get() {
+        return new CheckoutWalletPresenterImpl(
+                scope.get(ItchType.of(CheckoutService.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(SCRATCHDispatchQueue.class), ItchQualifierValues.qualifier(UiComponent.class).build())
+        );
+    }
+}
