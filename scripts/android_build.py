@@ -118,6 +118,7 @@ def main():
     copy_included_sources()
     classes = os.path.join(T, "classes")
     test_classes = os.path.join(T, "test-classes")
+    shutil.rmtree(classes, ignore_errors=True)  # no class of a file taken out of the build stays behind
     res_root = os.path.join(T, "aar-res")
     packages, res_dirs = set(CODE_R_PACKAGES), []
     main_aars = sorted(os.listdir(os.path.join(T, "aars"))) if os.path.isdir(os.path.join(T, "aars")) else []
