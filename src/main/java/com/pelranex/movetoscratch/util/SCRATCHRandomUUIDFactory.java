@@ -2,15 +2,12 @@ package com.pelranex.movetoscratch.util;
 
 import java.util.UUID;
 
-import javax.annotation.Nonnull;
-
 /**
- * A new random (version 4) UUID on every call.
+ * Random (version 4) UUIDs in their usual text form.
  */
 public class SCRATCHRandomUUIDFactory implements SCRATCHUUIDFactory {
-    @Nonnull
     @Override
-    public UUID generateUUID() {
-        return UUID.randomUUID();
+    public String generateUUID() {
+        return UUID.randomUUID().toString();
     }
 }

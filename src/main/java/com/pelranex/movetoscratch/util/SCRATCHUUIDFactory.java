@@ -1,13 +1,8 @@
 package com.pelranex.movetoscratch.util;
 
-import java.util.UUID;
-
-import javax.annotation.Nonnull;
-
 /**
- * Makes identifiers, such as tracking user ids and transaction ids.
+ * Makes unique ids, such as the id of an analytics session.
  */
 public interface SCRATCHUUIDFactory {
-    @Nonnull
-    UUID generateUUID();
+    String generateUUID();
 }
