@@ -3,20 +3,43 @@ package com.pelranex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.pelranex.R;
+import com.pelranex.navigation.BottomNavigationView;
 
 /**
- * Base for the activity_main_sections layout. The layout has no views with ids.
+ * Base for the activity_main_sections layout: the drawer around the toolbar, the section
+ * container and the bottom bar.
  */
 public abstract class ActivityMainSectionsBinding extends ViewDataBinding {
-  protected ActivityMainSectionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BottomNavigationView bottomNavigation;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final FrameLayout mainFragmentContainer;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityMainSectionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView bottomNavigation, DrawerLayout drawerLayout,
+      FrameLayout mainFragmentContainer, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomNavigation = bottomNavigation;
+    this.drawerLayout = drawerLayout;
+    this.mainFragmentContainer = mainFragmentContainer;
+    this.toolbar = toolbar;
   }
 
   @NonNull
