@@ -2,12 +2,15 @@ package com.pelranex.movetoscratch.util;
 
 import java.util.UUID;
 
+import javax.annotation.Nonnull;
+
 /**
- * Random (version 4) UUIDs in their usual text form.
+ * A new random (version 4) UUID on every call.
  */
 public class SCRATCHRandomUUIDFactory implements SCRATCHUUIDFactory {
+    @Nonnull
     @Override
-    public String generateUUID() {
-        return UUID.randomUUID().toString();
+    public UUID generateUUID() {
+        return UUID.randomUUID();
     }
 }

@@ -1,8 +1,13 @@
 package com.pelranex.movetoscratch.util;
 
+import java.util.UUID;
+
+import javax.annotation.Nonnull;
+
 /**
- * Makes unique ids, such as the id of an analytics session.
+ * Makes identifiers, such as tracking user ids and transaction ids.
  */
 public interface SCRATCHUUIDFactory {
-    String generateUUID();
+    @Nonnull
+    UUID generateUUID();
 }
