@@ -21,7 +21,8 @@ public abstract class BannerBootstrapOverture implements BannerBootstrap {
     public void addProperties(PlatformConfig platformConfig, ItchSimplePropertyResolver.Builder builder, Environment environment) {
         // Callers must pass an EnvironmentOverture, otherwise this throws a ClassCastException.
         EnvironmentOverture overtureEnvironment = (EnvironmentOverture)environment;
-        builder.add("baseKillSwitchUrl", "https://storage.example/killswitch/app")
+        // The kill-switch host comes from the environment, like the other hosts.
+        builder.add("baseKillSwitchUrl", overtureEnvironment.getKillSwitchBaseUrl())
                 .add("baseKillSwitchConfigFileName", overtureEnvironment.getRemoteConfigurationFileName())
                 .add("anonymousToken", overtureEnvironment.getAnonymousToken())
                 .add("paysafeEnvironment", overtureEnvironment.getPaySafeEnvironment());

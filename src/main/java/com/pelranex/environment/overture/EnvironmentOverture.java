@@ -21,6 +21,14 @@ public class EnvironmentOverture extends BaseEnvironment {
         return settings.getValue("anonymousToken");
     }
 
+    /**
+     * Where the kill-switch file lies.
+     */
+    @Nonnull
+    public String getKillSwitchBaseUrl() {
+        return settings.getUrl("killSwitchBaseUrl");
+    }
+
     @Nonnull
     public String getRemoteConfigurationFileName() {
         return settings.getValue("remoteConfigurationFileName");
