@@ -3,6 +3,7 @@ package com.pelranex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,9 +16,12 @@ import com.pelranex.R;
 import com.pelranex.viewmodel.more.cells.MoreSectionCellViewModel;
 
 /**
- * Base for the item_more_section layout. It exposes separator, title.
+ * Base for the item_more_section layout. It exposes icon, separator, title.
  */
 public abstract class ItemMoreSectionBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
   @NonNull
   public final View separator;
 
@@ -28,9 +32,11 @@ public abstract class ItemMoreSectionBinding extends ViewDataBinding {
   protected MoreSectionCellViewModel mViewModel;
 
   protected ItemMoreSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon,
       View separator,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
     this.separator = separator;
     this.title = title;
   }

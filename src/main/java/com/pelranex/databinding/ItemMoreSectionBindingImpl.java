@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelranex.R;
 
 /**
- * Maps the item_more_section layout and holds its variables.
+ * Maps the item_more_section layout, binds icon, title from its variables.
  */
 public class ItemMoreSectionBindingImpl extends ItemMoreSectionBinding {
 
@@ -22,21 +22,23 @@ public class ItemMoreSectionBindingImpl extends ItemMoreSectionBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.separator, 2);
+        sViewsWithIds.put(R.id.separator, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemMoreSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMoreSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[1]
+        super(bindingComponent, root, 3
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.icon.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -86,7 +88,7 @@ public class ItemMoreSectionBindingImpl extends ItemMoreSectionBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any change of an observed variable or of an object read from it rebinds every view.
-        if (localFieldId >= 0 && localFieldId < 1) {
+        if (localFieldId >= 0 && localFieldId < 3) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -103,6 +105,14 @@ public class ItemMoreSectionBindingImpl extends ItemMoreSectionBinding {
             mDirtyFlags = 0;
         }
         com.pelranex.viewmodel.more.cells.MoreSectionCellViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            com.dralanor.scratch.viewmodel.components.image.ImageViewModel viewModelIcon = viewModel != null ? viewModel.getIcon() : null;
+            updateRegistration(1, viewModelIcon instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelIcon : null);
+            com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+            updateRegistration(2, viewModelTitle instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelTitle : null);
+            com.dralanor.scratch.viewmodel.android.BindingAdapters.bindImageViewModel(this.icon, viewModelIcon);
+            com.dralanor.scratch.viewmodel.android.BindingAdapters.bindLabelViewModel(this.title, viewModelTitle);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

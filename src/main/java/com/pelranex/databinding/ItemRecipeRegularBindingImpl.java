@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pelranex.R;
 
 /**
- * Maps the item_recipe_regular layout and holds its variables.
+ * Maps the item_recipe_regular layout, binds ivRecipeRegularImage, recipeRegularQuickInfo,
+ * tvRecipeRegularTitle from its variables.
  */
 public class ItemRecipeRegularBindingImpl extends ItemRecipeRegularBinding {
 
@@ -34,7 +35,7 @@ public class ItemRecipeRegularBindingImpl extends ItemRecipeRegularBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemRecipeRegularBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 4
             , (com.pelranex.components.AspectRatioImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             , (com.pelranex.databinding.ViewRecipeQuickInfoBinding) bindings[4]
@@ -116,7 +117,7 @@ public class ItemRecipeRegularBindingImpl extends ItemRecipeRegularBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any change of an observed variable or of an object read from it rebinds every view.
-        if (localFieldId >= 0 && localFieldId < 1) {
+        if (localFieldId >= 0 && localFieldId < 4) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -134,6 +135,18 @@ public class ItemRecipeRegularBindingImpl extends ItemRecipeRegularBinding {
         }
         com.pelranex.recipe.QuickInfoTheme quickInfoTheme = mQuickInfoTheme;
         com.pelranex.viewmodel.recipe.cells.RecipeRegularViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            com.pelranex.viewmodel.components.imageURI.ImageURIViewModel viewModelImage = viewModel != null ? viewModel.getImage() : null;
+            updateRegistration(1, viewModelImage instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelImage : null);
+            com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+            updateRegistration(2, viewModelTitle instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelTitle : null);
+            com.pelranex.viewmodel.recipe.details.components.RecipeQuickInfosViewModel viewModelQuickInfos = viewModel != null ? viewModel.getQuickInfos() : null;
+            updateRegistration(3, viewModelQuickInfos instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelQuickInfos : null);
+            com.pelranex.binding.ImageURLBindingAdapterObject.bindImageViewModel(this.ivRecipeRegularImage, viewModelImage);
+            com.dralanor.scratch.viewmodel.android.BindingAdapters.bindLabelViewModel(this.tvRecipeRegularTitle, viewModelTitle);
+            this.recipeRegularQuickInfo.setViewModel(viewModelQuickInfos);
+            this.recipeRegularQuickInfo.setTheme(quickInfoTheme);
+        }
         executeBindingsOn(recipeRegularQuickInfo);
     }
 

@@ -3,7 +3,9 @@ package com.pelranex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,19 +17,40 @@ import com.pelranex.R;
 import com.pelranex.viewmodel.home.cells.VoilaBannerViewModel;
 
 /**
- * Base for the item_voila_banner layout. It exposes ivVoilaBanner.
+ * Base for the item_voila_banner layout. It exposes btnGoToVoila, ivVoilaBanner, ivVoilaLogo,
+ * tvFirstHeader, tvSecondHeader.
  */
 public abstract class ItemVoilaBannerBinding extends ViewDataBinding {
   @NonNull
+  public final Button btnGoToVoila;
+
+  @NonNull
   public final ImageView ivVoilaBanner;
+
+  @NonNull
+  public final ImageView ivVoilaLogo;
+
+  @NonNull
+  public final TextView tvFirstHeader;
+
+  @NonNull
+  public final TextView tvSecondHeader;
 
   @Bindable
   protected VoilaBannerViewModel mViewModel;
 
   protected ItemVoilaBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivVoilaBanner) {
+      Button btnGoToVoila,
+      ImageView ivVoilaBanner,
+      ImageView ivVoilaLogo,
+      TextView tvFirstHeader,
+      TextView tvSecondHeader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnGoToVoila = btnGoToVoila;
     this.ivVoilaBanner = ivVoilaBanner;
+    this.ivVoilaLogo = ivVoilaLogo;
+    this.tvFirstHeader = tvFirstHeader;
+    this.tvSecondHeader = tvSecondHeader;
   }
 
   public abstract void setViewModel(@Nullable VoilaBannerViewModel viewModel);
