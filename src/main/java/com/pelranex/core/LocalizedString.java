@@ -180,6 +180,7 @@ public enum LocalizedString implements LocalizedStringKey {
     CREATE_ACCOUNT_SUCCESS_MESSAGE,
     CREATE_CART_ERROR,
     DAY_OF_WEEK_FRIDAY,
+    DELETE_CART_ERROR,
     DAY_OF_WEEK_MONDAY,
     DAY_OF_WEEK_SATURDAY,
     DAY_OF_WEEK_SUNDAY,

@@ -109,7 +109,7 @@ public class ItemShoppingListBindingImpl extends ItemShoppingListBinding {
         }
         com.pelranex.viewmodel.shoppinglist.cell.ShoppingListCellViewModel viewModel = mViewModel;
         if (dirtyFlags != 0) {
-            com.pelranex.viewmodel.components.textfield.FocusableTextFieldViewModel viewModelName = viewModel != null ? viewModel.getName() : null;
+            com.pelranex.viewmodel.textfield.FocusableTextFieldViewModel viewModelName = viewModel != null ? viewModel.getName() : null;
             updateRegistration(1, viewModelName instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelName : null);
             com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelItemCount = viewModel != null ? viewModel.getItemCount() : null;
             updateRegistration(2, viewModelItemCount instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelItemCount : null);

@@ -114,6 +114,19 @@ public final class ItchRequestParameter implements SCRATCHHttpRequestParameter {
         }
 
         /**
+         * The caller's query parameters, after the fixed ones; a key already there takes the
+         * caller's value.
+         */
+        public Builder params(Map<String, Object> values) {
+            if (values != null) {
+                for (Map.Entry<String, Object> entry : values.entrySet()) {
+                    param(entry.getKey(), entry.getValue());
+                }
+            }
+            return this;
+        }
+
+        /**
          * The value of the "{name}" placeholder of the path, written with the given encoding.
          */
         public Builder pathVariable(String name, Object value, ItchPathVariable.Encoding encoding) {

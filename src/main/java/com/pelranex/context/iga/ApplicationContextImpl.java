@@ -99,7 +99,7 @@ public class ApplicationContextImpl extends LanguageProviderImpl implements Appl
             if(profile !=null){
                 return SCRATCHOptional.ofNullable(profile.getIdentifier());
             }
-            return SCRATCHOptional.empty();
+            return SCRATCHOptional.<String>empty();
         }).distinctUntilChanged()
                 .filter(SCRATCHFilters.isPresent())
                 .subscribe(subscriptionManager, this,

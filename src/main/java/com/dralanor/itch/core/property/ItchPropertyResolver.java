@@ -20,5 +20,5 @@ public interface ItchPropertyResolver {
     /**
      * The value of the property, or null when there is none.
      */
-    Object get(String name);
+    <T> T get(String name);
 }

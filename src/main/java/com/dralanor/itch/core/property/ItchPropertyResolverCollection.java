@@ -14,11 +14,12 @@ public class ItchPropertyResolverCollection extends ItchAbstractPropertyResolver
     }
 
     @Override
-    public Object get(String name) {
+    @SuppressWarnings("unchecked")
+    public <T> T get(String name) {
         for (ItchPropertyResolver propertyResolver : propertyResolvers) {
             Object value = propertyResolver.get(name);
             if (value != null) {
-                return value;
+                return (T) value;
             }
         }
         return null;

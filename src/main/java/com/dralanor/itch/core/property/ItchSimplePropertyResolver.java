@@ -18,8 +18,9 @@ public class ItchSimplePropertyResolver extends ItchAbstractPropertyResolver {
     }
 
     @Override
-    public Object get(String name) {
-        return properties.get(name);
+    @SuppressWarnings("unchecked")
+    public <T> T get(String name) {
+        return (T) properties.get(name);
     }
 
     public static class Builder {

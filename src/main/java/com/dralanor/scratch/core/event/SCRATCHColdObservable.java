@@ -1,5 +1,7 @@
 package com.dralanor.scratch.core.event;
 
+import com.dralanor.scratch.core.date.SCRATCHDateProvider;
+import com.dralanor.scratch.core.date.SCRATCHSystemDateProvider;
 import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
 import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
 
@@ -14,6 +16,10 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @FieldsAreNonnullByDefault
 @ParametersAreNonnullByDefault
 public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> {
+    /**
+     * The clock subclasses read the current time from (for data expiry and the like).
+     */
+    protected static final SCRATCHDateProvider dateProvider = new SCRATCHSystemDateProvider();
     /**
      * Kept here because the observable holds its subscription listener weakly.
      */

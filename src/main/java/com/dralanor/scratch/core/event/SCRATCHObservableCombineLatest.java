@@ -75,7 +75,7 @@ public class SCRATCHObservableCombineLatest extends SCRATCHObservableCombineTupl
 
         @ObjectiveCName("addObservable:")
         @Nonnull
-        public <T> TypedValue<T> addObservable(SCRATCHObservable<T> observable) {
+        public <T> TypedValue<T> addObservable(SCRATCHObservable<? extends T> observable) {
             // The index is taken before adding, so it equals this observable's slot in the
             // combined array. The first call gets 0, the second gets 1, and so on.
             TypedValue<T> result = new TypedValue<>(observableList.size());

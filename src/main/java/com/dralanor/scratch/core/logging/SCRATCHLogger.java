@@ -43,6 +43,13 @@ public final class SCRATCHLogger {
         log(Level.WARN, tag, message, throwable);
     }
 
+    /**
+     * An error without a tag of its own; it is logged under "SCRATCH".
+     */
+    public static void e(String message) {
+        log(Level.ERROR, "SCRATCH", message, null);
+    }
+
     public static void e(String tag, String message) {
         log(Level.ERROR, tag, message, null);
     }

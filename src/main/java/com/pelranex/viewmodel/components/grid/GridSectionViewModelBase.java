@@ -238,7 +238,7 @@ public  class GridSectionViewModelBase extends GridSectionViewModel{
     }
 
     @ObjectiveCName("cells:")
-    public Builder cells(@Nonnull List<ComparableViewModel> cells) {
+    public Builder cells(@Nonnull List cells) {
       _transaction.put(GridSectionViewModelMeta.cells, cells);
       return this;
     }

@@ -348,7 +348,7 @@ public class ProductSearchResultViewModelImpl extends ProductSearchResultViewMod
             initialLoading = false;
             filterButton.setIsEnabled(true);
         }
-        List<ComparableViewModel> newCells = Stream.of(productsViewData.getProducts()).map(p -> {
+        List<ComparableViewModel> newCells = Stream.of(productsViewData.getProducts()).<ComparableViewModel>map(p -> {
 
             final ProductInformation productInfo = new ProductInformation(p, productController.getPriceValidityViewData());
             ProductCellViewModelImpl productCellViewModelImpl = productCellViewModelFactory.buildProductCell(productInfo, SectionType.SearchResults);

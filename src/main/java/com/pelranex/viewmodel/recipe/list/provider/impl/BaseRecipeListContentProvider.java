@@ -179,7 +179,7 @@ public abstract class BaseRecipeListContentProvider extends BaseContentProvider<
         List<RecipeRegularViewModel> recipesViewModels = Stream.of(recipes)
                 // Filter out item of the week from the recipe list.
                 .filter(recipe -> !Objects.equals(recipe.getId(), recipeOfTheWeekId))
-                .mapIndexed((index, recipe) -> {
+                .<RecipeRegularViewModel>mapIndexed((index, recipe) -> {
                     RecipeRegularViewModelImpl recipeRegularViewModel = (RecipeRegularViewModelImpl) componentFactory.create(RecipeRegularViewModel.class, recipe);
                     recipeRegularViewModel.setTapAction(getRecipeDetailsTapAction(recipe, RecipeTapSource.Recipes, index));
                     return recipeRegularViewModel;
