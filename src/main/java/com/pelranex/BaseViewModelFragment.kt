@@ -22,10 +22,9 @@ abstract class BaseViewModelFragment<VM : ScreenViewModel> : BaseFragment() {
 
     lateinit var viewModelsFactory: ViewModelsFactory
     lateinit var viewModel: VM
-    override val analyticsScreen: Screen
-        get() {
-            return viewModel.analyticsScreen
-        }
+    override fun getAnalyticsScreen(): Screen {
+        return viewModel.analyticsScreen
+    }
     /**
      * Looked up in the hosting activity, so this is null whenever the fragment is not attached.
      */
@@ -122,7 +121,7 @@ abstract class BaseViewModelFragment<VM : ScreenViewModel> : BaseFragment() {
     open fun onLoadingChanged(loading: Boolean) {}
 
     override fun onDestroyView() {
-        (viewModel as? ScreenNavigationViewModel)?.setNavigationDelegate(null)
+        (viewModel as? ScreenNavigationViewModel<*>)?.setNavigationDelegate(null)
         super.onDestroyView()
     }
 

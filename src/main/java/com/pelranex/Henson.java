@@ -50,7 +50,7 @@ public class Henson {
    * shared between chains.
    */
   @NonNull
-  public static WithContextSetState with(@NonNull Context context) {
+  public static WithContextSetState with(Context context) {
     return new WithContextSetState(context);
   }
 

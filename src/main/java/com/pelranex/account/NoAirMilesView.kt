@@ -86,7 +86,7 @@ class NoAirMilesView @JvmOverloads constructor(context: Context, attrs: Attribut
                         // installs the save action, and invalid input installs a no-op, so a
                         // dimmed button does nothing.
                         saveHomeButton.setOnClickListener {
-                            userController.airMilesNumber = binding.airmilesNumber?.text.toString().replace(" ".toRegex(), "")
+                            userController.setAirMilesNumber(binding.airmilesNumber?.text.toString().replace(" ".toRegex(), ""))
                             // first() takes a single emission. Tracking and the listener run only
                             // when it reports true.
                             userController.hasAirMilesNumber()

@@ -10,7 +10,7 @@ open class HtmlLabelBindingAdapter : ComponentBindingAdapter<LocalWebView, HtmlL
      */
     override fun bind(view: LocalWebView, viewModel: HtmlLabelViewModel) {
         super.bind(view, viewModel)
-        view.setText(viewModel.text)
+        view.text = viewModel.text
 
     }
 }

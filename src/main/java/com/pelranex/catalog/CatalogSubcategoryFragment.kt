@@ -95,7 +95,7 @@ class CatalogSubcategoryFragment : BaseViewModelFragment<CatalogSubcategoryViewM
         categoryQueryViewData = arguments?.get("categoryQueryViewData") as CategoryQueryViewData
         // The view model is stored under the class's canonical name, so the same instance comes
         // back when the fragment is recreated.
-        setViewModel(ViewModelProviders.of(this, WrapperViewModelFactory(viewModelsFactory, CatalogSubcategoryViewModel::class.java, categoryQueryViewData, CategoryQueryViewData::class.java, lifecycle = null))
+        this.viewModel = (ViewModelProviders.of(this, WrapperViewModelFactory(viewModelsFactory, CatalogSubcategoryViewModel::class.java, categoryQueryViewData, CategoryQueryViewData::class.java, lifecycle = null))
                 .get(CatalogSubcategoryViewModel::class.java.canonicalName, ViewModelWrapper::class.java)
                 .viewModel() as CatalogSubcategoryViewModel)
         // This must run before onViewCreated, which uses the lateinit initializer. The choice is

@@ -33,7 +33,7 @@ class OneColumnSubcategoryItemInitializer : SubcategoryItemsInitializer {
             .subscribe(subscriptionManager, object: SCRATCHObserver<List<CatalogSubcategoryItemViewModel>?> {
                 override fun onNext(value: List<CatalogSubcategoryItemViewModel>?) {
                     if (value != null ) {
-                        adapter.setList(value)
+                        adapter.list = value
                         adapter.notifyDataSetChanged()
                     }
                 }

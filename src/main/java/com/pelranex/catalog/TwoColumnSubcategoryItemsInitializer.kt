@@ -45,12 +45,12 @@ class TwoColumnSubcategoryItemsInitializer: SubcategoryItemsInitializer {
 
                         // Five items give sizeLeft 3, so the left shows items 0 to 2 and the right
                         // shows items 3 and 4. An empty list leaves both columns empty.
-                        adapterLeft.setList(value.take(sizeLeft))
+                        adapterLeft.list = value.take(sizeLeft)
                         adapterLeft.notifyDataSetChanged()
 
                         // These are exactly the items not taken on the left, so none is shown
                         // twice or dropped.
-                        adapterRight.setList(value.takeLast(value.size - sizeLeft))
+                        adapterRight.list = value.takeLast(value.size - sizeLeft)
                         adapterRight.notifyDataSetChanged()
                     }
                 }

@@ -39,7 +39,7 @@ class AllFlyersFragment : BaseViewModelFragment<AllFlyersViewModel>() {
     lateinit var localizedStringSource: LocalizedStringSource
     private lateinit var binding: FragmentAllFlyersBinding
     private val gridListAdapter: GridViewModelAdapter = GridViewModelAdapter()
-    private val navigationDelegate = object : AllFlyersViewModelNavigationDelegate() {
+    private val navigationDelegate = object : AllFlyersViewModelNavigationDelegate {
         override fun navigateToFlyer(flyerViewData: FlyerViewData, item: Any?) {
             startActivity(Henson.with(context).gotoFlippFlyerActivity()
                 .flyerViewData(flyerViewData)

@@ -167,7 +167,7 @@ class FlyerFragment : BaseViewModelFragment<PersonalizedFlyerViewModel>(), TabNa
         // The view model is fetched through ViewModelProviders under the class's canonical name,
         // so the same wrapped instance is returned while this fragment's ViewModelStore lives,
         // including across configuration changes.
-        setViewModel(
+        this.viewModel = (
             ViewModelProviders.of(this,
                 WrapperViewModelFactory(viewModelsFactory, PersonalizedFlyerViewModel::class.java, route, null)
             ).get(PersonalizedFlyerViewModel::class.java.canonicalName, ViewModelWrapper::class.java).viewModel() as PersonalizedFlyerViewModel

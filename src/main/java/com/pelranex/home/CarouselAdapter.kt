@@ -48,7 +48,7 @@ class CarouselAdapter(
                 binding.viewModel = viewModel
                 binding.quickInfoTheme = QuickInfoTheme(
                     context = container.context,
-                    type = QuickInfoThemeEnum.HOME_PAGE
+                    flavor = QuickInfoThemeEnum.HOME_PAGE
                 )
                 binding.executePendingBindings()
 

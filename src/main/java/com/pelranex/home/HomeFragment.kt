@@ -181,7 +181,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(), TabNavigableFragmen
         viewModel.observeLifecycle(lifecycle)
 
         // The fragment works with the wrapped HomeViewModel, not the wrapper.
-        setViewModel(viewModel.viewModel() as HomeViewModel)
+        this.viewModel = (viewModel.viewModel() as HomeViewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, subscriptionManager: SCRATCHSubscriptionManager): View? {

@@ -51,7 +51,7 @@ abstract class BaseMainSectionsActivity : BaseMultiScreenActivity(), DeepLinking
 
         // Set before any deep link is handled, so the controller can call back into the navigate
         // methods below.
-        deepLinkingController.navigationDelegate = this
+        deepLinkingController.setNavigationDelegate(this)
 
         if (nullInstanceState) {
             val intent = intent

@@ -126,7 +126,7 @@ class MoreFragment : GridViewModelFragment<MoreViewModel, FragmentMoreBinding>(F
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?, subscriptionManager: SCRATCHSubscriptionManager) {
         super.onViewCreated(view, savedInstanceState, subscriptionManager)
-        (viewModel as MoreViewModel).setNavigationDelegate(navigationDelegate as ScreenNavigationDelegate)
+        (viewModel as MoreViewModel).setNavigationDelegate(navigationDelegate)
         setupToolbar()
 
     }

@@ -111,8 +111,8 @@ abstract class BaseMultiScreenActivity : BaseActivity(), FragmentControllableAct
         multiScreenDelegate.onConnectivityResumed()
     }
 
-    override fun getAnalyticsScreen(): Screen {
-        return multiScreenDelegate.getAnalyticsScreen()
+    override fun getAnalyticsScreen(): Screen? {
+        return multiScreenDelegate.analyticsScreen
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

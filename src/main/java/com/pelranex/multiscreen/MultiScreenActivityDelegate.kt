@@ -57,7 +57,7 @@ abstract class MultiScreenActivityDelegate(val baseActivity: BaseActivity) {
         get() {
             return (baseActivity as? MainSectionsActivity)?.run {
                 (supportFragmentManager?.fragmentAt(0) as? BaseFragment)
-                        ?.analyticsScreen
+                        ?.getAnalyticsScreen()
             }
         }
 
@@ -249,7 +249,7 @@ abstract class MultiScreenActivityDelegate(val baseActivity: BaseActivity) {
 
     open fun fetchData() {}
 
-    open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {}
+    open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {}
 
     /**
      * Any intent with a data URI counts as a deep link. An intent that carries only extras does

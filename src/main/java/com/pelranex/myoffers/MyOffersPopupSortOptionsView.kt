@@ -22,7 +22,7 @@ class MyOffersPopupSortOptionsView(context: Context,
   init {
     // A background drawable is set so outside touches can dismiss the popup on older platform
     // versions.
-    backgroundDrawable = ColorDrawable(Color.WHITE)
+    setBackgroundDrawable(ColorDrawable(Color.WHITE))
 
     val listView = ListView(context)
     listView.divider = null

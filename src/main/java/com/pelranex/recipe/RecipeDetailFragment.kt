@@ -133,7 +133,7 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recipe_detail, container, false)
         setHasOptionsMenu(true)
 
-        val navigationDelegate = object : RecipeDetailsNavigationDelegate() {
+        val navigationDelegate = object : RecipeDetailsNavigationDelegate {
             override fun showToastMessage(toastMessage: ToastMessage) {
                 rootView?.let { Snackbar.make(it, toastMessage.message(), Snackbar.LENGTH_LONG).show() }
             }
@@ -189,7 +189,7 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
         val mainRegularFont = context?.resources?.getString(R.string.main_regular_font_file_name)
         val alternateBoldFont = context?.resources?.getString(R.string.alternate_bold_font_file_name)
 
-        binding.recipePrepSteps.setStyle(
+        binding.recipePrepSteps.style = (
             createHtmlStyle("file:///android_asset/$mainRegularFont", "file:///android_asset/$mainBoldFont", "file:///android_asset/$alternateBoldFont")
         )
 

@@ -53,7 +53,7 @@ class RecipeListFragment : BaseViewModelFragment<RecipeListViewModel>(), TabNavi
         viewModelWrapper.observeLifecycle(lifecycle)
 
         // Must run before onCreateView, which reads viewModel to attach the navigation delegate.
-        setViewModel(viewModelWrapper.viewModel() as RecipeListViewModel)
+        this.viewModel = (viewModelWrapper.viewModel() as RecipeListViewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, subscriptionManager: SCRATCHSubscriptionManager): View? {

@@ -42,9 +42,9 @@ class ShareContentReceiver : BroadcastReceiver() {
 
         val shareDestination = getShareDestinationFromPackageName(packageName, className, context)
         analyticsController.trackShareContent(
-                contentId = contentId,
-                shareType = type,
-                shareDestination = shareDestination
+                contentId,
+                type,
+                shareDestination
         )
     }
 

@@ -55,9 +55,9 @@ class FilterDialogFragment : DialogFragmentViewModel<FilterViewModel>() {
      * The snackbar is skipped when rootView is null. Applying filters always dismisses the dialog,
      * even if no listener received the route.
      */
-    private val navigationDelegate: FilteringNavigationDelegate = object : FilteringNavigationDelegate() {
+    private val navigationDelegate: FilteringNavigationDelegate = object : FilteringNavigationDelegate {
         override fun showToastMessage(toastMessage: ToastMessage) {
-            rootView?.let {
+            getRootView()?.let {
                 val snack = Snackbar.make(it, toastMessage.message(), Snackbar.LENGTH_LONG)
                 snack.show()
             }
@@ -91,12 +91,12 @@ class FilterDialogFragment : DialogFragmentViewModel<FilterViewModel>() {
         // The ViewModel is keyed by canonical class name. An existing one for that key is returned
         // as is, so the view data only seeds the first creation.
         val viewModel = ViewModelProviders.of(this, WrapperViewModelFactory(
-                getViewModelsFactory(),
+                viewModelsFactory,
                 FilterViewModel::class.java,
                 productQueryViewData, ProductQueryViewData::class.java))
                 .get(FilterViewModel::class.java.canonicalName, ViewModelWrapper::class.java).viewModel() as FilterViewModel
 
-        setViewModel(viewModel)
+        this.viewModel = (viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, subscriptionManager: SCRATCHSubscriptionManager): View? {
@@ -139,7 +139,7 @@ class FilterDialogFragment : DialogFragmentViewModel<FilterViewModel>() {
                             // A null value is ignored, so the adapter keeps its previous filters.
                             val filtersViewModel = value as FiltersViewModel?
                             filtersViewModel?.let {
-                                adapter.setFilters(it)
+                                adapter.filters = it
                             }
                         }
                     })

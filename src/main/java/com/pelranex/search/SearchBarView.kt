@@ -42,7 +42,7 @@ class SearchBarView : LinearLayout {
     private val searchClickListener = View.OnClickListener {
         getToolbarControllableActivity()?.pushNewFragmentWithSpecifiedAnimation(
             SearchProductFragment.newInstance(
-                screenType = getScreenType(),
+                rootSearchPage = getScreenType(),
                 categoryViewData = categoryViewData
             ),
             null,
@@ -61,7 +61,7 @@ class SearchBarView : LinearLayout {
     private fun getScreenType(): String {
         val activity: MainSectionsActivity? = context as? MainSectionsActivity
         // With no BaseFragment at index 0, toString on null yields the string "null".
-        return (activity?.supportFragmentManager?.fragmentAt(0) as? BaseFragment)?.analyticsScreen.toString()
+        return (activity?.supportFragmentManager?.fragmentAt(0) as? BaseFragment)?.getAnalyticsScreen().toString()
     }
 
     /**

@@ -121,11 +121,11 @@ class SearchWithFiltersFragment : BaseViewModelFragment<ProductSearchResultViewM
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_search_results, container, false)!!
         // The delegate is set before the view model is bound, so navigation requests reach this
         // fragment.
-        getViewModel().setNavigationDelegate(this)
-        binding.viewModel = getViewModel()
+        viewModel.setNavigationDelegate(this)
+        binding.viewModel = viewModel
 
-        setupButton(binding.sortBtnArea, getViewModel().sortButton, subscriptionManager)
-        setupButton(binding.filterBtnArea, getViewModel().filterButton, subscriptionManager)
+        setupButton(binding.sortBtnArea, viewModel.sortButton, subscriptionManager)
+        setupButton(binding.filterBtnArea, viewModel.filterButton, subscriptionManager)
 
         setHasOptionsMenu(true)
 
@@ -219,7 +219,7 @@ class SearchWithFiltersFragment : BaseViewModelFragment<ProductSearchResultViewM
 
     private fun updateToolbarTitle() {
         toolbarControllableActivity?.prepareToolbarForFragment()
-        mainSectionDelegate?.updateToolbarTitleFromFragment(getViewModel().title)
+        mainSectionDelegate?.updateToolbarTitleFromFragment(viewModel.title)
     }
 
     override fun navigateToProductDetails(
@@ -317,7 +317,7 @@ class SearchWithFiltersFragment : BaseViewModelFragment<ProductSearchResultViewM
      * The dialog's route replaces the view model's current query.
      */
     override fun updateSortOrFilter(route: SCRATCHRoute) {
-        getViewModel().update(route)
+        viewModel.update(route)
     }
 
     companion object {

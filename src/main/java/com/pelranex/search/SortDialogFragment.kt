@@ -97,7 +97,7 @@ class SortDialogFragment : DialogFragmentViewModel<SortViewModel>() {
     private fun setRecyclerView() {
         binding.sortList.apply {
             layoutManager = LinearLayoutManager(this@SortDialogFragment.context, LinearLayoutManager.VERTICAL, false)
-            adapter = ViewModelAdapter(layoutId = R.layout.sort_option_row, viewModelId = 2, diffCallback = SortDiffCallback())
+            adapter = ViewModelAdapter(layoutId = R.layout.sort_option_row, variableId = 2, diffCallback = SortDiffCallback())
             AppCompatResources.getDrawable(context, R.drawable.basic_separator_full_width)?.let {
                 binding.sortList.addItemDecoration(FilterAndSortItemDecorator(it))
             }
@@ -107,7 +107,7 @@ class SortDialogFragment : DialogFragmentViewModel<SortViewModel>() {
     private val navigationDelegate = object : SortingNavigationDelegate {
         override fun showToastMessage(toastMessage: ToastMessage) {
             // rootView is null once the view is gone, and the message is then dropped.
-            rootView?.let {
+            getRootView()?.let {
                 Snackbar.make(it, toastMessage.message(), Snackbar.LENGTH_LONG).show()
             }
         }

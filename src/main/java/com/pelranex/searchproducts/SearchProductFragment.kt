@@ -168,7 +168,7 @@ class SearchProductFragment : BaseFragment(), TabNavigableFragment {
         // The keyboard is closed before the results screen slides in.
         ViewHelper.closeSoftInput(context)
 
-       getToolbarControllableActivity()?.pushNewFragmentWithSpecifiedAnimation(
+       toolbarControllableActivity?.pushNewFragmentWithSpecifiedAnimation(
             SearchWithFiltersFragment.newInstance(searchTerm, categoryViewData),
             null,
             R.anim.slide_in_right,
@@ -231,7 +231,7 @@ class SearchProductFragment : BaseFragment(), TabNavigableFragment {
     }
 
     override fun updateToolbar(subscriptionManager: SCRATCHSubscriptionManager) {
-        getToolbarControllableActivity()?.prepareToolbarForFragment()
+        toolbarControllableActivity?.prepareToolbarForFragment()
     }
 
     inner class FetchSuggestionRunnable(private val string: String) : Runnable {

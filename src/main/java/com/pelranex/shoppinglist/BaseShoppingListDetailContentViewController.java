@@ -60,7 +60,7 @@ public abstract class BaseShoppingListDetailContentViewController extends BaseVi
     private LoadingIndicatorHandler loadingIndicatorHandler;
     private ProductCountPopup productCountPopup;
 
-    public BaseShoppingListDetailContentViewController(@NonNull ShoppingListDetailContentView shoppingListDetailContentView, @NonNull BaseActivity baseActivity, @NonNull LoadingIndicatorHandler loadingIndicatorHandler, @Nullable String message, boolean floatingCheckoutButton, @NonNull ViewControllerListener viewControllerListener) {
+    public BaseShoppingListDetailContentViewController(ShoppingListDetailContentView shoppingListDetailContentView, BaseActivity baseActivity, @NonNull LoadingIndicatorHandler loadingIndicatorHandler, @Nullable String message, boolean floatingCheckoutButton, @NonNull ViewControllerListener viewControllerListener) {
         this.shoppingListDetailContentView = shoppingListDetailContentView;
         this.baseActivity = baseActivity;
         this.loadingIndicatorHandler = loadingIndicatorHandler;

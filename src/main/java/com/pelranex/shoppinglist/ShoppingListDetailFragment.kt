@@ -63,7 +63,7 @@ class ShoppingListDetailFragment : BaseFragment(), TabNavigableFragment, BaseSho
         shoppingListDetailContentViewController = ShoppingListDetailContentViewController(shoppingListDetailContentView, baseActivity as BaseActivity?, this as LoadingIndicatorHandler, message, false, this)
         // The controller gets the list here, before the header binding is given the controller.
         shoppingListDetailContentViewController?.shoppingListViewData = shoppingListViewData
-        binding.shoppingListHeader.shoppingListDetailContentViewController = shoppingListDetailContentViewController
+        binding.shoppingListHeader.setShoppingListDetailContentViewController(shoppingListDetailContentViewController)
         binding.sideView?.visibility = View.GONE
         // On tablets, the guidelines at 15% and 85% keep the content in the middle 70% of the
         // width.

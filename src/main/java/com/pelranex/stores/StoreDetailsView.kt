@@ -83,7 +83,7 @@ class StoreDetailsView : FrameLayout {
     }
 
     fun initialize(storeSummaryViewData: StoreSummaryViewData, formattedDistance: String, hideDetails: Boolean) {
-        binding.storeLocatorDetailsHeader.binding.storeDetailsDeliveryIcon.visibility = if (storeSummaryViewData.supportDelivery()) View.VISIBLE else View.GONE
+        binding.storeLocatorDetailsHeader.getBinding().storeDetailsDeliveryIcon.visibility = if (storeSummaryViewData.supportDelivery()) View.VISIBLE else View.GONE
 
         prePopulateStoreDetail(storeSummaryViewData, formattedDistance)
 

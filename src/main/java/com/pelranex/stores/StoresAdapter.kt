@@ -20,7 +20,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
 
-class StoresAdapter(private val storeListener: StoreListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class StoresAdapter(private val storeListener: StoreListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     protected var selectionMode = false
 

@@ -18,7 +18,7 @@ abstract class BaseViewModelActivity<VM : ScreenViewModel> : BaseSubscriptionAct
      * this activity afterwards.
      */
     override fun onDestroy() {
-        (viewModel as? ScreenNavigationViewModel)?.navigationDelegate = null
+        (viewModel as? ScreenNavigationViewModel<*>)?.navigationDelegate = null
         super.onDestroy()
     }
 }

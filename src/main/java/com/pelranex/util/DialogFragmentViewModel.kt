@@ -85,7 +85,7 @@ abstract class DialogFragmentViewModel<VM : ScreenViewModel> : DialogFragment() 
      * Detaches navigation once the view is gone, then gives a possible later view a new manager.
      */
     override fun onDestroyView() {
-        (viewModel as? ScreenNavigationViewModel)?.navigationDelegate = null
+        (viewModel as? ScreenNavigationViewModel<*>)?.navigationDelegate = null
         SCRATCHCancelableUtil.safeCancel(onViewCreatedToOnDestroyViewSubscriptionManager)
         onViewCreatedToOnDestroyViewSubscriptionManager = SCRATCHSubscriptionManager()
         super.onDestroyView()

@@ -85,6 +85,15 @@ class QuantityPicker @JvmOverloads constructor(context: Context, attributeSet: A
         ViewAnimationUtils.createCircularReveal(this, centerX, centerY, 0f, radius).start()
     }
 
+    /**
+     * Hides an open picker without changing or reporting the quantity, for a recycled cell.
+     */
+    fun closeIfOpened() {
+        if (visibility == View.VISIBLE) {
+            visibility = View.INVISIBLE
+        }
+    }
+
     private fun changeQuantity(newQuantity: Int) {
         quantity = newQuantity
         productQuantityListener?.quantityUpdated(quantity, viewType)

@@ -99,7 +99,7 @@ class ShoppingListsFragment : BaseViewModelFragment<ShoppingListViewModel>(), Ta
 			})
 	}
 
-	private val navigationDelegate = object : ShoppingListNavigationDelegate() {
+	private val navigationDelegate = object : ShoppingListNavigationDelegate {
 		override fun navigateToLogin() {
 			activity?.apply {
 				// hasAnyContent is read when login is requested, not when the fragment is created.

@@ -222,8 +222,10 @@ public abstract class SCRATCHObservable<T> implements Serializable {
      * the subscription manager is cancelled.
      */
     @ObjectiveCName("subscribe:callback:")
-    public void subscribe(SCRATCHSubscriptionManager subscriptionManager, Callback<T> callback) {
-        subscribeManaged(subscriptionManager, new LifecycleCallback<T>(asCallbackWithLifecycle(callback)));
+    @SuppressWarnings("unchecked")
+    public void subscribe(SCRATCHSubscriptionManager subscriptionManager, Callback<? super T> callback) {
+        // A callback taking a supertype of T accepts every event, so it is safe to use as Callback<T>.
+        subscribeManaged(subscriptionManager, new LifecycleCallback<T>(asCallbackWithLifecycle((Callback<T>) callback)));
     }
 
     /**

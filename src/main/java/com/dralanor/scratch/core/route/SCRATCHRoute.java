@@ -65,7 +65,6 @@ public class SCRATCHRoute implements Serializable {
         return pathSegments.isEmpty() ? "" : pathSegments.get(0);
     }
 
-    @Nullable
     public String getParam(@Nonnull String name) {
         return params.get(name);
     }

@@ -17,7 +17,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
  * and delete.
  */
 class ShoppingListCellViewHolder(private val binding: ItemShoppingListBinding) :
-    ItemViewHolder(binding.root, null) {
+    ItemViewHolder(binding.root) {
 
     init {
         (binding.root.context as? Activity)?.let {

@@ -5,7 +5,7 @@ import com.pelranex.viewmodel.home.cells.VoilaBannerViewModel
 
 class VoilaBannerViewHolder(
     private val binding: ItemVoilaBannerBinding
-) : ItemViewHolder(binding.root, null) {
+) : ItemViewHolder(binding.root) {
 
     fun bind(viewModel: VoilaBannerViewModel) {
         // Each bind replaces the click listener. A missing tapAction makes clicks do nothing, and

@@ -19,9 +19,7 @@ public interface DialogViewModel extends ViewModel, Observable {
     @Nullable
     LabelViewModel messageLabel();
 
-    @Nullable
     ButtonViewModel confirmButton();
 
-    @Nullable
     ButtonViewModel cancelButton();
 }
