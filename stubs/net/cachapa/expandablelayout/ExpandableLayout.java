@@ -40,6 +40,13 @@ public class ExpandableLayout extends FrameLayout {
         animator.start();
     }
 
+    /** Expands or collapses it, animated; nothing happens when it is already headed that way. */
+    public void setExpanded(boolean expand) {
+        if (expand != expanded) {
+            toggle();
+        }
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import com.pelranex.shared.views.circularprogressbutton.CircularProgressButton;
 
 /**
  * Base for the activity_create_account layout. It exposes btnCreateAccount,
- * cbConfirmConditions, etPassword, etPostalCode, tiEmailAddress, tiFirstName, tiLastName,
+ * cbConfirmConditions, createAccountContent (sw600dp only, null elsewhere), etPassword, etPostalCode, tiEmailAddress, tiFirstName, tiLastName,
  * tiPassword, tiPostalCode, toolbar, tvReadTerms.
  */
 public abstract class ActivityCreateAccountBinding extends ViewDataBinding {
@@ -28,6 +29,9 @@ public abstract class ActivityCreateAccountBinding extends ViewDataBinding {
 
   @NonNull
   public final CheckBox cbConfirmConditions;
+
+  @Nullable
+  public final LinearLayout createAccountContent;
 
   @NonNull
   public final TextInputEditText etPassword;
@@ -59,6 +63,7 @@ public abstract class ActivityCreateAccountBinding extends ViewDataBinding {
   protected ActivityCreateAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircularProgressButton btnCreateAccount,
       CheckBox cbConfirmConditions,
+      LinearLayout createAccountContent,
       TextInputEditText etPassword,
       TextInputEditText etPostalCode,
       TextInputLayout tiEmailAddress,
@@ -71,6 +76,7 @@ public abstract class ActivityCreateAccountBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCreateAccount = btnCreateAccount;
     this.cbConfirmConditions = cbConfirmConditions;
+    this.createAccountContent = createAccountContent;
     this.etPassword = etPassword;
     this.etPostalCode = etPostalCode;
     this.tiEmailAddress = tiEmailAddress;

@@ -44,6 +44,7 @@ public class ActivityCreateAccountBindingImpl extends ActivityCreateAccountBindi
         super(bindingComponent, root, 0
             , (com.pelranex.shared.views.circularprogressbutton.CircularProgressButton) bindings[11]
             , (android.widget.CheckBox) bindings[9]
+            , null
             , (com.google.android.material.textfield.TextInputEditText) bindings[8]
             , (com.google.android.material.textfield.TextInputEditText) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]

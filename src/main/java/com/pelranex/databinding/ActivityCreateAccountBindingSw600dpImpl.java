@@ -33,17 +33,19 @@ public class ActivityCreateAccountBindingSw600dpImpl extends ActivityCreateAccou
         sViewsWithIds.put(R.id.cb_confirm_conditions, 9);
         sViewsWithIds.put(R.id.tv_read_terms, 10);
         sViewsWithIds.put(R.id.btn_create_account, 11);
+        sViewsWithIds.put(R.id.create_account_content, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCreateAccountBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityCreateAccountBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.pelranex.shared.views.circularprogressbutton.CircularProgressButton) bindings[11]
             , (android.widget.CheckBox) bindings[9]
+            , (android.widget.LinearLayout) bindings[12]
             , (com.google.android.material.textfield.TextInputEditText) bindings[8]
             , (com.google.android.material.textfield.TextInputEditText) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]

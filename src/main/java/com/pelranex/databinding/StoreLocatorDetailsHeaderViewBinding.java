@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,11 +16,14 @@ import com.pelranex.R;
 
 /**
  * Base for the store_locator_details_header_view layout. It exposes closeBtn,
- * storeDetailsDistance, storeDetailsName.
+ * storeDetailsDeliveryIcon, storeDetailsDistance, storeDetailsName.
  */
 public abstract class StoreLocatorDetailsHeaderViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton closeBtn;
+
+  @NonNull
+  public final ImageView storeDetailsDeliveryIcon;
 
   @NonNull
   public final TextView storeDetailsDistance;
@@ -29,10 +33,12 @@ public abstract class StoreLocatorDetailsHeaderViewBinding extends ViewDataBindi
 
   protected StoreLocatorDetailsHeaderViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton closeBtn,
+      ImageView storeDetailsDeliveryIcon,
       TextView storeDetailsDistance,
       TextView storeDetailsName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
+    this.storeDetailsDeliveryIcon = storeDetailsDeliveryIcon;
     this.storeDetailsDistance = storeDetailsDistance;
     this.storeDetailsName = storeDetailsName;
   }

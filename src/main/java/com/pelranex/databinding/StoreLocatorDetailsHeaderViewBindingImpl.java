@@ -25,16 +25,18 @@ public class StoreLocatorDetailsHeaderViewBindingImpl extends StoreLocatorDetail
         sViewsWithIds.put(R.id.store_details_name, 1);
         sViewsWithIds.put(R.id.store_details_distance, 2);
         sViewsWithIds.put(R.id.close_btn, 3);
+        sViewsWithIds.put(R.id.store_details_delivery_icon, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public StoreLocatorDetailsHeaderViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private StoreLocatorDetailsHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

@@ -24,16 +24,18 @@ public class StoreLocatorDetailsHeaderViewBindingSw600dpImpl extends StoreLocato
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.store_details_name, 1);
         sViewsWithIds.put(R.id.store_details_distance, 2);
+        sViewsWithIds.put(R.id.store_details_delivery_icon, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public StoreLocatorDetailsHeaderViewBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private StoreLocatorDetailsHeaderViewBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , null
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

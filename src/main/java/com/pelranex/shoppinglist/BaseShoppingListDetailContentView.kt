@@ -56,6 +56,7 @@ open class BaseShoppingListDetailContentView @JvmOverloads constructor(
             }
         }
 
+    @JvmField
     var shoppingListDetailPresenter: ShoppingListDetailPresenter? = null
 
     var message: String? = null
@@ -70,7 +71,7 @@ open class BaseShoppingListDetailContentView @JvmOverloads constructor(
     protected var floatingCheckoutButton: Boolean = false
 
     val recyclerView: RecyclerView
-        get() = binding.shoppingListDetailRecyclerView
+        get() = binding.shoppingListDetailRecyclerView as RecyclerView
 
     /**
      * This is 0 when the adapter is not a ShoppingListDetailAdapter, when there is no product
@@ -78,7 +79,7 @@ open class BaseShoppingListDetailContentView @JvmOverloads constructor(
      */
     internal val firstRecyclerCellHeightForAnimation: Int
         get() = (recyclerView.adapter as? ShoppingListDetailAdapter)?.let { detailAdapter ->
-            val indexOfFirstProduct = detailAdapter.indexOfFirstProduct
+            val indexOfFirstProduct = detailAdapter.getIndexOfFirstProduct()
             if (indexOfFirstProduct < 0) {
                 return 0
             }
@@ -339,7 +340,7 @@ open class BaseShoppingListDetailContentView @JvmOverloads constructor(
 
     private fun animateTutorial() {
         adapter?.run {
-            val indexOfFirstProduct = this.indexOfFirstProduct
+            val indexOfFirstProduct = this.getIndexOfFirstProduct()
             // The tutorial runs only if it has not been seen and the adapter has a product row
             // (index below itemCount).
             if (!TutorialHelper.hasSeenShoppingListTutorial(context) && indexOfFirstProduct < itemCount) {

@@ -76,11 +76,11 @@ class FooterItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.amount.typeface = ResourcesCompat.getFont(context, R.font.main_bold)
         binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, TOTAL_TEXT_SIZE.toFloat())
         binding.amount.setTextSize(TypedValue.COMPLEX_UNIT_SP, TOTAL_TEXT_SIZE.toFloat())
-        binding.separator.visibility = View.VISIBLE
+        binding.line.visibility = View.VISIBLE
     }
 
     fun isTotalFooterItem(): Boolean {
-        return binding.separator.visibility == View.VISIBLE
+        return binding.line.visibility == View.VISIBLE
     }
 
     companion object {

@@ -111,6 +111,8 @@ open class ShoppingListDetailAdapter(
         }
     }
 
+    private var footerViewHolder: FooterViewHolder? = null
+
     init {
         // Injection must run before anything touches the lateinit controllers below.
         AndroidScope.get().inject(this)
@@ -119,8 +121,6 @@ open class ShoppingListDetailAdapter(
         }
         minimumOrderAmountDialog = CustomDialog(context)
     }
-
-    private var footerViewHolder: FooterViewHolder? = null
 
     /**
      * Returns -1 when no row has the product view type 0, for example in an empty list.

@@ -301,7 +301,7 @@ class ShoppingListDetailCheckoutButtonView @JvmOverloads constructor(
             // Every child is assumed to be a FooterItemView, as only populateData and
             // restoreFooterItems add children here.
             val item = binding.footerItems.getChildAt(i) as FooterItemView
-            list.add(FooterItemWrapper(title = item.binding.title.text.toString(), amount = item.binding.amount.text.toString(), isTotal = item.isTotalFooterItem))
+            list.add(FooterItemWrapper(title = item.binding.title.text.toString(), amount = item.binding.amount.text.toString(), isTotal = item.isTotalFooterItem()))
         }
 
         return list
