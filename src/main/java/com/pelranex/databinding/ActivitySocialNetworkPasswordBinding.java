@@ -3,6 +3,7 @@ package com.pelranex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pelranex.R;
 
 /**
- * Base for the activity_social_network_password layout. It exposes container, loginSkip.
+ * Base for the activity_social_network_password layout. It exposes container, loginSkip,
+ * socialPasswordContent (sw600dp only, null elsewhere).
  */
 public abstract class ActivitySocialNetworkPasswordBinding extends ViewDataBinding {
   @NonNull
@@ -22,13 +24,18 @@ public abstract class ActivitySocialNetworkPasswordBinding extends ViewDataBindi
   @NonNull
   public final TextView loginSkip;
 
+  @Nullable
+  public final FrameLayout socialPasswordContent;
+
   protected ActivitySocialNetworkPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewSocialNetworkPasswordBinding container,
-      TextView loginSkip) {
+      TextView loginSkip,
+      FrameLayout socialPasswordContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     setContainedBinding(this.container);
     this.loginSkip = loginSkip;
+    this.socialPasswordContent = socialPasswordContent;
   }
 
   @NonNull

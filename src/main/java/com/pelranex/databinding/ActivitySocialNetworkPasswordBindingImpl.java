@@ -37,6 +37,7 @@ public class ActivitySocialNetworkPasswordBindingImpl extends ActivitySocialNetw
         super(bindingComponent, root, 0
             , (com.pelranex.databinding.ViewSocialNetworkPasswordBinding) bindings[1]
             , null
+            , null
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,8 +20,8 @@ public class ActivitySocialNetworkPasswordBindingSw600dpImpl extends ActivitySoc
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(3,
             new String[] {"view_social_network_password"},
             new int[] {1},
             new int[] {R.layout.view_social_network_password});
@@ -32,15 +32,17 @@ public class ActivitySocialNetworkPasswordBindingSw600dpImpl extends ActivitySoc
     private final android.widget.FrameLayout mboundView0;
 
     public ActivitySocialNetworkPasswordBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivitySocialNetworkPasswordBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.pelranex.databinding.ViewSocialNetworkPasswordBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.socialPasswordContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -91,7 +91,7 @@ class MyOffersFragmentPage @JvmOverloads constructor(context: Context, attribute
      * list is empty. The result, when given, is the one the offers came from.
      */
     @JvmOverloads
-    fun update(offers: List<MyOfferCardViewData>, result: CallbackResultViewData<*>? = null) {
+    fun update(offers: List<CardViewData>, result: CallbackResultViewData<*>? = null) {
         forEachLoadingCard { it.stopLoading() }
         loadingContainer.visibility = View.GONE
 
