@@ -115,12 +115,12 @@ public class ViewBottomNavBindingImpl extends ViewBottomNavBinding {
         if (dirtyFlags != 0) {
             com.pelranex.navigation.NavigationIconView.setSelected(this.navHome, viewModel != null && viewModel.getSelectedSection() == 0);
             this.navHome.setOnClickListener(viewModel == null ? null : v -> viewModel.selectSection(0));
-            com.pelranex.navigation.NavigationIconView.setSelected(this.navFlyers, viewModel != null && viewModel.getSelectedSection() == 1);
-            this.navFlyers.setOnClickListener(viewModel == null ? null : v -> viewModel.selectSection(1));
+            com.pelranex.navigation.NavigationIconView.setSelected(this.navFlyers, viewModel != null && viewModel.getSelectedSection() == 3);
+            this.navFlyers.setOnClickListener(viewModel == null ? null : v -> viewModel.selectSection(3));
             com.pelranex.navigation.NavigationIconView.setSelected(this.navShoppingLists, viewModel != null && viewModel.getSelectedSection() == 2);
             this.navShoppingLists.setOnClickListener(viewModel == null ? null : v -> viewModel.selectSection(2));
-            com.pelranex.navigation.NavigationIconView.setSelected(this.navMyOffers, viewModel != null && viewModel.getSelectedSection() == 3);
-            this.navMyOffers.setOnClickListener(viewModel == null ? null : v -> viewModel.selectSection(3));
+            com.pelranex.navigation.NavigationIconView.setSelected(this.navMyOffers, viewModel != null && viewModel.getSelectedSection() == 1);
+            this.navMyOffers.setOnClickListener(viewModel == null ? null : v -> viewModel.selectSection(1));
             com.pelranex.navigation.NavigationIconView.setSelected(this.navMore, viewModel != null && viewModel.getSelectedSection() == 4);
             this.navMore.setOnClickListener(viewModel == null ? null : v -> viewModel.selectSection(4));
             if (viewModel != null) {
