@@ -163,10 +163,17 @@ def main():
         with open(os.path.join(d, "R.java"), "w") as f:
             f.write("package %s;\n\npublic final class R {\n%s}\n" % (package, body))
 
+    # A device creates a manifest receiver when a broadcast reaches it, after Application.onCreate;
+    # Robolectric would create every one before the Application exists, so its copy has none.
+    manifest = open(os.path.join(ROOT, "src/main/AndroidManifest.xml")).read()
+    robolectric_manifest = os.path.join(T, "robolectric-manifest.xml")
+    with open(robolectric_manifest, "w") as f:
+        f.write(re.sub(r"\s*<receiver\b.*?(/>|</receiver>)", "", manifest, flags=re.S))
+
     config = os.path.join(test_classes, "com/android/tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
-        f.write("android_merged_manifest=%s\n" % os.path.join(ROOT, "src/main/AndroidManifest.xml"))
+        f.write("android_merged_manifest=%s\n" % robolectric_manifest)
         f.write("android_resource_apk=%s\n" % apk)
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
 
