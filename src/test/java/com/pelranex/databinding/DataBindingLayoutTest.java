@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dralanor.scratch.viewmodel.components.label.LabelViewModelBase;
 import com.pelranex.R;
-import com.pelranex.viewmodel.components.grid.ErrorCellViewModelBase;
+import com.pelranex.viewmodel.components.grid.ErrorCellViewModelImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class DataBindingLayoutTest {
         ItemErrorCellBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_error_cell, null, false);
         LabelViewModelBase title = LabelViewModelBase.builder().text("Oops").build();
-        ErrorCellViewModelBase viewModel = new ErrorCellViewModelBase() {};
+        ErrorCellViewModelImpl viewModel = new ErrorCellViewModelImpl();
         viewModel.startTransaction().title(title).message(LabelViewModelBase.builder().text("Try again").build())
                 .identifier("error").apply();
 
