@@ -8,7 +8,7 @@
    (nested classes non-final, so that each library package gets a small R extending them) and the resource apk.
 4. Writes com/android/tools/test_config.properties for Robolectric.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import io, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -44,7 +44,6 @@ def unpack_jars(aar, classes_dir):
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
-                import io
                 with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                     for entry in jar.namelist():
                         if entry.endswith("/") or (entry.startswith("META-INF/")
@@ -58,7 +57,6 @@ def unpack_jars(aar, classes_dir):
 
 def fix_values(text):
     text = re.sub(r"<id\s+name=", '<item type="id" name=', text)
-    text = re.sub(r'(<item type="id" name="[^"]*")\s*/>', r"\1/>", text)
 
     def styleable(m):
         return re.sub(r'(<attr name="android:[^"]*")\s+format="[^"]*"', r"\1", m.group(0))
