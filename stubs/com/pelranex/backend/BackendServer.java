@@ -30,10 +30,12 @@ public final class BackendServer {
     private final HttpServer server;
     private final List<Api> apis = new ArrayList<>();
     private final UserApi users = new UserApi();
+    private final MyOffersApi offers = new MyOffersApi();
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         apis.add(users);
+        apis.add(offers);
         server.createContext("/", httpExchange -> {
             BackendExchange exchange = new BackendExchange(httpExchange);
             try {
@@ -69,6 +71,14 @@ public final class BackendServer {
     /** What the device with this push token last sent to the user API, or null. */
     public JsonObject device(String token) {
         return users.devices.get(token);
+    }
+
+    /** The state ("active", "pending", "redeemed", "expired") of a member's offer, or null. */
+    public String offerState(String memberId, String offerId) {
+        synchronized (offers) {
+            java.util.Map<String, String> states = offers.states.get(memberId);
+            return states == null ? null : states.get(offerId);
+        }
     }
 
     /** Reads a data file of this folder. */
