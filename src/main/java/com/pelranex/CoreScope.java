@@ -425,6 +425,7 @@ import com.pelranex.presenter.storelocator.StoreLocatorPresenter;
 import com.pelranex.presenter.storelocator.UpdateStoreStrategy;
 import com.pelranex.presenter.storelocator.impl.StoreLocatorCheckoutPresenterIGA_ItchProvider;
 import com.pelranex.presenter.storelocator.impl.StoreLocatorCheckoutPresenterPelranex_ItchProvider;
+import com.pelranex.presenter.storelocator.impl.StoreLocatorPresenterPelranex_ItchProvider;
 import com.pelranex.presenter.storelocator.impl.UpdateStoreCheckoutStrategy_ItchProvider;
 import com.pelranex.presenter.timeslots.CheckoutTimeSlotsPresenter;
 import com.pelranex.presenter.timeslots.impl.CheckoutTimeSlotsPresenterImpl_ItchProvider;
@@ -1994,6 +1995,15 @@ public final class CoreScope extends ItchScope {
                 new StoreLocatorCheckoutPresenterPelranex_ItchProvider(),
                 false,
                 ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).qualifier(ItchNamed.class).value("value", "Checkout").build()
+        );
+
+
+        // The store locator screen's own presenter (its delegate asks with no name).
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StoreLocatorPresenter.class)}),
+                new StoreLocatorPresenterPelranex_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
         );
 
 

@@ -58,6 +58,7 @@ public class GeolocationServiceImpl implements GeolocationService, GoogleApiClie
         googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .build();
 
         geocoder = new Geocoder(context, Locale.getDefault());

@@ -26,6 +26,8 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
+import com.dralanor.scratch.core.operation.SCRATCHOperationResult
+import com.pelranex.AndroidScope
 import com.pelranex.BaseActivity
 import com.pelranex.Henson
 import com.pelranex.R
@@ -34,8 +36,11 @@ import com.pelranex.controller.StoreController
 import com.pelranex.controller.viewdata.CallbackResultViewData
 import com.pelranex.controller.viewdata.NearestStoresViewData
 import com.pelranex.controller.viewdata.StoreSummaryViewData
+import com.pelranex.model.AddressImpl
+import com.pelranex.model.Coordinates
 import com.pelranex.multiscreen.MultiScreenActivityDelegate
 import com.pelranex.presenter.storelocator.StoreLocatorPresenter
+import com.pelranex.service.GeolocationService
 import com.pelranex.shared.DeviceUtil
 
 import icepick.State
@@ -65,6 +70,7 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
     private lateinit var searchField: EditText
     private var map: GoogleMap? = null
     private var subscriptionManager = SCRATCHSubscriptionManager()
+    private val geolocationService = AndroidScope.get().get(GeolocationService::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +120,6 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
         } else {
             search(defaultSearch.orEmpty())
         }
-        loadFavoriteStore()
     }
 
     override fun onStart() {
@@ -158,14 +163,50 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
     }
 
     /**
-     * Around the default point, with the favourite store included; the query narrows the search.
+     * A search text (a postal code or a place) is located by the geocoder and the stores are
+     * found around it; an empty one finds them around the device, or the default point when its
+     * position is unknown. The favourite store is included.
      */
     private fun search(query: String) {
         subscriptionManager.cancel()
         subscriptionManager = SCRATCHSubscriptionManager()
         setLoadingVisible(true)
-        storeController.getNearestStores(query, StoreLocatorHelper.DEFAULT_LATITUDE, StoreLocatorHelper.DEFAULT_LONGITUDE,
-                SEARCH_RADIUS_KM, true, StoreController.StoreFulfillmentMethod.NONE)
+        if (query.isBlank()) {
+            geolocationService.userPosition
+                    .first()
+                    .subscribe(object : SCRATCHObservableCallback<Coordinates>(subscriptionManager) {
+                        override fun onEvent(position: Coordinates?) {
+                            baseActivity.runOnUiThread {
+                                adapter.setPlace(null)
+                                position?.let { adapter.setCurrentLocation(LatLng(it.latitude(), it.longitude())) }
+                                findStores(query, position?.latitude() ?: StoreLocatorHelper.DEFAULT_LATITUDE,
+                                        position?.longitude() ?: StoreLocatorHelper.DEFAULT_LONGITUDE)
+                            }
+                        }
+                    })
+        } else {
+            val address = AddressImpl.builder().line1("").city("").regionCode("").countryCode(COUNTRY_CODE).postalCode(query.trim()).build()
+            geolocationService.getCoordinatesForShipmentAddress(address)
+                    .first()
+                    .subscribe(object : SCRATCHObservableCallback<SCRATCHOperationResult<Coordinates>>(subscriptionManager) {
+                        override fun onEvent(result: SCRATCHOperationResult<Coordinates>?) {
+                            baseActivity.runOnUiThread {
+                                val place = if (result != null && result.isSuccess) result.successValue else null
+                                if (place != null) {
+                                    adapter.setPlace(LatLng(place.latitude(), place.longitude()))
+                                    findStores(query, place.latitude(), place.longitude())
+                                } else {
+                                    setLoadingVisible(false)
+                                    displayErrorAlert(getString(R.string.store_locator_search_not_found))
+                                }
+                            }
+                        }
+                    })
+        }
+    }
+
+    private fun findStores(query: String, latitude: Double, longitude: Double) {
+        storeController.getNearestStores(query, latitude, longitude, SEARCH_RADIUS_KM, true, StoreController.StoreFulfillmentMethod.NONE)
                 .first()
                 .subscribe(object : SCRATCHObservableCallback<CallbackResultViewData<NearestStoresViewData>>(subscriptionManager) {
                     override fun onEvent(result: CallbackResultViewData<NearestStoresViewData>?) {
@@ -181,20 +222,10 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
                 })
     }
 
-    private fun loadFavoriteStore() {
-        storeController.getFavoriteStore()
-                .first()
-                .subscribe(object : SCRATCHObservableCallback<CallbackResultViewData<StoreSummaryViewData>>(subscriptionManager) {
-                    override fun onEvent(result: CallbackResultViewData<StoreSummaryViewData>?) {
-                        val favorite = result?.result ?: return
-                        baseActivity.runOnUiThread { adapter.setFavoriteStoreId(favorite.storeId) }
-                    }
-                })
-    }
-
     private fun showStores(stores: ArrayList<StoreSummaryViewData>) {
         summaryViewDatas = stores
-        stores.firstOrNull()?.let { adapter.setPlace(LatLng(it.latitude, it.longitude)) }
+        // The store controller marks the favourite store in the list it gives.
+        adapter.setFavoriteStoreId(stores.firstOrNull { it.isFavoriteStore }?.storeId)
         adapter.setData(stores, selectionMode)
         map?.let {
             it.clear()
@@ -250,5 +281,6 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
 
     companion object {
         private const val SEARCH_RADIUS_KM = 100
+        private const val COUNTRY_CODE = "CA"
     }
 }
