@@ -18,11 +18,15 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts the backend stand-in once and points the app's settings at it. */
+    /**
+     * Starts the backend stand-in once, on the port of the setting that the build gives the app
+     * (environment.baseUrl; the app reads it when it starts), and points the setting at it.
+     */
     public static synchronized BackendServer start() {
         try {
             if (server == null) {
-                server = BackendServer.start(0);
+                String url = System.getProperty("environment.baseUrl", "");
+                server = BackendServer.start(url.matches("http://127\\.0\\.0\\.1:\\d+") ? Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)) : 0);
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);

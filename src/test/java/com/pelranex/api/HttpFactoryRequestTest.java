@@ -48,6 +48,7 @@ public class HttpFactoryRequestTest {
     private HttpServer server;
     private final AtomicReference<String> received = new AtomicReference<>();
     private volatile String answer;
+    private String baseUrl;
 
     @Before
     public void startServer() throws IOException {
@@ -70,12 +71,16 @@ public class HttpFactoryRequestTest {
             }
         });
         server.start();
-        System.setProperty("environment.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort());
+        baseUrl = System.setProperty("environment.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("environment.baseUrl");
+        if (baseUrl == null) {
+            System.clearProperty("environment.baseUrl");
+        } else {
+            System.setProperty("environment.baseUrl", baseUrl);
+        }
         server.stop(0);
     }
 

@@ -22,9 +22,16 @@ import static org.junit.Assert.assertTrue;
 
 public class EnvironmentProviderTest {
 
+    /** The setting that the build gives the test run, put back after each test. */
+    private final String baseUrl = System.clearProperty("environment.baseUrl");
+
     @After
     public void clearSettings() {
-        System.clearProperty("environment.baseUrl");
+        if (baseUrl != null) {
+            System.setProperty("environment.baseUrl", baseUrl);
+        } else {
+            System.clearProperty("environment.baseUrl");
+        }
         System.clearProperty("environment.production.baseUrl");
         System.clearProperty("environment.production.myOffersBaseUrl");
     }
