@@ -5,6 +5,7 @@ import com.pelranex.backend.BackendServer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -26,7 +27,13 @@ public final class TestBackend {
         try {
             if (server == null) {
                 String url = System.getProperty("environment.baseUrl", "");
-                server = BackendServer.start(url.matches("http://127\\.0\\.0\\.1:\\d+") ? Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)) : 0);
+                try {
+                    server = BackendServer.start(url.matches("http://127\\.0\\.0\\.1:\\d+") ? Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)) : 0);
+                } catch (BindException e) {
+                    // The port is held by the server of another Robolectric sandbox (class loader)
+                    // of this JVM: this one gets its own, before its Application starts.
+                    server = BackendServer.start(0);
+                }
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -107,6 +107,81 @@ public class StoreJobsTest {
         assertTrue(storedUser(), storedUser().matches(".*\"favoriteStoreId\": ?\"1002\".*"));
     }
 
+    /** Its own sandbox (an instrumented package of its own): the app starts once per class loader. */
+    @Test
+    @Config(instrumentedPackages = "com.pelranex.stores.detail")
+    public void storeDetailShowsHoursAndOffersDirectionsCallAndFavourite() {
+        String token = "store-detail-device";
+        CoreScope.get().get(NotificationsController.class).registerToken(token, false);
+        TestBackend.waitFor(() -> backend.device(token) != null);
+
+        // Outside selection mode a tap on a store of the locator opens it.
+        Intent locatorIntent = Henson.with(RuntimeEnvironment.getApplication()).gotoStoreLocatorActivity()
+                .fromModule(BaseStoreLocatorActivity.Module.OTHER)
+                .defaultSearch("B3L 1A3")
+                .storeSelectionMode(false)
+                .build();
+        StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, locatorIntent).setup().get();
+        RecyclerView list = find(locator.getWindow().getDecorView(), RecyclerView.class);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        rowNamed(list, "Portland Street").performClick();
+        Intent storeIntent = shadowOf(locator).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), storeIntent.getComponent().getClassName());
+
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, storeIntent).setup().get();
+        ViewGroup hours = store.findViewById(com.pelranex.R.id.store_details_opening_hours_section);
+        TestBackend.waitFor(() -> hours.getChildCount() > 0);
+
+        // The week's hours of the store from the store API (open all day), and its services.
+        assertEquals(7, hours.getChildCount());
+        String week = texts(hours);
+        assertTrue(week, week.contains("Monday") && week.contains("Sunday") && week.contains("24"));
+        String services = texts(store.findViewById(com.pelranex.R.id.store_details_services_section));
+        assertTrue(services, services.contains("Gas bar"));
+        assertEquals("902-555-0103", ((TextView) store.findViewById(com.pelranex.R.id.store_details_phone_number)).getText().toString());
+
+        // Directions in the maps app, a call through the dialer.
+        store.findViewById(com.pelranex.R.id.store_details_location).performClick();
+        Intent directions = shadowOf(store).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, directions.getAction());
+        assertEquals("com.google.android.apps.maps", directions.getPackage());
+        assertTrue(directions.getDataString(), directions.getDataString().startsWith("geo:44.666,-63.567?q=114 Portland Street"));
+        store.findViewById(com.pelranex.R.id.store_details_phone).performClick();
+        Intent call = shadowOf(store).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertTrue(call.getDataString(), call.getDataString().startsWith("tel:") && call.getDataString().contains("0103"));
+
+        // Made the favourite store: sent to the user API and kept on the device.
+        store.findViewById(com.pelranex.R.id.store_details_favorite).performClick();
+        TestBackend.waitFor(() -> backend.device(token).has("homeStore") && storedUser().contains("1003"));
+        assertEquals("1003", backend.device(token).get("homeStore").getAsString());
+    }
+
+    private static View rowNamed(RecyclerView list, String prefix) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView name = holder == null ? null : holder.itemView.findViewById(com.pelranex.R.id.name);
+            if (name != null && name.getText().toString().startsWith(prefix)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no store " + prefix);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
     private static String storedUser() {
         return CoreScope.get().get(SCRATCHKeyValueStorage.class).getString("pelranexUser", "");
     }
