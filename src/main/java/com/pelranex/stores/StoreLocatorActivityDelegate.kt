@@ -251,7 +251,7 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
         } else if (!DeviceUtil.isTablet(context)) {
             startActivity(Henson.with(context).gotoStoreActivity()
                     .storeSummaryViewData(store)
-                    .formattedDistance(if (distanceInKm > 0) getString(R.string.store_distance_km).format(StoreHelper.formatDistance(distanceInKm)) else null)
+                    .formattedDistance(StoreHelper.formatDistance(distanceInKm))
                     .build())
         }
     }

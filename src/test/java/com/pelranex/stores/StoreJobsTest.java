@@ -136,10 +136,13 @@ public class StoreJobsTest {
         // The week's hours of the store from the store API (open all day), and its services.
         assertEquals(7, hours.getChildCount());
         String week = texts(hours);
-        assertTrue(week, week.contains("Monday") && week.contains("Sunday") && week.contains("24"));
+        assertTrue(week, week.contains("Monday") && week.contains("Sunday") && week.contains("Open 24hrs"));
         String services = texts(store.findViewById(com.pelranex.R.id.store_details_services_section));
         assertTrue(services, services.contains("Gas bar"));
         assertEquals("902-555-0103", ((TextView) store.findViewById(com.pelranex.R.id.store_details_phone_number)).getText().toString());
+        // The distance from the searched place, in km once.
+        String distance = ((TextView) store.findViewById(com.pelranex.R.id.store_details_distance)).getText().toString();
+        assertTrue(distance, distance.matches("\\d+[.,]\\d\\d km"));
 
         // Directions in the maps app, a call through the dialer.
         store.findViewById(com.pelranex.R.id.store_details_location).performClick();
