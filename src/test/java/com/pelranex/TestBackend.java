@@ -5,6 +5,7 @@ import com.pelranex.backend.BackendServer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -18,11 +19,21 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts the backend stand-in once and points the app's settings at it. */
+    /**
+     * Starts the backend stand-in once, on the port of the setting that the build gives the app
+     * (environment.baseUrl; the app reads it when it starts), and points the setting at it.
+     */
     public static synchronized BackendServer start() {
         try {
             if (server == null) {
-                server = BackendServer.start(0);
+                String url = System.getProperty("environment.baseUrl", "");
+                try {
+                    server = BackendServer.start(url.matches("http://127\\.0\\.0\\.1:\\d+") ? Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)) : 0);
+                } catch (BindException e) {
+                    // The port is held by the server of another Robolectric sandbox (class loader)
+                    // of this JVM: this one gets its own, before its Application starts.
+                    server = BackendServer.start(0);
+                }
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
