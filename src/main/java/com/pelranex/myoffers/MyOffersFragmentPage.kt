@@ -27,8 +27,8 @@ import com.pelranex.popup.PopupHelperPelranex
 
 /**
  * One category of offers (loaded, redeemed or expired): a list of offer cards closed by the
- * general terms card, loading cards while the offers are fetched, and a message when there are
- * none.
+ * general terms card that the section brings, loading cards while the offers are fetched, and a
+ * message when there are none.
  */
 @ItchInjectable
 class MyOffersFragmentPage @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null)
@@ -87,8 +87,8 @@ class MyOffersFragmentPage @JvmOverloads constructor(context: Context, attribute
     }
 
     /**
-     * Shows these offers followed by the general terms card, or the no-offer message when the
-     * list is empty. The result, when given, is the one the offers came from.
+     * Shows these cards (a section's offers, closed by its general terms card), or the no-offer
+     * message when the list is empty. The result, when given, is the one the offers came from.
      */
     @JvmOverloads
     fun update(offers: List<CardViewData>, result: CallbackResultViewData<*>? = null) {
@@ -96,9 +96,6 @@ class MyOffersFragmentPage @JvmOverloads constructor(context: Context, attribute
         loadingContainer.visibility = View.GONE
 
         val cards = ArrayList<CardViewData>(offers)
-        if (offers.isNotEmpty()) {
-            cards.add(TERMS_AND_CONDITIONS_CARD)
-        }
         adapter?.dispose()
         adapter = MyOffersFragmentAdapter(context, cards, this)
         recyclerView.adapter = adapter
@@ -150,8 +147,5 @@ class MyOffersFragmentPage @JvmOverloads constructor(context: Context, attribute
     companion object {
         private val TAG = MyOffersFragmentPage::class.java.name
         private const val LOADING_CARD_COUNT = 3
-        private val TERMS_AND_CONDITIONS_CARD = object : CardViewData {
-            override fun getCardType(): CardViewData.CardType = CardViewData.CardType.TERMS_AND_CONDITIONS
-        }
     }
 }

@@ -15,6 +15,7 @@ import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResultResponse;
 import com.pelranex.Banner;
 import com.pelranex.api.pelranex.MyOffersHttpOperationFactoryPelranex;
+import com.pelranex.context.pelranex.UserPelranex;
 import com.pelranex.context.pelranex.UserService;
 import com.pelranex.model.pelranex.MyOffer;
 import com.pelranex.model.pelranex.MyOfferMemberInformationResponse;
@@ -401,13 +402,10 @@ public class MyOffersServiceImpl implements MyOffersService {
         isFetchingOffers = false;
     }
 
-    private SCRATCHObservableImpl<String> getUserAirMilesNumber() {
-        // A new observable is created on each call and fed once from the first user value.
-        final SCRATCHObservableImpl<String> airMilesNumberObservable = new SCRATCHObservableImpl<>(true);
-
-        userService.user().first().subscribe((userToken, userPelranex) -> airMilesNumberObservable.notifyEvent(userPelranex.airMilesNumber()));
-
-        return airMilesNumberObservable;
+    private SCRATCHObservable<String> getUserAirMilesNumber() {
+        // Read from the user when the caller subscribes. A value notified before that is replayed
+        // only when it is not null, so a user without a number left the fetch pending for good.
+        return userService.user().map(UserPelranex::airMilesNumber);
     }
 
     /**
