@@ -72,4 +72,13 @@ public final class BackendExchange {
             out.write(bytes);
         }
     }
+
+    /** Answers with the status and these bytes of the content type given. */
+    public void replyBytes(int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
 }
