@@ -3,26 +3,38 @@ package com.pelranex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelranex.R;
+import com.pelranex.viewmodel.recipe.details.components.RecipeIngredientViewModel;
 
 /**
- * Base for the item_ingredient_row layout. It exposes ingredientName.
+ * Base for the item_ingredient_row layout. It exposes ingredientName, the ingredient's checkbox.
  */
 public abstract class ItemIngredientRowBinding extends ViewDataBinding {
   @NonNull
-  public final TextView ingredientName;
+  public final AppCompatCheckBox ingredientName;
+
+  @Bindable
+  protected RecipeIngredientViewModel mViewModel;
 
   protected ItemIngredientRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView ingredientName) {
+      AppCompatCheckBox ingredientName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ingredientName = ingredientName;
+  }
+
+  public abstract void setViewModel(@Nullable RecipeIngredientViewModel viewModel);
+
+  @Nullable
+  public RecipeIngredientViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -30,8 +30,9 @@ public class ItemIngredientRowBindingImpl extends ItemIngredientRowBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemIngredientRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+        // 2 observed slots: the checkbox view model (0) and the view model (1).
+        super(bindingComponent, root, 2
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -43,7 +44,7 @@ public class ItemIngredientRowBindingImpl extends ItemIngredientRowBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -61,12 +62,39 @@ public class ItemIngredientRowBindingImpl extends ItemIngredientRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        // 2 is the id of the viewModel variable
+        if (2 == variableId) {
+            setViewModel((com.pelranex.viewmodel.recipe.details.components.RecipeIngredientViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
     @Override
+    public void setViewModel(@Nullable com.pelranex.viewmodel.recipe.details.components.RecipeIngredientViewModel ViewModel) {
+        updateRegistration(1, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+            case 1:
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 1L << localFieldId;
+                    }
+                    return true;
+                }
+        }
         return false;
     }
 
@@ -77,7 +105,25 @@ public class ItemIngredientRowBindingImpl extends ItemIngredientRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.pelranex.viewmodel.recipe.details.components.RecipeIngredientViewModel viewModel = mViewModel;
+        com.pelranex.viewmodel.components.checkbox.CheckboxViewModel viewModelCheckbox = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.checkbox
+                viewModelCheckbox = viewModel.getCheckbox();
+            }
+            updateRegistration(0, viewModelCheckbox);
+            // Does nothing when the view model or its checkbox is null.
+            com.pelranex.binding.CheckBoxBindingAdapters.bindAppCompatButtonViewModel(this.ingredientName, viewModelCheckbox);
+        }
     }
 
+    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.checkbox
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -101,6 +101,14 @@ public class RecipeIngredientDetailBindingImpl extends RecipeIngredientDetailBin
             mDirtyFlags = 0;
         }
         com.pelranex.viewmodel.recipe.details.RecipeDetailsViewModel viewModel = mViewModel;
+        java.util.List viewModelIngredientGroups = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.ingredientGroups
+                viewModelIngredientGroups = viewModel.getIngredientGroups();
+            }
+            com.dralanor.scratch.viewmodel.android.BindingAdapterPropertyCustom.bindAdapter(this.recipeIngredientContainer, viewModelIngredientGroups);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

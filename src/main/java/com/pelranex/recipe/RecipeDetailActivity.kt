@@ -29,7 +29,7 @@ class RecipeDetailActivity: BaseActivity(), FragmentControllableActivity {
     @JvmField var shareUrl: String? = null
     internal lateinit var source: RecipeTapSource
 
-    @BindView(R.id.orTool) lateinit var toolbar: Toolbar
+    @BindView(R.id.toolbar) lateinit var toolbar: Toolbar
 
     override fun changeSections(newPosition: Int) {
         // These overrides forward to the FragmentControllableActivity defaults. The super<>
@@ -67,7 +67,7 @@ class RecipeDetailActivity: BaseActivity(), FragmentControllableActivity {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_simple_frame)
-        // Must follow setContentView so that R.id.orTool is found before setSupportActionBar uses
+        // Must follow setContentView so that R.id.toolbar is found before setSupportActionBar uses
         // toolbar.
         ButterKnife.bind(this)
 

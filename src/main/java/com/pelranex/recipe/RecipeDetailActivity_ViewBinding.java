@@ -21,9 +21,9 @@ public final class RecipeDetailActivity_ViewBinding extends BaseActivity_ViewBin
 
         this.target = target;
 
-        // The toolbar is looked up under recipe_list_toolbar, so this activity's layout must
-        // contain that id or binding throws.
-        target.toolbar = Utils.findRequiredViewAsType(source, R.id.recipe_list_toolbar, "field 'toolbar'", Toolbar.class);
+        // The toolbar is looked up under toolbar, the id it has in activity_simple_frame; binding
+        // throws without it.
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

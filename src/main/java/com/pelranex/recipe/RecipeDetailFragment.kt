@@ -220,7 +220,7 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
             override fun onSharedElementStart(
                 sharedElementNames: MutableList<String?>,
                 sharedElements: MutableList<View?>,
-                sharedElementSnapshots: MutableList<View?>
+                sharedElementSnapshots: MutableList<View?>?
             ) {
                 with(binding.recipeScrollView) {
                     // Content starts 100dp lower and transparent, then slides up and fades in over
@@ -233,7 +233,7 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
             override fun onSharedElementEnd(
                 sharedElementNames: MutableList<String?>,
                 sharedElements: MutableList<View?>,
-                sharedElementSnapshots: MutableList<View?>
+                sharedElementSnapshots: MutableList<View?>?
             ) {
                 binding.recipeScrollView
                     .animate()

@@ -128,11 +128,11 @@ public class RecipeViewDataImplPelranex implements RecipeViewData {
     }
 
     /**
-     * Returns null, so callers must null-check before reading nutritional facts.
+     * The recipe's own nutritional values; null when there is no recipe.
      */
     @Override
     public RecipeNutritionalFactsViewData getNutritionalFacts() {
-        return null;
+        return recipe != null ? new RecipeNutritionalFactsViewDataPelranex(recipe) : null;
     }
 
     /**

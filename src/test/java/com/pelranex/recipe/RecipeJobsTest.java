@@ -1,0 +1,102 @@
+package com.pelranex.recipe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelranex.FreshProcess;
+import com.pelranex.Henson;
+import com.pelranex.R;
+import com.pelranex.TestBackend;
+import com.pelranex.service.analytics.RecipeTapSource;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The recipe screens on the backend stand-in's recipes: the list of the week's recipes and a
+ * recipe's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RecipeJobsTest {
+
+    @Before
+    public void freshApp() {
+        FreshProcess.reset();
+        TestBackend.start();
+        // The manifest's content providers, which Robolectric doesn't start as a device does.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
+    }
+
+    @Test
+    public void recipeListShowsTheWeekAndOpensARecipe() {
+        RecipeListActivity activity = Robolectric.buildActivity(RecipeListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_recipe_list);
+        TestBackend.waitFor(() -> texts(list).contains("Lentil and Squash Soup"));
+        List<String> shown = texts(list);
+        // The featured recipe heads the list, then the rest of this year's weekly recipes.
+        assertEquals("Maple Salmon with Green Beans", shown.get(0));
+        assertTrue(shown.contains("Sheet-Pan Chicken Fajitas"));
+        assertEquals(1, shown.stream().filter("Maple Salmon with Green Beans"::equals).count());
+        assertFalse("a recipe of last year", shown.contains("Classic Beef Stew"));
+
+        cellShowing(list, "Lentil and Squash Soup").performClick();
+        TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof RecipeDetailFragment);
+        View detail = activity.getSupportFragmentManager().findFragmentById(R.id.main_container).getView();
+        TestBackend.waitFor(() -> texts(detail).contains("1 cup (250 mL) red lentils"));
+        assertEquals("Lentil and Squash Soup", activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void recipeDetailShowsIngredientsStepsAndNutrition() {
+        Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoRecipeDetailActivity()
+                .recipeId("r101").source(RecipeTapSource.HomePage).shareUrl("https://www.grocer.example/recipes/r101").build();
+        RecipeDetailActivity activity = Robolectric.buildActivity(RecipeDetailActivity.class, intent).setup().get();
+        View root = activity.findViewById(R.id.main_container);
+        TestBackend.waitFor(() -> texts(root).contains("3 tbsp (45 mL) maple syrup"));
+        List<String> shown = texts(root);
+        assertTrue(shown.containsAll(List.of("Maple Salmon with Green Beans", "4 (4) salmon fillets", "1 lb (450 g) green beans")));
+        // The nutrition facts, with the units the app adds.
+        assertTrue(shown.containsAll(List.of("410", "18 g", "380 mg")));
+    }
+
+    /** The texts of the text views shown under the view, in order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The cell of the list that shows the text. */
+    private static View cellShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+}
