@@ -32,7 +32,7 @@ open class `RecipeDetailActivity$$IntentBuilder` {
     }
 
     inner class AllSet {
-        fun shareUrl(shareUrl: String): AllSet {
+        fun shareUrl(shareUrl: String?): AllSet {
             bundler.put("shareUrl", shareUrl)
             return this
         }

@@ -11,9 +11,13 @@ public final class MultiWindowUtil {
     }
 
     /**
-     * True unless the view's activity runs in multi-window or picture-in-picture mode.
+     * True unless the view's activity runs in multi-window or picture-in-picture mode. False
+     * without a view: nothing on screen to start a transition from.
      */
     public static boolean isAppInNaturalWindow(View view) {
+        if (view == null) {
+            return false;
+        }
         Activity activity = findActivity(view.getContext());
         if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return true;

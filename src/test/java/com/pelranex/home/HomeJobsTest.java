@@ -1,0 +1,141 @@
+package com.pelranex.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelranex.CoreScope;
+import com.pelranex.FreshProcess;
+import com.pelranex.R;
+import com.pelranex.TestBackend;
+import com.pelranex.context.pelranex.UserPelranexImpl;
+import com.pelranex.context.pelranex.UserService;
+import com.pelranex.main.MainSectionsActivity;
+import com.pelranex.recipe.RecipeDetailActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home tab of the main screen, built for the user's favourite store from the backend
+ * stand-in's carousels, recipes and stores.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HomeJobsTest {
+
+    @Before
+    public void freshApp() {
+        FreshProcess.reset();
+        TestBackend.start();
+        // The manifest's content providers, which Robolectric doesn't start as a device does.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
+    }
+
+    @Test
+    public void homeOfAnOntarioStoreShowsItsCarouselVoilaAndTheWeeksRecipe() {
+        MainSectionsActivity activity = startMain(new UserPelranexImpl.Builder()
+                .favoriteStoreId("3001").favoriteStoreNumber("3001").webGui("g-123"));
+        View root = activity.getWindow().getDecorView();
+        TestBackend.waitFor(() -> texts(root).contains("Maple Salmon with Green Beans"));
+        List<String> shown = texts(root);
+        assertTrue(shown.contains("Order online for home delivery"));
+        assertFalse("another store's carousel", shown.contains("Quinpool: double Air Miles this weekend"));
+        assertTrue("Voila, for a store in Ontario", root.findViewById(R.id.btn_go_to_voila).isShown());
+        assertTrue("no Air Miles card yet", shown.contains("No card"));
+
+        // A web page of the carousel opens in a Custom Tab, with the user's webGUID as flagged.
+        clickText(root, "Order online for home delivery");
+        assertEquals("https://www.grocer.example/online?webGUID=g-123", shadowOf(activity).getNextStartedActivity().getDataString());
+        // A recipe of the carousel opens the recipe's screen.
+        clickText(root, "This week's recipe: Maple Salmon");
+        Intent[] started = new Intent[1];
+        TestBackend.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent recipe = started[0];
+        assertEquals(RecipeDetailActivity.class.getName(), recipe.getComponent().getClassName());
+        assertEquals("r101", recipe.getStringExtra("recipeId"));
+        // Voila isn't installed: its page in the Play Store.
+        root.findViewById(R.id.btn_go_to_voila).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.voila.mobile.android", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void homeOfAMemberShowsTheFeaturedOfferThatLeadsToMyOffers() {
+        MainSectionsActivity activity = startMain(new UserPelranexImpl.Builder()
+                .favoriteStoreId("1001").favoriteStoreNumber("1001").airMilesNumber("80012345678"));
+        View root = activity.getWindow().getDecorView();
+        TestBackend.waitFor(() -> texts(root).contains("Quinpool: double Air Miles this weekend"));
+        List<String> shown = texts(root);
+        assertTrue(shown.contains("Nova Scotia strawberries are here"));
+        assertFalse(shown.contains("Order online for home delivery"));
+        assertFalse("no Voila outside Ontario", root.findViewById(R.id.btn_go_to_voila) != null && root.findViewById(R.id.btn_go_to_voila).isShown());
+
+        // The offers route: the main screen again, on the My Offers tab.
+        root.findViewById(R.id.home_all_offers_button).performClick();
+        Intent[] started = new Intent[1];
+        TestBackend.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(MainSectionsActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(1, started[0].getIntExtra("selectedTab", -1));
+    }
+
+    /** The main screen, on its home tab, for the user (kept by the app as the user's own). */
+    private static MainSectionsActivity startMain(UserPelranexImpl.Builder user) {
+        RuntimeEnvironment.getApplication();
+        CoreScope.get().get(UserService.class).updateUser(user.build());
+        return Robolectric.buildActivity(MainSectionsActivity.class).setup().get();
+    }
+
+    /** Clicks the nearest clickable view around the text view showing the text. */
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError(text + " can't be clicked");
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the text views under the view, in order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
