@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage;
 import com.pelranex.CoreScope;
 import com.pelranex.FreshProcess;
 import com.pelranex.R;
@@ -17,6 +19,8 @@ import com.pelranex.TestBackend;
 import com.pelranex.context.pelranex.UserPelranexImpl;
 import com.pelranex.context.pelranex.UserService;
 import com.pelranex.main.MainSectionsActivity;
+import com.pelranex.popup.UserCommentsDialog;
+import com.pelranex.popup.WhatsNewDialog;
 import com.pelranex.recipe.RecipeDetailActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +96,50 @@ public class HomeJobsTest {
         TestBackend.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(MainSectionsActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(1, started[0].getIntExtra("selectedTab", -1));
+    }
+
+    @Test
+    public void whatsNewShowsOnceAfterAnUpdate() {
+        RuntimeEnvironment.getApplication();
+        // The storage of an install that saw the what's new of an earlier version.
+        SCRATCHKeyValueStorage storage = CoreScope.get().get(SCRATCHKeyValueStorage.class);
+        storage.putBoolean("isFreshInstall", false);
+        storage.putInt("popupLatestWhatsNewSeen", 23);
+        MainSectionsActivity activity = startMain(new UserPelranexImpl.Builder());
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WhatsNewDialog);
+        Dialog whatsNew = ShadowDialog.getLatestDialog();
+        assertEquals(2, ((ViewGroup) whatsNew.findViewById(R.id.whatsnew_item_container)).getChildCount());
+
+        whatsNew.findViewById(R.id.whatsnew_dismiss_button).performClick();
+        assertFalse(whatsNew.isShowing());
+        TestBackend.waitFor(() -> storage.getInt("popupLatestWhatsNewSeen", 0) == 24);
+        // Seen: the next start shows nothing.
+        activity.finish();
+        ShadowDialog.reset();
+        startMain(new UserPelranexImpl.Builder());
+        TestBackend.waitFor(() -> true);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void userCommentsAskAfterTenLaunchesThenOpenTheStore() {
+        RuntimeEnvironment.getApplication();
+        SCRATCHKeyValueStorage storage = CoreScope.get().get(SCRATCHKeyValueStorage.class);
+        storage.putBoolean("isFreshInstall", false);
+        storage.putInt("popupLatestWhatsNewSeen", 24);
+        storage.putInt("popupUCAppLaunchCount", 10);
+        MainSectionsActivity activity = startMain(new UserPelranexImpl.Builder());
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserCommentsDialog);
+        Dialog comments = ShadowDialog.getLatestDialog();
+
+        // Likes the app, then agrees to rate it: the app's page in the Play Store.
+        comments.findViewById(R.id.user_comments_yes).performClick();
+        assertTrue(comments.isShowing());
+        comments.findViewById(R.id.user_comments_yes).performClick();
+        assertFalse(comments.isShowing());
+        assertEquals("market://details?id=com.pelranex", shadowOf(activity).getNextStartedActivity().getDataString());
+        // Never asked again.
+        TestBackend.waitFor(() -> storage.getBoolean("popupUCNeverAskAgain", false));
     }
 
     /** The main screen, on its home tab, for the user (kept by the app as the user's own). */
