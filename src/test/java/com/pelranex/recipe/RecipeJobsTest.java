@@ -3,10 +3,12 @@ package com.pelranex.recipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +67,7 @@ public class RecipeJobsTest {
     }
 
     @Test
-    public void recipeDetailShowsIngredientsStepsAndNutrition() {
+    public void recipeDetailShowsIngredientsStepsNutritionAndShares() {
         Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoRecipeDetailActivity()
                 .recipeId("r101").source(RecipeTapSource.HomePage).shareUrl("https://www.grocer.example/recipes/r101").build();
         RecipeDetailActivity activity = Robolectric.buildActivity(RecipeDetailActivity.class, intent).setup().get();
@@ -75,6 +77,17 @@ public class RecipeJobsTest {
         assertTrue(shown.containsAll(List.of("Maple Salmon with Green Beans", "4 (4) salmon fillets", "1 lb (450 g) green beans")));
         // The nutrition facts, with the units the app adds.
         assertTrue(shown.containsAll(List.of("410", "18 g", "380 mg")));
+
+        WebView steps = root.findViewById(R.id.recipe_prep_steps);
+        assertTrue(shadowOf(steps).getLastLoadDataWithBaseURL().data.contains("<li>Brush the salmon with maple syrup and mustard.</li>"));
+
+        // Share: the system's share sheet with the recipe's title and link.
+        shadowOf(activity).clickMenuItem(R.id.action_share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.grocer.example/recipes/r101", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Maple Salmon with Green Beans", send.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     /** The texts of the text views shown under the view, in order. */
