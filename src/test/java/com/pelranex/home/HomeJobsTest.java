@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dralanor.circumflex.LocalizedStringSource;
 import com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage;
 import com.pelranex.CoreScope;
 import com.pelranex.FreshProcess;
@@ -21,6 +22,7 @@ import com.pelranex.context.pelranex.UserService;
 import com.pelranex.main.MainSectionsActivity;
 import com.pelranex.popup.UserCommentsDialog;
 import com.pelranex.popup.WhatsNewDialog;
+import com.pelranex.core.LocalizedString;
 import com.pelranex.recipe.RecipeDetailActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -77,6 +79,14 @@ public class HomeJobsTest {
         // Voila isn't installed: its page in the Play Store.
         root.findViewById(R.id.btn_go_to_voila).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.voila.mobile.android", shadowOf(activity).getNextStartedActivity().getDataString());
+        // No Air Miles card: the page to get one, in a Custom Tab.
+        root.findViewById(R.id.no_air_miles).performClick();
+        assertEquals(CoreScope.get().get(LocalizedStringSource.class).get(LocalizedString.NO_AIRMILES_URL),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // The week's recipe opens inside the tab, with its ingredients.
+        clickText(root, "Maple Salmon with Green Beans");
+        TestBackend.waitFor(() -> find(root, "4 (4) salmon fillets") != null);
     }
 
     @Test
