@@ -21,12 +21,12 @@ import com.pelranex.service.analytics.RecipeTapSource;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
