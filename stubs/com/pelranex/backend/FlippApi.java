@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend servers (see BackendServer): Flipp's FlyerKit API
  * under /flyerkit/v1/, which lists the publications (flyers) of one store and the products of one
- * publication, from flyers.json.
+ * publication, from flyers.json. The flyers' pictures are under /images/, served with the others.
  */
 package com.pelranex.backend;
 
@@ -17,6 +17,7 @@ final class FlippApi implements BackendServer.Api {
 
     private static final String PUBLICATIONS = "/flyerkit/v1/publications/";
     private static final String PUBLICATION = "/flyerkit/v1/publication/";
+    private static final String[] PICTURES = {"thumbnail_image_url", "first_page_thumbnail_400h_url", "first_page_thumbnail_2000h_url"};
 
     /** Each publication with its store codes and its products. */
     private final JsonArray publications = BackendServer.data("flyers").getAsJsonObject().getAsJsonArray("publications");
@@ -37,7 +38,7 @@ final class FlippApi implements BackendServer.Api {
                 exchange.reply(400, null);
                 return true;
             }
-            exchange.reply(200, publicationsOf(storeCode));
+            exchange.reply(200, publicationsOf(storeCode, "http://" + exchange.header("Host")));
         } else {
             JsonObject publication = publication(path.substring(PUBLICATION.length(), path.length() - "/products".length()));
             if (publication == null) {
@@ -49,8 +50,11 @@ final class FlippApi implements BackendServer.Api {
         return true;
     }
 
-    /** The publications of the store, without the stand-in's own keys. */
-    private JsonArray publicationsOf(String storeCode) {
+    /**
+     * The publications of the store, without the stand-in's own keys; their pictures, paths of
+     * this server in the data, as absolute URLs.
+     */
+    private JsonArray publicationsOf(String storeCode, String server) {
         JsonArray answer = new JsonArray();
         for (JsonElement element : publications) {
             JsonObject publication = element.getAsJsonObject();
@@ -59,6 +63,9 @@ final class FlippApi implements BackendServer.Api {
                     JsonObject copy = publication.deepCopy();
                     copy.remove("store_codes");
                     copy.remove("products");
+                    for (String picture : PICTURES) {
+                        copy.addProperty(picture, server + copy.get(picture).getAsString());
+                    }
                     answer.add(copy);
                     break;
                 }

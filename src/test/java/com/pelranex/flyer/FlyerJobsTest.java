@@ -3,9 +3,11 @@ package com.pelranex.flyer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +30,14 @@ import com.pelranex.controller.viewdata.ShoppingListDetailViewData;
 import com.pelranex.controller.viewdata.ShoppingListItemViewData;
 import com.pelranex.controller.viewdata.ShoppingListViewData;
 
-import org.junit.BeforeClass;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelranex.R;
+import com.pelranex.main.MainSectionsActivity;
+import com.pelranex.stores.StoreLocatorActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,10 +56,12 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class FlyerJobsTest {
 
-    /** Before the Application that Robolectric builds ahead of each test's @Before. */
-    @BeforeClass
-    public static void startBackend() {
+    @Before
+    public void setUp() {
         TestBackend.start();
+        // The host skips the manifest's providers (the Application's process name is unset), so
+        // Picasso's, which hands it the context on a device, is created here.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
     }
 
     @Test
@@ -76,16 +87,65 @@ public class FlyerJobsTest {
         TestBackend.waitFor(() -> !favouriteKeywords().contains("Red apples"));
     }
 
-    /** Sets the user's favourite store and returns one of its flyers as the controller lists them. */
-    private static FlyerViewData flyerOfFavouriteStore(String storeNumber, int flyerId) {
+    @Test
+    public void theFlyerTabListsTheFavouriteStoresFlyersAndOpensOne() {
+        setFavouriteStore("101");
+        MainSectionsActivity main = startFlyerTab();
+
+        RecyclerView grid = main.findViewById(R.id.rv_flyer_grid);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        layOut(grid);
+        // Store 101 has two current flyers and one past.
+        grid.getChildAt(1).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FlippFlyerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5002, ((FlyerViewData) next.getSerializableExtra("flyerViewData")).getFlyerId());
+    }
+
+    @Test
+    public void withoutAFavouriteStoreThePostalCodePromptOpensTheStoreLocator() {
+        setFavouriteStore(null);
+        MainSectionsActivity main = startFlyerTab();
+
+        RecyclerView grid = main.findViewById(R.id.rv_flyer_grid);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        layOut(grid);
+        EditText postalCode = grid.findViewById(R.id.text_entry);
+        postalCode.setText("H2X 1Y4");
+        grid.findViewById(R.id.done_button).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreLocatorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("H2X 1Y4", next.getStringExtra("defaultSearch"));
+    }
+
+    private static MainSectionsActivity startFlyerTab() {
+        Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoMainSectionsActivity().selectedTab(3).build();
+        MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class, intent).setup().get();
+        TestBackend.waitFor(() -> main.findViewById(R.id.rv_flyer_grid) != null);
+        return main;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Sets (or, with null, clears) the user's favourite store, as the store locator leaves it. */
+    private static void setFavouriteStore(String storeNumber) {
         UserService users = CoreScope.get().get(UserService.class);
         AtomicReference<UserPelranex> user = new AtomicReference<>();
         users.user().first().subscribe((token, value) -> user.set(value));
         user.get().setFavoriteStoreNumber(storeNumber);
-        user.get().setFavoriteStoreName("Store " + storeNumber);
+        user.get().setFavoriteStoreName(storeNumber == null ? null : "Store " + storeNumber);
         user.get().setPushToken(null);
         users.updateUser(user.get());
+    }
 
+    /** Sets the user's favourite store and returns one of its flyers as the controller lists them. */
+    private static FlyerViewData flyerOfFavouriteStore(String storeNumber, int flyerId) {
+        setFavouriteStore(storeNumber);
         AtomicReference<List<FlyerViewData>> flyers = new AtomicReference<>();
         SCRATCHObservable<SCRATCHStateData<List<FlyerViewData>>> state = CoreScope.get().get(FlyerController.class).getFlyers();
         state.subscribe((token, value) -> {
