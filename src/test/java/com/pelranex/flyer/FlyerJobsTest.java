@@ -30,11 +30,13 @@ import com.pelranex.controller.viewdata.ShoppingListDetailViewData;
 import com.pelranex.controller.viewdata.ShoppingListItemViewData;
 import com.pelranex.controller.viewdata.ShoppingListViewData;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelranex.R;
 import com.pelranex.main.MainSectionsActivity;
 import com.pelranex.stores.StoreLocatorActivity;
+import com.pelranex.viewmodel.flyer.cells.PersonalizedFlyerHeaderCellNavigationDelegateProxy;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -118,6 +120,34 @@ public class FlyerJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreLocatorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("H2X 1Y4", next.getStringExtra("defaultSearch"));
+    }
+
+    @Test
+    public void allFlyersListsTheStoresFlyersAndOpensThePickedOne() {
+        setFavouriteStore("101");
+        MainSectionsActivity main = startFlyerTab();
+        FlyerFragment tab = find(main, FlyerFragment.class);
+
+        // The header's "more flyers" button: this banner's flyer cells have no header.
+        new PersonalizedFlyerHeaderCellNavigationDelegateProxy<>(tab.viewModel).navigateToMoreFlyers();
+        TestBackend.waitFor(() -> find(main, AllFlyersFragment.class) != null && find(main, AllFlyersFragment.class).getView() != null);
+        RecyclerView grid = find(main, AllFlyersFragment.class).getView().findViewById(R.id.rv_flyer_grid);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        layOut(grid);
+        grid.getChildAt(0).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FlippFlyerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5001, ((FlyerViewData) next.getSerializableExtra("flyerViewData")).getFlyerId());
+    }
+
+    private static <F extends Fragment> F find(MainSectionsActivity main, Class<F> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     private static MainSectionsActivity startFlyerTab() {
