@@ -68,7 +68,7 @@ public class FlyerJobsTest {
 
     @Test
     public void tappingAFlyerItemAddsItToTheFavouriteListAndTappingAgainRemovesIt() {
-        FlyerViewData flyer = flyerOfFavouriteStore("101", 5001);
+        FlyerViewData flyer = flyerOfFavouriteStore("1001", 5001);
         Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoFlippFlyerActivity().flyerViewData(flyer).build();
         FlippFlyerActivity activity = Robolectric.buildActivity(FlippFlyerActivity.class, intent).setup().get();
 
@@ -91,13 +91,13 @@ public class FlyerJobsTest {
 
     @Test
     public void theFlyerTabListsTheFavouriteStoresFlyersAndOpensOne() {
-        setFavouriteStore("101");
+        setFavouriteStore("1001");
         MainSectionsActivity main = startFlyerTab();
 
         RecyclerView grid = main.findViewById(R.id.rv_flyer_grid);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         layOut(grid);
-        // Store 101 has two current flyers and one past.
+        // Store 1001 has two current flyers and one past.
         grid.getChildAt(1).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -124,7 +124,7 @@ public class FlyerJobsTest {
 
     @Test
     public void allFlyersListsTheStoresFlyersAndOpensThePickedOne() {
-        setFavouriteStore("101");
+        setFavouriteStore("1001");
         MainSectionsActivity main = startFlyerTab();
         FlyerFragment tab = find(main, FlyerFragment.class);
 
