@@ -1,0 +1,34 @@
+package com.pelranex;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Robolectric builds the app's Application for every test in one JVM, while a device runs its
+ * onCreate once per process. Before each Application is built, this drops the process-wide scopes
+ * (CoreScope, AndroidScope) so that each test's bootstrap starts from a fresh process, as on a
+ * device, instead of registering again in the scopes of an earlier test.
+ */
+public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        reset(CoreScope.class);
+        reset(AndroidScope.class);
+    }
+
+    private static void reset(Class<?> scope) {
+        try {
+            Field instance = scope.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field barrier = scope.getDeclaredField("reentryBarrier");
+            barrier.setAccessible(true);
+            barrier.set(null, new AtomicBoolean(false));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
