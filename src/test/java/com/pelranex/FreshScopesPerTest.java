@@ -9,7 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Robolectric builds the app's Application for every test in one JVM, while a device runs its
  * onCreate once per process. Before each Application is built, this drops the process-wide scopes
  * (CoreScope, AndroidScope) so that each test's bootstrap starts from a fresh process, as on a
- * device, instead of registering again in the scopes of an earlier test.
+ * device, instead of registering again in the scopes of an earlier test. It also starts the
+ * backend stand-in then: Robolectric builds the Application before a test's @Before, and the
+ * bootstrap reads environment.baseUrl.
  */
 public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin {
 
@@ -17,6 +19,7 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
     public void onSetupApplicationState() {
         reset(CoreScope.class);
         reset(AndroidScope.class);
+        TestBackend.start();
     }
 
     private static void reset(Class<?> scope) {
