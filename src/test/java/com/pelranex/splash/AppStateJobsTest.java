@@ -11,7 +11,12 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dralanor.scratch.core.event.SCRATCHObservable;
+import com.pelranex.CoreScope;
 import com.pelranex.R;
+import com.pelranex.controller.ConfigurableFeature;
+import com.pelranex.controller.FeatureSetController;
+import com.pelranex.service.FeatureSet.RemoteConfigService;
 import com.pelranex.TestBackend;
 
 import org.junit.Before;
@@ -23,9 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** State of the app as a whole: the offline banner. */
+/** State of the app as a whole: the offline banner, the feature flags and remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStateJobsTest {
 
@@ -49,6 +56,27 @@ public class AppStateJobsTest {
         assertEquals("Connecting…", text.getText().toString());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void theBannerFlagsAndTheRemoteConfigDefaultsAreInForceOnceTheAppStarted() {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        FeatureSetController flags = CoreScope.get().get(FeatureSetController.class);
+
+        assertEquals(Boolean.TRUE, latest(flags.getFeatureAvailabilityObservable(ConfigurableFeature.MY_OFFER)));
+        for (ConfigurableFeature off : new ConfigurableFeature[]{ConfigurableFeature.PRODUCTS, ConfigurableFeature.USER_ACCOUNT,
+                ConfigurableFeature.NATIVE_CHECKOUT, ConfigurableFeature.STAMPS_APP_BUTTON_AVAILABLE_KEY}) {
+            assertEquals(off.name(), Boolean.FALSE, latest(flags.getFeatureAvailabilityObservable(off)));
+        }
+        // Until a fetch succeeds, the remote flags read their defaults.
+        assertEquals(Boolean.FALSE, latest(CoreScope.get().get(RemoteConfigService.class).<Boolean>getFeatureObservable("nativeCheckout")));
+    }
+
+    private static <T> T latest(SCRATCHObservable<T> observable) {
+        List<T> values = new ArrayList<>();
+        observable.subscribe((token, value) -> values.add(value)).cancel();
+        assertEquals(1, values.size());
+        return values.get(0);
     }
 
     /** What the system does when the network changes: a new active network and the broadcast. */
