@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * onCreate once per process. Before each Application is built, this drops the process-wide scopes
  * (CoreScope, AndroidScope) so that each test's bootstrap starts from a fresh process, as on a
  * device, instead of registering again in the scopes of an earlier test. It also starts the
- * backend stand-in then: Robolectric builds the Application before a test's @Before, and the
- * bootstrap reads environment.baseUrl.
+ * backend stand-in then, so that what the app sends while it starts (before a test's @Before)
+ * reaches it.
  */
 public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin {
 
