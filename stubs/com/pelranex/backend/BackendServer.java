@@ -34,8 +34,8 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         apis.add(users);
-        apis.add(new FlippApi());
         apis.add(new StoreApi());
+        apis.add(new FlippApi());
         server.createContext("/", httpExchange -> {
             BackendExchange exchange = new BackendExchange(httpExchange);
             try {
