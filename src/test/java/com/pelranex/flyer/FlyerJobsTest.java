@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -35,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelranex.R;
 import com.pelranex.main.MainSectionsActivity;
+import com.pelranex.stores.StoreJobsTest;
 import com.pelranex.stores.StoreLocatorActivity;
 import com.pelranex.viewmodel.flyer.cells.PersonalizedFlyerHeaderCellNavigationDelegateProxy;
 import com.squareup.picasso.PicassoProvider;
@@ -106,7 +108,8 @@ public class FlyerJobsTest {
     }
 
     @Test
-    public void withoutAFavouriteStoreThePostalCodePromptOpensTheStoreLocator() {
+    @Config(shadows = StoreJobsTest.PostalCodeGeocoder.class)
+    public void withoutAFavouriteStoreThePostalCodePromptLeadsToAStoreAndItsFlyers() {
         setFavouriteStore(null);
         MainSectionsActivity main = startFlyerTab();
 
@@ -114,12 +117,25 @@ public class FlyerJobsTest {
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
         layOut(grid);
         EditText postalCode = grid.findViewById(R.id.text_entry);
-        postalCode.setText("H2X 1Y4");
+        postalCode.setText("B3L 1A3");
         grid.findViewById(R.id.done_button).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreLocatorActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("H2X 1Y4", next.getStringExtra("defaultSearch"));
+        assertEquals("B3L 1A3", next.getStringExtra("defaultSearch"));
+
+        // The locator, in selection mode, makes the tapped store (Spring Garden, 1002) the favourite.
+        StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, next).setup().get();
+        RecyclerView stores = find(locator.getWindow().getDecorView(), RecyclerView.class);
+        TestBackend.waitFor(() -> stores.getAdapter().getItemCount() > 2);
+        layOut(stores);
+        stores.findViewHolderForAdapterPosition(2).itemView.performClick();
+        TestBackend.waitFor(locator::isFinishing);
+
+        // Back on the tab, the prompt gives way to that store's one flyer.
+        TestBackend.waitFor(() -> layOut(grid) && grid.getAdapter().getItemCount() == 1 && grid.findViewById(R.id.text_entry) == null);
+        grid.getChildAt(0).performClick();
+        assertEquals(5001, ((FlyerViewData) shadowOf(main).getNextStartedActivity().getSerializableExtra("flyerViewData")).getFlyerId());
     }
 
     @Test
@@ -157,9 +173,10 @@ public class FlyerJobsTest {
         return main;
     }
 
-    private static void layOut(View view) {
+    private static boolean layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+        return true;
     }
 
     /** Sets (or, with null, clears) the user's favourite store, as the store locator leaves it. */
