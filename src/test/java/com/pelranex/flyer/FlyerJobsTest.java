@@ -1,7 +1,6 @@
 package com.pelranex.flyer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +85,7 @@ public class FlyerJobsTest {
         dialog.getInputEditText().setText("Weekly picks");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         TestBackend.waitFor(() -> favouriteKeywords().contains("Red apples"));
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Added to Weekly picks/"));
 
         listener.onSingleTap(flyerView, new FlyerView.TapAnnotation(), 50, 40);
         TestBackend.waitFor(() -> !favouriteKeywords().contains("Red apples"));
@@ -100,6 +100,8 @@ public class FlyerJobsTest {
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         layOut(grid);
         // Store 1001 has two current flyers and one past.
+        assertTrue(texts(grid.getChildAt(0)), texts(grid.getChildAt(0)).startsWith("Weekly flyer/Prices valid from"));
+        assertTrue(texts(grid.getChildAt(1)), texts(grid.getChildAt(1)).startsWith("Holiday specials/"));
         grid.getChildAt(1).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -171,6 +173,20 @@ public class FlyerJobsTest {
         MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class, intent).setup().get();
         TestBackend.waitFor(() -> main.findViewById(R.id.rv_flyer_grid) != null);
         return main;
+    }
+
+    /** The texts a view shows, each followed by a slash. */
+    private static String texts(View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText() + "/";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 
     private static boolean layOut(View view) {
