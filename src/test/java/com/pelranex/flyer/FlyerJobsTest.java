@@ -29,6 +29,7 @@ import com.pelranex.controller.viewdata.FlyerViewData;
 import com.pelranex.controller.viewdata.ShoppingListDetailViewData;
 import com.pelranex.controller.viewdata.ShoppingListItemViewData;
 import com.pelranex.controller.viewdata.ShoppingListViewData;
+import com.pelranex.service.PersistenceService;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,11 +85,11 @@ public class FlyerJobsTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("Weekly picks");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        TestBackend.waitFor(() -> favouriteKeywords().contains("Red apples"));
+        TestBackend.waitFor(() -> favouriteKeywords().contains("Red apples") && storedLists().contains("Red apples"));
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Added to Weekly picks/"));
 
         listener.onSingleTap(flyerView, new FlyerView.TapAnnotation(), 50, 40);
-        TestBackend.waitFor(() -> !favouriteKeywords().contains("Red apples"));
+        TestBackend.waitFor(() -> !favouriteKeywords().contains("Red apples") && !storedLists().contains("Red apples"));
     }
 
     @Test
@@ -223,6 +224,11 @@ public class FlyerJobsTest {
             }
         }
         throw new AssertionError("no flyer " + flyerId + " in " + flyers.get());
+    }
+
+    /** The shopping lists as kept on the device. */
+    private static String storedLists() {
+        return CoreScope.get().get(PersistenceService.class).loadAll().toString();
     }
 
     /** The keywords of the favourite shopping list, as the app reads them. */
