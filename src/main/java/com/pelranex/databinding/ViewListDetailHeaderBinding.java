@@ -3,8 +3,10 @@ package com.pelranex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +29,7 @@ public abstract class ViewListDetailHeaderBinding extends ViewDataBinding {
   public final LinearLayout btnScan;
 
   @NonNull
-  public final LinearLayout btnTransfer;
+  public final ImageView btnTransfer;
 
   @NonNull
   public final TextView filterLabel;
@@ -45,18 +47,18 @@ public abstract class ViewListDetailHeaderBinding extends ViewDataBinding {
   public final TextView scanLabel;
 
   @NonNull
-  public final TextView tvItemtext;
+  public final EditText tvItemtext;
 
   protected ViewListDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout btnFilters,
       LinearLayout btnScan,
-      LinearLayout btnTransfer,
+      ImageView btnTransfer,
       TextView filterLabel,
       ImageButton itemClose,
       View itemSeparator,
       FrameLayout itemTextContainer,
       TextView scanLabel,
-      TextView tvItemtext) {
+      EditText tvItemtext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFilters = btnFilters;
     this.btnScan = btnScan;

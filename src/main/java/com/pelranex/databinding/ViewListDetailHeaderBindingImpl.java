@@ -42,13 +42,13 @@ public class ViewListDetailHeaderBindingImpl extends ViewListDetailHeaderBinding
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageButton) bindings[9]
             , (android.view.View) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.EditText) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
