@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dralanor.itch.core.ItchInjectable
 import com.dralanor.scratch.core.event.SCRATCHObservableCallback
 import com.dralanor.scratch.core.event.SCRATCHSubscriptionManager
+import com.dralanor.scratch.core.operation.SCRATCHOperationResult
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -26,7 +27,6 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
-import com.dralanor.scratch.core.operation.SCRATCHOperationResult
 import com.pelranex.AndroidScope
 import com.pelranex.BaseActivity
 import com.pelranex.Henson

@@ -40,7 +40,8 @@ import java.util.Locale;
 /**
  * The store jobs: the locator finds the stores around a postal code through the app's geocoding and
  * the store API, and a tap in selection mode makes the store the favourite one, sent to the user
- * API and kept on the device.
+ * API and kept on the device; outside selection mode a tap opens the store's details (hours,
+ * services, directions, call, favourite).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StoreJobsTest.PostalCodeGeocoder.class)
@@ -61,6 +62,10 @@ public class StoreJobsTest {
         }
     }
 
+    // Each test names an instrumented package of its own (one that holds no class) so that it runs
+    // in a Robolectric sandbox of its own: the app can start only once per class loader, as
+    // Bootstrap's one-time registrations live in static scopes.
+
     private static BackendServer backend;
 
     /** Before the Application is built (Robolectric builds it before each test's @Before). */
@@ -70,6 +75,7 @@ public class StoreJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.pelranex.stores.locator")
     public void storeLocatorListsStoresNearPostalCodeAndSelectsFavourite() {
         String token = "store-locator-device";
         // The device has a push token, as when Firebase answers at start-up.
@@ -107,7 +113,6 @@ public class StoreJobsTest {
         assertTrue(storedUser(), storedUser().matches(".*\"favoriteStoreId\": ?\"1002\".*"));
     }
 
-    /** Its own sandbox (an instrumented package of its own): the app starts once per class loader. */
     @Test
     @Config(instrumentedPackages = "com.pelranex.stores.detail")
     public void storeDetailShowsHoursAndOffersDirectionsCallAndFavourite() {
