@@ -20,6 +20,7 @@ import com.pelranex.CoreScope;
 import com.pelranex.Henson;
 import com.pelranex.TestBackend;
 import com.pelranex.backend.BackendServer;
+import com.pelranex.context.pelranex.UserService;
 import com.pelranex.controller.NotificationsController;
 
 import org.junit.BeforeClass;
@@ -164,6 +165,33 @@ public class StoreJobsTest {
         store.findViewById(com.pelranex.R.id.store_details_favorite).performClick();
         TestBackend.waitFor(() -> backend.device(token).has("homeStore") && storedUser().contains("1003"));
         assertEquals("1003", backend.device(token).get("homeStore").getAsString());
+    }
+
+    /**
+     * Without a search the stores are found around the device; with no Play services to give its
+     * position, around the default point, where no store is near: the favourite store alone.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.pelranex.stores.device")
+    public void searchWithoutPositionListsTheFavouriteStoreAlone() {
+        UserService users = CoreScope.get().get(UserService.class);
+        users.user().first().subscribe((token, user) -> {
+            user.setFavoriteStoreId("2001");
+            users.updateUser(user);
+        });
+
+        Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoStoreLocatorActivity()
+                .fromModule(BaseStoreLocatorActivity.Module.OTHER)
+                .build();
+        StoreLocatorActivity activity = Robolectric.buildActivity(StoreLocatorActivity.class, intent).setup().get();
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(activity.getString(com.pelranex.R.string.store_locator_header_favorite_store),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        rowNamed(list, "Mountain Road");
     }
 
     private static View rowNamed(RecyclerView list, String prefix) {
