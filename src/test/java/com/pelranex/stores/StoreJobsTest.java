@@ -23,7 +23,7 @@ import com.pelranex.backend.BackendServer;
 import com.pelranex.context.pelranex.UserService;
 import com.pelranex.controller.NotificationsController;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,20 +63,14 @@ public class StoreJobsTest {
         }
     }
 
-    // Each test names an instrumented package of its own (one that holds no class) so that it runs
-    // in a Robolectric sandbox of its own: the app can start only once per class loader, as
-    // Bootstrap's one-time registrations live in static scopes.
-
     private static BackendServer backend;
 
-    /** Before the Application is built (Robolectric builds it before each test's @Before). */
-    @BeforeClass
-    public static void startBackend() {
+    @Before
+    public void startBackend() {
         backend = TestBackend.start();
     }
 
     @Test
-    @Config(instrumentedPackages = "com.pelranex.stores.locator")
     public void storeLocatorListsStoresNearPostalCodeAndSelectsFavourite() {
         String token = "store-locator-device";
         // The device has a push token, as when Firebase answers at start-up.
@@ -115,7 +109,6 @@ public class StoreJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "com.pelranex.stores.detail")
     public void storeDetailShowsHoursAndOffersDirectionsCallAndFavourite() {
         String token = "store-detail-device";
         CoreScope.get().get(NotificationsController.class).registerToken(token, false);
@@ -172,7 +165,6 @@ public class StoreJobsTest {
      * position, around the default point, where no store is near: the favourite store alone.
      */
     @Test
-    @Config(instrumentedPackages = "com.pelranex.stores.device")
     public void searchWithoutPositionListsTheFavouriteStoreAlone() {
         UserService users = CoreScope.get().get(UserService.class);
         users.user().first().subscribe((token, user) -> {
