@@ -20,9 +20,10 @@ import com.pelranex.CoreScope;
 import com.pelranex.Henson;
 import com.pelranex.TestBackend;
 import com.pelranex.backend.BackendServer;
+import com.pelranex.context.pelranex.UserService;
 import com.pelranex.controller.NotificationsController;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +41,8 @@ import java.util.Locale;
 /**
  * The store jobs: the locator finds the stores around a postal code through the app's geocoding and
  * the store API, and a tap in selection mode makes the store the favourite one, sent to the user
- * API and kept on the device.
+ * API and kept on the device; outside selection mode a tap opens the store's details (hours,
+ * services, directions, call, favourite).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StoreJobsTest.PostalCodeGeocoder.class)
@@ -63,9 +65,8 @@ public class StoreJobsTest {
 
     private static BackendServer backend;
 
-    /** Before the Application is built (Robolectric builds it before each test's @Before). */
-    @BeforeClass
-    public static void startBackend() {
+    @Before
+    public void startBackend() {
         backend = TestBackend.start();
     }
 
@@ -107,9 +108,7 @@ public class StoreJobsTest {
         assertTrue(storedUser(), storedUser().matches(".*\"favoriteStoreId\": ?\"1002\".*"));
     }
 
-    /** Its own sandbox (an instrumented package of its own): the app starts once per class loader. */
     @Test
-    @Config(instrumentedPackages = "com.pelranex.stores.detail")
     public void storeDetailShowsHoursAndOffersDirectionsCallAndFavourite() {
         String token = "store-detail-device";
         CoreScope.get().get(NotificationsController.class).registerToken(token, false);
@@ -159,6 +158,32 @@ public class StoreJobsTest {
         store.findViewById(com.pelranex.R.id.store_details_favorite).performClick();
         TestBackend.waitFor(() -> backend.device(token).has("homeStore") && storedUser().contains("1003"));
         assertEquals("1003", backend.device(token).get("homeStore").getAsString());
+    }
+
+    /**
+     * Without a search the stores are found around the device; with no Play services to give its
+     * position, around the default point, where no store is near: the favourite store alone.
+     */
+    @Test
+    public void searchWithoutPositionListsTheFavouriteStoreAlone() {
+        UserService users = CoreScope.get().get(UserService.class);
+        users.user().first().subscribe((token, user) -> {
+            user.setFavoriteStoreId("2001");
+            users.updateUser(user);
+        });
+
+        Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoStoreLocatorActivity()
+                .fromModule(BaseStoreLocatorActivity.Module.OTHER)
+                .build();
+        StoreLocatorActivity activity = Robolectric.buildActivity(StoreLocatorActivity.class, intent).setup().get();
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(activity.getString(com.pelranex.R.string.store_locator_header_favorite_store),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        rowNamed(list, "Mountain Road");
     }
 
     private static View rowNamed(RecyclerView list, String prefix) {
