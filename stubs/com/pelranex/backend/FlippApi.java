@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backend servers (see BackendServer): Flipp's FlyerKit API
  * under /flyerkit/v1/, which lists the publications (flyers) of one store and the products of one
- * publication, from flyers.json. The flyers' pictures are under /images/, served with the others.
+ * publication, from flyers.json. The flyers' pictures are paths under /images/, which the content
+ * API serves.
  */
 package com.pelranex.backend;
 

@@ -54,8 +54,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The flyer jobs, from the backend stand-in's Flipp API: the viewer, whose taps clip a flyer item
- * to the favourite list and take it off again.
+ * The flyer jobs, over the backend stand-in's Flipp API: the flyer tab lists the favourite store's
+ * current flyers, or without a store asks for a postal code and goes to the store locator; all
+ * flyers lists them too; the viewer's taps clip a flyer item to the favourite list and take it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlyerJobsTest {
