@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend servers, which can't be had here (the banner's own API, the offers
- * service and Flipp's flyer API): one HTTP server on this machine that answers each API under the
+ * service, Flipp's flyer API and Branch's link service): one HTTP server on this machine that answers each API under the
  * paths its HTTP factories call, from the data files beside this class (class path
  * /com/pelranex/backend/*.json) and what the app sends it. The app reaches it through its settings
  * (environment.baseUrl); every other base URL falls back to that one.
@@ -34,6 +34,7 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         apis.add(users);
+        apis.add(new BranchApi());
         server.createContext("/", httpExchange -> {
             BackendExchange exchange = new BackendExchange(httpExchange);
             try {

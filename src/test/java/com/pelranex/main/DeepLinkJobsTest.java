@@ -11,10 +11,16 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.pelranex.BranchToBackend;
+import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
+import com.pelranex.movetoscratch.analytics.SCRATCHFirebaseEvent;
+import com.pelranex.movetoscratch.analytics.SCRATCHFirebaseTracker;
 import com.pelranex.recipe.RecipeListActivity;
 import com.pelranex.sections.Sections;
 import com.pelranex.stores.StoreLocatorActivity;
+
+import io.branch.referral.Branch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,15 +31,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
-/** Links into the app: the banner's custom scheme and the routes that push notifications carry. */
+/**
+ * Links into the app: the banner's custom scheme, the routes that push notifications carry and
+ * Branch links (answered by Branch's link service of the backend stand-in).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkJobsTest {
 
     @Before
     public void startBackend() {
         TestBackend.start();
+        Branch.getInstance().setBranchRemoteInterface(new BranchToBackend());
     }
 
     @Test
@@ -63,6 +75,80 @@ public class DeepLinkJobsTest {
         MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class, intent).setup().get();
 
         assertEquals(RecipeListActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void branchLinksOpenTheirAppRouteAndAreTrackedAsInstallThenOpen() {
+        // What the app hands to Firebase Analytics, recorded on the way (the tracker stays the app's).
+        List<SCRATCHFirebaseEvent> events = new ArrayList<>();
+        SCRATCHFirebaseTracker firebase = CoreScope.get().get(SCRATCHFirebaseTracker.class);
+        CoreScope.get().addSingleton(SCRATCHFirebaseTracker.class, recording(firebase, events));
+
+        // The first session opens from a link: Branch's answer carries its app_route.
+        ActivityController<MainSectionsActivity> main = Robolectric.buildActivity(MainSectionsActivity.class, link("https://links.example.com/spring-offers")).setup();
+        Intent myOffers = waitForNext(main.get());
+        assertEquals(MainSectionsActivity.class.getName(), myOffers.getComponent().getClassName());
+        assertEquals(Sections.MY_OFFERS, myOffers.getIntExtra("selectedTab", -1));
+        SCRATCHFirebaseEvent install = branchEvent(events);
+        assertEquals("branch_install", install.getName());
+        assertEquals("https://links.example.com/spring-offers", install.getParameters().get("referring_link"));
+        assertEquals("Spring offers", install.getParameters().get("marketing_title"));
+        assertEquals("spring", install.getParameters().get("utm_campaign"));
+        assertEquals("marketing", install.getParameters().get("utm_medium"));
+        assertEquals("email", install.getParameters().get("utm_source"));
+
+        // Later the app, in the background, is brought back by another link.
+        events.clear();
+        main.pause().stop();
+        main.newIntent(link("https://links.example.com/recipes"));
+        main.restart().resume();
+        assertEquals(RecipeListActivity.class.getName(), waitForNext(main.get()).getComponent().getClassName());
+        SCRATCHFirebaseEvent open = branchEvent(events);
+        assertEquals("branch_open", open.getName());
+        assertEquals("recipes", open.getParameters().get("utm_campaign"));
+    }
+
+    private static Intent waitForNext(Activity activity) {
+        Intent[] next = new Intent[1];
+        TestBackend.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static SCRATCHFirebaseEvent branchEvent(List<SCRATCHFirebaseEvent> events) {
+        SCRATCHFirebaseEvent found = null;
+        for (SCRATCHFirebaseEvent event : events) {
+            if (event.getName().startsWith("branch_")) {
+                assertEquals("more than one Branch event", null, found);
+                found = event;
+            }
+        }
+        assertNotNull("no Branch event was logged", found);
+        return found;
+    }
+
+    private static SCRATCHFirebaseTracker recording(SCRATCHFirebaseTracker firebase, List<SCRATCHFirebaseEvent> events) {
+        return new SCRATCHFirebaseTracker() {
+            @Override
+            public void setUserId(String id) {
+                firebase.setUserId(id);
+            }
+
+            @Override
+            public void setUserProperty(String value, String name) {
+                firebase.setUserProperty(value, name);
+            }
+
+            @Override
+            public void setScreenName(String screenName, Object source) {
+                firebase.setScreenName(screenName, source);
+            }
+
+            @Override
+            public void logEvent(SCRATCHFirebaseEvent event) {
+                events.add(event);
+                firebase.logEvent(event);
+            }
+        };
     }
 
     private static Intent link(String uri) {
