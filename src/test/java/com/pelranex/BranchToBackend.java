@@ -15,8 +15,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The Branch SDK's network layer for tests: its requests go to Branch's link service of the
- * backend stand-in (under /branch/) instead of Branch's servers. Branch takes only https for
- * its own base URL setting, so the requests are redirected here. Set it with
+ * backend stand-in (under /branch/), over http. Branch takes only https for its own base URL
+ * setting, so the requests are redirected here. Set it with
  * Branch.getInstance().setBranchRemoteInterface once the app has started.
  */
 public final class BranchToBackend extends BranchRemoteInterface {
@@ -34,8 +34,8 @@ public final class BranchToBackend extends BranchRemoteInterface {
     }
 
     private BranchResponse request(String url, JSONObject payload) throws BranchRemoteException {
-        // https://api2.branch.io/v1/open -> <backend>/branch/v1/open
-        String local = base + url.replaceFirst("^https?://[^/]+/", "");
+        // https://api2.branch.io/v1/open or https://<backend>/branch/v1/open -> <backend>/branch/v1/open
+        String local = base + url.replaceFirst("^https?://[^/]+/(branch/)?", "");
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(local).openConnection();
             if (payload != null) {

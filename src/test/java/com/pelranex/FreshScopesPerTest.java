@@ -22,7 +22,7 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
     public void onSetupApplicationState() {
         reset(CoreScope.class);
         reset(AndroidScope.class);
-        TestBackend.start();
+        String backend = TestBackend.start().getUrl();
         try {
             // Branch's own reset of its singletons, for the new Application to set it up again.
             Method shutDown = Branch.class.getDeclaredMethod("shutDown");
@@ -31,6 +31,10 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Branch's requests stay on this machine (Branch takes https only, so they fail there
+        // unless a test answers them through BranchToBackend); the SDK never reaches its servers.
+        Branch.setAPIUrl(backend.replace("http://", "https://") + "/branch/");
+        Branch.setCDNBaseUrl(backend.replace("http://", "https://") + "/branch/");
     }
 
     private static void reset(Class<?> scope) {
