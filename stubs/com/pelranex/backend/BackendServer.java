@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend servers, which can't be had here (the banner's own API, the offers
- * service and Flipp's flyer API): one HTTP server on this machine that answers each API under the
- * paths its HTTP factories call, from the data files beside this class (class path
- * /com/pelranex/backend/*.json) and what the app sends it. The app reaches it through its settings
+ * service, Flipp's flyer API and Branch's link service): one HTTP server on this machine that
+ * answers each API under the paths its HTTP factories call, from the data files beside this class
+ * (class path /com/pelranex/backend/*.json) and what the app sends it. The app reaches it through its settings
  * (environment.baseUrl); every other base URL falls back to that one.
  */
 package com.pelranex.backend;
@@ -39,6 +39,7 @@ public final class BackendServer {
         apis.add(offers);
         apis.add(new StoreApi());
         apis.add(new FlippApi());
+        apis.add(new BranchApi());
         server.createContext("/", httpExchange -> {
             BackendExchange exchange = new BackendExchange(httpExchange);
             try {
