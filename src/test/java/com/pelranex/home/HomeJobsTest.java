@@ -24,14 +24,12 @@ import com.pelranex.popup.UserCommentsDialog;
 import com.pelranex.popup.WhatsNewDialog;
 import com.pelranex.core.LocalizedString;
 import com.pelranex.recipe.RecipeDetailActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,8 +48,7 @@ public class HomeJobsTest {
     public void freshApp() {
         FreshProcess.reset();
         TestBackend.start();
-        // The manifest's content providers, which Robolectric doesn't start as a device does.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
+        FreshProcess.app();
     }
 
     @Test
@@ -110,7 +107,6 @@ public class HomeJobsTest {
 
     @Test
     public void whatsNewShowsOnceAfterAnUpdate() {
-        RuntimeEnvironment.getApplication();
         // The storage of an install that saw the what's new of an earlier version.
         SCRATCHKeyValueStorage storage = CoreScope.get().get(SCRATCHKeyValueStorage.class);
         storage.putBoolean("isFreshInstall", false);
@@ -133,7 +129,6 @@ public class HomeJobsTest {
 
     @Test
     public void userCommentsAskAfterTenLaunchesThenOpenTheStore() {
-        RuntimeEnvironment.getApplication();
         SCRATCHKeyValueStorage storage = CoreScope.get().get(SCRATCHKeyValueStorage.class);
         storage.putBoolean("isFreshInstall", false);
         storage.putInt("popupLatestWhatsNewSeen", 24);
@@ -154,7 +149,6 @@ public class HomeJobsTest {
 
     /** The main screen, on its home tab, for the user (kept by the app as the user's own). */
     private static MainSectionsActivity startMain(UserPelranexImpl.Builder user) {
-        RuntimeEnvironment.getApplication();
         CoreScope.get().get(UserService.class).updateUser(user.build());
         return Robolectric.buildActivity(MainSectionsActivity.class).setup().get();
     }

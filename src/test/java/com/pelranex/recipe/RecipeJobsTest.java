@@ -18,7 +18,6 @@ import com.pelranex.Henson;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
 import com.pelranex.service.analytics.RecipeTapSource;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +42,7 @@ public class RecipeJobsTest {
     public void freshApp() {
         FreshProcess.reset();
         TestBackend.start();
-        // The manifest's content providers, which Robolectric doesn't start as a device does.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
+        FreshProcess.app();
     }
 
     @Test
