@@ -15,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelranex.R;
 import com.pelranex.TestBackend;
+import com.pelranex.main.MainSectionsActivity;
 import com.pelranex.profile.UserProfileActivity;
 import com.pelranex.settings.SettingsActivity;
 import com.pelranex.stores.StoreLocatorActivity;
+
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +40,23 @@ public class MoreJobsTest {
     @Before
     public void startBackend() {
         TestBackend.start();
+        // The host skips the manifest's providers (the Application's process name is unset), so
+        // Picasso's, which hands it the context on a device (for the home tab's images), is
+        // created here.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
     }
 
     @Test
     public void theMoreMenuListsTheSectionsAndEachTapOpensItsScreen() {
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        // Opened from the main screen's bottom bar.
+        MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class).setup().get();
+        main.findViewById(R.id.nav_more).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the More item opened nothing", opened);
+        assertEquals(MoreActivity.class.getName(), opened.getComponent().getClassName());
+
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, opened).setup().get();
         RecyclerView rv = more.findViewById(R.id.rv_more);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
