@@ -49,7 +49,7 @@ public class NotificationJobsTest {
             assertNotNull("RegistrationService was not started", registration);
         } while (registration.getComponent() == null
                 || !registration.getComponent().getClassName().equals(RegistrationService.class.getName()));
-        Robolectric.buildIntentService(RegistrationService.class, registration).create().get().onHandleIntent(registration);
+        Robolectric.buildIntentService(RegistrationService.class, registration).create().startCommand(0, 1);
 
         TestBackend.waitFor(() -> backend.device(token) != null);
         JsonObject device = backend.device(token);
