@@ -1,7 +1,6 @@
 package com.pelranex.flyer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.widget.EditText;
 import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -29,12 +29,14 @@ import com.pelranex.controller.viewdata.FlyerViewData;
 import com.pelranex.controller.viewdata.ShoppingListDetailViewData;
 import com.pelranex.controller.viewdata.ShoppingListItemViewData;
 import com.pelranex.controller.viewdata.ShoppingListViewData;
+import com.pelranex.service.PersistenceService;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelranex.R;
 import com.pelranex.main.MainSectionsActivity;
+import com.pelranex.stores.StoreJobsTest;
 import com.pelranex.stores.StoreLocatorActivity;
 import com.pelranex.viewmodel.flyer.cells.PersonalizedFlyerHeaderCellNavigationDelegateProxy;
 import com.squareup.picasso.PicassoProvider;
@@ -52,8 +54,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The flyer jobs, from the backend stand-in's Flipp API: the viewer, whose taps clip a flyer item
- * to the favourite list and take it off again.
+ * The flyer jobs, over the backend stand-in's Flipp API: the flyer tab lists the favourite store's
+ * current flyers, or without a store asks for a postal code and goes to the store locator; all
+ * flyers lists them too; the viewer's taps clip a flyer item to the favourite list and take it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlyerJobsTest {
@@ -68,7 +71,7 @@ public class FlyerJobsTest {
 
     @Test
     public void tappingAFlyerItemAddsItToTheFavouriteListAndTappingAgainRemovesIt() {
-        FlyerViewData flyer = flyerOfFavouriteStore("101", 5001);
+        FlyerViewData flyer = flyerOfFavouriteStore("1001", 5001);
         Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoFlippFlyerActivity().flyerViewData(flyer).build();
         FlippFlyerActivity activity = Robolectric.buildActivity(FlippFlyerActivity.class, intent).setup().get();
 
@@ -83,21 +86,24 @@ public class FlyerJobsTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("Weekly picks");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        TestBackend.waitFor(() -> favouriteKeywords().contains("Red apples"));
+        TestBackend.waitFor(() -> favouriteKeywords().contains("Red apples") && storedLists().contains("Red apples"));
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Added to Weekly picks/"));
 
         listener.onSingleTap(flyerView, new FlyerView.TapAnnotation(), 50, 40);
-        TestBackend.waitFor(() -> !favouriteKeywords().contains("Red apples"));
+        TestBackend.waitFor(() -> !favouriteKeywords().contains("Red apples") && !storedLists().contains("Red apples"));
     }
 
     @Test
     public void theFlyerTabListsTheFavouriteStoresFlyersAndOpensOne() {
-        setFavouriteStore("101");
+        setFavouriteStore("1001");
         MainSectionsActivity main = startFlyerTab();
 
         RecyclerView grid = main.findViewById(R.id.rv_flyer_grid);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         layOut(grid);
-        // Store 101 has two current flyers and one past.
+        // Store 1001 has two current flyers and one past.
+        assertTrue(texts(grid.getChildAt(0)), texts(grid.getChildAt(0)).startsWith("Weekly flyer/Prices valid from"));
+        assertTrue(texts(grid.getChildAt(1)), texts(grid.getChildAt(1)).startsWith("Holiday specials/"));
         grid.getChildAt(1).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -106,7 +112,8 @@ public class FlyerJobsTest {
     }
 
     @Test
-    public void withoutAFavouriteStoreThePostalCodePromptOpensTheStoreLocator() {
+    @Config(shadows = StoreJobsTest.PostalCodeGeocoder.class)
+    public void withoutAFavouriteStoreThePostalCodePromptLeadsToAStoreAndItsFlyers() {
         setFavouriteStore(null);
         MainSectionsActivity main = startFlyerTab();
 
@@ -114,17 +121,30 @@ public class FlyerJobsTest {
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
         layOut(grid);
         EditText postalCode = grid.findViewById(R.id.text_entry);
-        postalCode.setText("H2X 1Y4");
+        postalCode.setText("B3L 1A3");
         grid.findViewById(R.id.done_button).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreLocatorActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("H2X 1Y4", next.getStringExtra("defaultSearch"));
+        assertEquals("B3L 1A3", next.getStringExtra("defaultSearch"));
+
+        // The locator, in selection mode, makes the tapped store (Spring Garden, 1002) the favourite.
+        StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, next).setup().get();
+        RecyclerView stores = find(locator.getWindow().getDecorView(), RecyclerView.class);
+        TestBackend.waitFor(() -> stores.getAdapter().getItemCount() > 2);
+        layOut(stores);
+        stores.findViewHolderForAdapterPosition(2).itemView.performClick();
+        TestBackend.waitFor(locator::isFinishing);
+
+        // Back on the tab, the prompt gives way to that store's one flyer.
+        TestBackend.waitFor(() -> layOut(grid) && grid.getAdapter().getItemCount() == 1 && grid.findViewById(R.id.text_entry) == null);
+        grid.getChildAt(0).performClick();
+        assertEquals(5001, ((FlyerViewData) shadowOf(main).getNextStartedActivity().getSerializableExtra("flyerViewData")).getFlyerId());
     }
 
     @Test
     public void allFlyersListsTheStoresFlyersAndOpensThePickedOne() {
-        setFavouriteStore("101");
+        setFavouriteStore("1001");
         MainSectionsActivity main = startFlyerTab();
         FlyerFragment tab = find(main, FlyerFragment.class);
 
@@ -157,9 +177,24 @@ public class FlyerJobsTest {
         return main;
     }
 
-    private static void layOut(View view) {
+    /** The texts a view shows, each followed by a slash. */
+    private static String texts(View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText() + "/";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static boolean layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+        return true;
     }
 
     /** Sets (or, with null, clears) the user's favourite store, as the store locator leaves it. */
@@ -190,6 +225,11 @@ public class FlyerJobsTest {
             }
         }
         throw new AssertionError("no flyer " + flyerId + " in " + flyers.get());
+    }
+
+    /** The shopping lists as kept on the device. */
+    private static String storedLists() {
+        return CoreScope.get().get(PersistenceService.class).loadAll().toString();
     }
 
     /** The keywords of the favourite shopping list, as the app reads them. */
