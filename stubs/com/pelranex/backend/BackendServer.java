@@ -34,6 +34,7 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         apis.add(users);
+        apis.add(new OvertureApi());
         server.createContext("/", httpExchange -> {
             BackendExchange exchange = new BackendExchange(httpExchange);
             try {

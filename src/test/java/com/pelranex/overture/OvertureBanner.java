@@ -1,0 +1,82 @@
+package com.pelranex.overture;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dralanor.scratch.core.applicationstate.ApplicationStateAndroid;
+import com.dralanor.scratch.core.applicationstate.SCRATCHApplicationState;
+import com.pelranex.AndroidScope;
+import com.pelranex.Banner;
+import com.pelranex.CoreScope;
+import com.pelranex.TestBackend;
+import com.pelranex.bootstrap.AndroidBootstrapper;
+import com.pelranex.bootstrap.Bootstrap;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Runs a test as a build of another banner would. The banner is read by BannerComponentPredicate
+ * each time a binding is looked up, but a singleton binding keeps the first instance it made, and
+ * the scopes are static: objects made for PELRANEX (by the Application of this or an earlier test)
+ * would be handed to the other banner's code, and the other banner's objects to later tests. So
+ * the scopes start afresh, the app's own Bootstrap joins them under the banner (its environment,
+ * properties, banner hooks, translations and warm-up), and after the test they start afresh again
+ * and are joined for PELRANEX, as the next Application finds them.
+ */
+public final class OvertureBanner {
+
+    private static final String KILL_SWITCH_URL = "environment.killSwitchBaseUrl";
+    private static final String KILL_SWITCH_FILE = "environment.remoteConfigurationFileName";
+
+    private OvertureBanner() {
+    }
+
+    /** Starts the backend stand-in, then bootstraps the app's scopes as the banner given. */
+    public static void use(String banner) {
+        String url = TestBackend.start().getUrl();
+        // The kill-switch file lies on another host than the API; the same server under another
+        // name, so that the API's token header is not asked for it.
+        System.setProperty(KILL_SWITCH_URL, url.replace("127.0.0.1", "localhost") + "/killswitch");
+        System.setProperty(KILL_SWITCH_FILE, "app.json");
+        bootstrap(banner);
+        // Robolectric does not create the manifest's ProcessLifecycleOwnerInitializer, so the
+        // process lifecycle never reports the start Android reports with the first activity; the
+        // app's start (InitializationService) waits for it.
+        ((ApplicationStateAndroid) CoreScope.get().get(SCRATCHApplicationState.class)).onStart();
+    }
+
+    /** Back to this build's banner, with scopes that hold nothing of the other banner. */
+    public static void restore() {
+        System.clearProperty(KILL_SWITCH_URL);
+        System.clearProperty(KILL_SWITCH_FILE);
+        bootstrap(Banner.PELRANEX);
+    }
+
+    private static void bootstrap(final String banner) {
+        reset(CoreScope.class);
+        reset(AndroidScope.class);
+        Application application = RuntimeEnvironment.getApplication();
+        Bootstrap.init(new AndroidBootstrapper(application) {
+            @Override
+            public String banner() {
+                return banner;
+            }
+        });
+        AndroidScope.get().inject(application);
+    }
+
+    private static void reset(Class<?> scope) {
+        try {
+            Field instance = scope.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field barrier = scope.getDeclaredField("reentryBarrier");
+            barrier.setAccessible(true);
+            ((AtomicBoolean) barrier.get(null)).set(false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+/*
+ * Part of the stand-in for the app's backend servers (see OvertureApi): Overture accounts. Guest
+ * and customer tokens, sign-in that checks the password, the signed-in customer's profile, new
+ * accounts and password resets.
+ */
+package com.pelranex.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class OvertureAccounts implements BackendServer.Api {
+
+    /** Customers by lower-case email. */
+    final Map<String, JsonObject> customers = new ConcurrentHashMap<>();
+    /** The customer of each customer token. */
+    final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** Emails a password reset was asked for. */
+    final List<String> passwordResets = new CopyOnWriteArrayList<>();
+
+    OvertureAccounts(JsonObject data) {
+        for (JsonElement customer : data.getAsJsonArray("customers")) {
+            JsonObject copy = customer.getAsJsonObject().deepCopy();
+            customers.put(copy.get("email").getAsString().toLowerCase(), copy);
+        }
+    }
+
+    /** The customer whose token the request carries, or null (a guest or no token). */
+    JsonObject customer(BackendExchange exchange) {
+        String token = exchange.header("X-Auth");
+        return token == null ? null : sessions.get(token);
+    }
+
+    @Override
+    public boolean handle(BackendExchange exchange) throws IOException {
+        String path = exchange.path();
+        String method = exchange.method();
+        if (method.equals("GET") && path.equals("/token/customer/guest")) {
+            exchange.reply(200, token("guest-"));
+        } else if (method.equals("POST") && path.equals("/authentication/customer/signin")) {
+            JsonObject body = exchange.body().getAsJsonObject();
+            JsonObject customer = customers.get(string(body, "userName").toLowerCase());
+            if (customer == null || !customer.get("password").getAsString().equals(string(body, "password"))) {
+                exchange.reply(401, error("Invalid credentials"));
+                return true;
+            }
+            JsonObject token = token("customer-");
+            sessions.put(token.get("token").getAsString(), customer);
+            exchange.reply(200, token);
+        } else if (method.equals("GET") && path.matches("/customers/[^/]+")) {
+            JsonObject customer = customer(exchange);
+            if (customer == null) {
+                exchange.reply(401, error("Not signed in"));
+            } else {
+                exchange.reply(200, withoutPassword(customer));
+            }
+        } else if (method.equals("POST") && path.equals("/membership/ResetPassword")) {
+            String email = string(exchange.body().getAsJsonObject(), "email");
+            if (!customers.containsKey(email.toLowerCase())) {
+                exchange.reply(404, error("Unknown email"));
+                return true;
+            }
+            passwordResets.add(email);
+            exchange.reply(200, null);
+        } else if (method.equals("POST") && path.matches("/membership/[^/]+")) {
+            createAccount(exchange);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private void createAccount(BackendExchange exchange) throws IOException {
+        JsonObject body = exchange.body().getAsJsonObject();
+        String email = string(body, "email");
+        if (email.isEmpty() || customers.containsKey(email.toLowerCase())) {
+            exchange.reply(400, error("Email already exists"));
+            return;
+        }
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", UUID.randomUUID().toString());
+        customer.addProperty("email", email);
+        customer.addProperty("username", email);
+        customer.addProperty("firstName", string(body, "firstName"));
+        customer.addProperty("lastName", string(body, "lastName"));
+        customer.addProperty("password", string(body, "password"));
+        JsonObject propertyBag = new JsonObject();
+        propertyBag.addProperty("PostalCode", string(body, "postalCode"));
+        customer.add("propertyBag", propertyBag);
+        customers.put(email.toLowerCase(), customer);
+        exchange.reply(200, withoutPassword(customer));
+    }
+
+    private static JsonObject withoutPassword(JsonObject customer) {
+        JsonObject copy = customer.deepCopy();
+        copy.remove("password");
+        return copy;
+    }
+
+    private static JsonObject token(String prefix) {
+        JsonObject token = new JsonObject();
+        token.addProperty("token", prefix + UUID.randomUUID());
+        return token;
+    }
+
+    static JsonObject error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("Message", message);
+        return error;
+    }
+
+    static String string(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}

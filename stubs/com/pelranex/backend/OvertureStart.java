@@ -1,0 +1,61 @@
+/*
+ * Part of the stand-in for the app's backend servers (see OvertureApi): what the Overture app
+ * reads when it starts. The kill-switch file (served under /killswitch, which the settings point
+ * at through another host name, as the file lies on another host), the server diagnostic, the
+ * banner's mobile settings and the stores.
+ */
+package com.pelranex.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+final class OvertureStart implements BackendServer.Api {
+
+    private final JsonObject data;
+
+    OvertureStart(JsonObject data) {
+        this.data = data;
+    }
+
+    @Override
+    public boolean handle(BackendExchange exchange) throws IOException {
+        String path = exchange.path();
+        if (!exchange.method().equals("GET")) {
+            return false;
+        }
+        if (path.startsWith("/killswitch/")) {
+            // The API is served by this same server, under the address the app was started with.
+            String host = exchange.header("Host");
+            JsonObject file = data.getAsJsonObject("killSwitch").deepCopy();
+            file.addProperty("endpointUrl", "http://127.0.0.1" + host.substring(host.lastIndexOf(':')));
+            exchange.reply(200, file);
+        } else if (path.equals("/diagnostic/basic")) {
+            JsonObject diagnostic = new JsonObject();
+            diagnostic.addProperty("serverDateTime", java.time.Instant.now().toString());
+            exchange.reply(200, diagnostic);
+        } else if (path.startsWith("/custom/settings/mobile/")) {
+            JsonElement settings = data.getAsJsonObject("settings").get(path.substring("/custom/settings/mobile/".length()));
+            exchange.reply(settings == null ? 404 : 200, settings);
+        } else if (path.matches("/stores/[^/]+/byNumber/[^/]+")) {
+            JsonObject store = store("number", path.substring(path.lastIndexOf('/') + 1));
+            exchange.reply(store == null ? 404 : 200, store);
+        } else if (path.matches("/stores/[^/]+/[^/]+")) {
+            JsonObject store = store("id", path.substring(path.lastIndexOf('/') + 1));
+            exchange.reply(store == null ? 404 : 200, store);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    JsonObject store(String key, String value) {
+        for (JsonElement store : data.getAsJsonArray("stores")) {
+            if (store.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return store.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
