@@ -16,7 +16,7 @@ public final class OvertureApi implements BackendServer.Api {
 
     final JsonObject data = BackendServer.data("overture").getAsJsonObject();
     final OvertureAccounts accounts = new OvertureAccounts(data);
-    private final List<BackendServer.Api> areas = Arrays.asList(new OvertureStart(data), accounts);
+    private final List<BackendServer.Api> areas = Arrays.asList(new OvertureStart(data), accounts, new OvertureCatalog(data));
 
     @Override
     public boolean handle(BackendExchange exchange) throws IOException {

@@ -12,6 +12,7 @@ import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
 import com.pelranex.bootstrap.AndroidBootstrapper;
 import com.pelranex.bootstrap.Bootstrap;
+import com.pelranex.service.InitializationService;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,8 +23,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the scopes are static: objects made for PELRANEX (by the Application of this or an earlier test)
  * would be handed to the other banner's code, and the other banner's objects to later tests. So
  * the scopes start afresh, the app's own Bootstrap joins them under the banner (its environment,
- * properties, banner hooks, translations and warm-up), and after the test they start afresh again
- * and are joined for PELRANEX, as the next Application finds them.
+ * properties, banner hooks, translations and warm-up); after the test the scopes are dropped and
+ * the banner is PELRANEX again.
  */
 public final class OvertureBanner {
 
@@ -45,13 +46,27 @@ public final class OvertureBanner {
         // process lifecycle never reports the start Android reports with the first activity; the
         // app's start (InitializationService) waits for it.
         ((ApplicationStateAndroid) CoreScope.get().get(SCRATCHApplicationState.class)).onStart();
+        // As the splash does, the screens come once the app reports itself ready.
+        final boolean[] ready = {false};
+        CoreScope.get().get(InitializationService.class).getInitializationObservable().subscribe((token, result) -> {
+            if (result.isSuccess() && result.getResult().isAppReady()) {
+                ready[0] = true;
+            }
+        });
+        TestBackend.waitFor(() -> ready[0]);
     }
 
-    /** Back to this build's banner, with scopes that hold nothing of the other banner. */
+    /**
+     * Back to this build's banner, with no scope left: the next test's Application builds them
+     * afresh for PELRANEX, as a process start does (a scope bootstrapped twice throws, its
+     * monitoring tools being registered once).
+     */
     public static void restore() {
         System.clearProperty(KILL_SWITCH_URL);
         System.clearProperty(KILL_SWITCH_FILE);
-        bootstrap(Banner.PELRANEX);
+        reset(CoreScope.class);
+        reset(AndroidScope.class);
+        Banner.setCurrent(Banner.PELRANEX);
     }
 
     private static void bootstrap(final String banner) {

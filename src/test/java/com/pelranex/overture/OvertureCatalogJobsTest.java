@@ -1,0 +1,116 @@
+package com.pelranex.overture;
+
+import static org.junit.Assert.assertEquals;
+
+import com.dralanor.scratch.core.route.SCRATCHRoute;
+import com.dralanor.scratch.viewmodel.factory.ViewModelsFactory;
+import com.pelranex.AndroidScope;
+import com.pelranex.Banner;
+import com.pelranex.TestBackend;
+import com.pelranex.routes.AppRoute;
+import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryItemViewModel;
+import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryViewModel;
+import com.pelranex.viewmodel.product.cells.ProductCellViewModel;
+import com.pelranex.viewmodel.product.search.ProductSearchResultViewModel;
+import com.pelranex.viewmodel.ComparableViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.pelranex.CoreScope;
+import com.pelranex.controller.ProductController;
+import com.pelranex.viewmodel.catalog.CatalogRouteHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Arrays;
+import java.util.List;
+
+/** The Overture catalog and product jobs, run as the IGA banner. */
+@RunWith(RobolectricTestRunner.class)
+public class OvertureCatalogJobsTest {
+
+    @Before
+    public void useIga() {
+        OvertureBanner.use(Banner.IGA);
+    }
+
+    @After
+    public void restore() {
+        OvertureBanner.restore();
+    }
+
+    @Test
+    public void groceryTabListsTheRootCategories() {
+        SCRATCHRoute route = AppRoute.builder().segment(AppRoute.GROCERY).build();
+        CatalogRootCategoryViewModel catalog = AndroidScope.get().get(ViewModelsFactory.class)
+                .getViewModel(CatalogRootCategoryViewModel.class, SCRATCHRoute.class, route);
+        catalog.attach();
+
+        TestBackend.waitFor(() -> catalog.getGrid().getCells() != null && !catalog.getGrid().getCells().isEmpty());
+        List<String> names = new ArrayList<>();
+        for (ComparableViewModel cell : catalog.getGrid().getCells()) {
+            names.add(((CatalogRootCategoryItemViewModel) cell).getName().getText());
+        }
+        // The browse-all item first, then the root categories of the data in their order.
+        assertEquals(Arrays.asList("Fruits & Vegetables", "Dairy & Eggs", "Bakery"), names.subList(1, names.size()));
+    }
+
+    @Test
+    public void categoryProductListIsSortedAndFiltered() {
+        SCRATCHRoute route = AppRoute.builder().segment(AppRoute.PRODUCT_SEARCH_RESULT)
+                .param("is_from_flyer", "false")
+                .param("categoryDisplayName", "Fruits & Vegetables")
+                .param("categoryInternalName", "fruits-vegetables")
+                .param("hierarchicalNames", "")
+                .build();
+        ProductSearchResultViewModel results = AndroidScope.get().get(ViewModelsFactory.class)
+                .getViewModel(ProductSearchResultViewModel.class, SCRATCHRoute.class, route);
+        results.attach();
+        TestBackend.waitFor(() -> !productNames(results).isEmpty());
+        assertEquals(Arrays.asList("Orchard Gala Apples 1.36 kg", "Tropica Bananas 1 kg", "Orchard Carrots 907 g"), productNames(results));
+
+        // The sort dialog's route: Z to A by full name.
+        results.update(AppRoute.builder().segment(AppRoute.SEARCH_SORT).segment("ZtoA").build());
+        TestBackend.waitFor(() -> productNames(results).size() == 3 && productNames(results).get(0).startsWith("Tropica"));
+        assertEquals(Arrays.asList("Tropica Bananas 1 kg", "Orchard Gala Apples 1.36 kg", "Orchard Carrots 907 g"), productNames(results));
+
+        // The filter dialog's route: only what is on promotion.
+        results.update(AppRoute.builder().segment(AppRoute.SEARCH_FILTER).param("in_promotion", "true").build());
+        TestBackend.waitFor(() -> productNames(results).equals(Collections.singletonList("Orchard Gala Apples 1.36 kg")));
+    }
+
+    @Test
+    public void productSearchSuggestsThenListsTheMatches() {
+        List<String> suggestions = new ArrayList<>();
+        CoreScope.get().get(ProductController.class).getSearchSuggestions("chee").subscribe((token, result) -> {
+            if (result.isSuccess()) {
+                suggestions.addAll(result.getResult().getSuggestions());
+            }
+        });
+        TestBackend.waitFor(() -> !suggestions.isEmpty());
+        assertEquals(Collections.singletonList("Old Cheddar Cheese"), suggestions);
+
+        ProductSearchResultViewModel results = AndroidScope.get().get(ViewModelsFactory.class).getViewModel(ProductSearchResultViewModel.class,
+                SCRATCHRoute.class, CatalogRouteHelper.buildProductSearchResultsRoute(suggestions.get(0), null, false));
+        results.attach();
+        TestBackend.waitFor(() -> !productNames(results).isEmpty());
+        assertEquals(Collections.singletonList("Laiterie Old Cheddar Cheese 400 g"), productNames(results));
+        assertEquals("Old Cheddar Cheese", results.getTitle());
+    }
+
+    private static List<String> productNames(ProductSearchResultViewModel results) {
+        List<String> names = new ArrayList<>();
+        if (results.getGrid() != null && results.getGrid().getCells() != null) {
+            for (ComparableViewModel cell : results.getGrid().getCells()) {
+                if (cell instanceof ProductCellViewModel) {
+                    names.add(((ProductCellViewModel) cell).getDisplayName().getText());
+                }
+            }
+        }
+        return names;
+    }
+}
