@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend servers (see OvertureApi): the Overture catalog. Root
  * and complete categories, product search (terms, category facets, filter conditions, sort and
  * paging, with category and brand facets computed from the matches), prices, product details,
- * products by UPC and search suggestions, all from the products of overture.json.
+ * products bought together, promotions, products by UPC and search suggestions, all from the
+ * products of overture.json.
  */
 package com.pelranex.backend;
 
@@ -65,12 +66,16 @@ final class OvertureCatalog implements BackendServer.Api {
             for (JsonElement product : products) {
                 if (upc.equals(OvertureAccounts.string(product.getAsJsonObject(), "upc"))) {
                     JsonObject answer = new JsonObject();
-                    answer.add("product", document(product.getAsJsonObject()));
+                    answer.add("product", detail(product.getAsJsonObject()));
                     exchange.reply(200, answer);
                     return true;
                 }
             }
             exchange.reply(404, OvertureAccounts.error("No product for this code"));
+        } else if (method.equals("GET") && path.matches("/custom/recommendations/fbtrecommendations/[^/]+")) {
+            exchange.reply(200, related(product(exchange.query("productId"))));
+        } else if (method.equals("GET") && path.matches("/promotions/applicablePromotions/[^/]+/[^/]+/[^/]+")) {
+            exchange.reply(200, promotions(product(path.substring(path.lastIndexOf('/') + 1))));
         } else if (method.equals("GET") && path.matches("/products/[^/]+/[^/]+")) {
             JsonObject product = product(path.substring(path.lastIndexOf('/') + 1));
             exchange.reply(product == null ? 404 : 200, product == null ? null : detail(product));
@@ -92,6 +97,37 @@ final class OvertureCatalog implements BackendServer.Api {
     /** The price the customer pays: the sale price when there is one. */
     static double price(JsonObject product) {
         return product.has("salePrice") ? product.get("salePrice").getAsDouble() : product.get("price").getAsDouble();
+    }
+
+    /** Bought together: the other products of the same first-level category. */
+    private JsonObject related(JsonObject product) {
+        JsonArray related = new JsonArray();
+        for (JsonElement element : products) {
+            JsonObject other = element.getAsJsonObject();
+            if (product != null && other != product
+                    && other.getAsJsonArray("categories").get(0).equals(product.getAsJsonArray("categories").get(0))) {
+                related.add(document(other));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("products", related);
+        return answer;
+    }
+
+    /** A product on sale has its sale as a promotion. */
+    private static JsonArray promotions(JsonObject product) {
+        JsonArray promotions = new JsonArray();
+        if (product != null && product.has("salePrice")) {
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("promotionId", "promo-" + product.get("id").getAsString());
+            promotion.addProperty("productId", product.get("id").getAsString());
+            promotion.addProperty("productDescription", "Now " + product.get("salePrice").getAsString() + " $");
+            promotion.addProperty("priority", 1);
+            promotion.addProperty("culture", "en-CA");
+            promotion.addProperty("isLabelOnly", false);
+            promotions.add(promotion);
+        }
+        return promotions;
     }
 
     private JsonArray completeCategories() {
@@ -297,6 +333,8 @@ final class OvertureCatalog implements BackendServer.Api {
         propertyBag.addProperty("ProductImageFile", product.get("id").getAsString() + ".png");
         propertyBag.add("BrandName", localizedAttribute(OvertureAccounts.string(product, "brand")));
         propertyBag.add("Size", localizedAttribute(OvertureAccounts.string(product, "size")));
+        propertyBag.add("AdditionalInformation", localizedAttribute(OvertureAccounts.string(product, "brand")));
+        propertyBag.add("ComparisonMeasure", localizedAttribute(OvertureAccounts.string(product, "size")));
         propertyBag.add("ShortDescription", localizedAttribute(OvertureAccounts.string(product, "description")));
         propertyBag.add("AvailableOnline", attribute(true));
         propertyBag.add("IsInPromotion", attribute(product.has("salePrice")));
@@ -310,11 +348,12 @@ final class OvertureCatalog implements BackendServer.Api {
         return detail;
     }
 
+    /** The price lists by the suffix the app reads: _R regular, _S sale. */
     private static JsonArray priceEntries(JsonObject product) {
         JsonArray entries = new JsonArray();
-        entries.add(priceEntry("Regular", product.get("price").getAsDouble(), 1));
+        entries.add(priceEntry("Store_R", product.get("price").getAsDouble(), 1));
         if (product.has("salePrice")) {
-            entries.add(priceEntry("Sale", product.get("salePrice").getAsDouble(), 0));
+            entries.add(priceEntry("Store_S", product.get("salePrice").getAsDouble(), 1));
         }
         return entries;
     }

@@ -1,6 +1,7 @@
 package com.pelranex.overture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.dralanor.scratch.core.route.SCRATCHRoute;
 import com.dralanor.scratch.viewmodel.factory.ViewModelsFactory;
@@ -10,7 +11,10 @@ import com.pelranex.TestBackend;
 import com.pelranex.routes.AppRoute;
 import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryItemViewModel;
 import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryViewModel;
+import com.pelranex.viewmodel.components.grid.GridViewModel;
+import com.pelranex.viewmodel.product.cells.DetailProductCellViewModel;
 import com.pelranex.viewmodel.product.cells.ProductCellViewModel;
+import com.pelranex.viewmodel.product.detail.ProductDetailViewModel;
 import com.pelranex.viewmodel.product.search.ProductSearchResultViewModel;
 import com.pelranex.viewmodel.ComparableViewModel;
 
@@ -100,6 +104,31 @@ public class OvertureCatalogJobsTest {
         TestBackend.waitFor(() -> !productNames(results).isEmpty());
         assertEquals(Collections.singletonList("Laiterie Old Cheddar Cheese 400 g"), productNames(results));
         assertEquals("Old Cheddar Cheese", results.getTitle());
+    }
+
+    @Test
+    public void productDetailShowsTheProductItsPriceAndWhatGoesWithIt() {
+        SCRATCHRoute route = AppRoute.builder().segment(AppRoute.PRODUCT_DETAIL).segment("p-201").build();
+        ProductDetailViewModel detail = AndroidScope.get().get(ViewModelsFactory.class)
+                .getViewModel(ProductDetailViewModel.class, SCRATCHRoute.class, route);
+        detail.attach();
+
+        TestBackend.waitFor(() -> !cellsOf(detail.getSplitGrid()).isEmpty());
+        assertEquals("Old Cheddar Cheese", detail.getTitle());
+        ProductCellViewModel product = ((DetailProductCellViewModel) cellsOf(detail.getSplitGrid()).get(0)).getProductCellViewModel();
+        assertTrue(product.getCurrentPrice().getPrice(), product.getCurrentPrice().getPrice().contains("5.99"));
+        // Bought together: the other dairy product.
+        List<String> related = new ArrayList<>();
+        for (ComparableViewModel cell : cellsOf(detail.getFullscreenGrid())) {
+            if (cell instanceof ProductCellViewModel && !(cell instanceof DetailProductCellViewModel)) {
+                related.add(((ProductCellViewModel) cell).getDisplayName().getText());
+            }
+        }
+        assertEquals(Collections.singletonList("Laiterie 2% Milk 2 L"), related);
+    }
+
+    private static List<ComparableViewModel> cellsOf(GridViewModel grid) {
+        return grid == null || grid.getCells() == null ? Collections.<ComparableViewModel>emptyList() : grid.getCells();
     }
 
     private static List<String> productNames(ProductSearchResultViewModel results) {
