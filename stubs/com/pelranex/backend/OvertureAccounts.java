@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend servers (see OvertureApi): Overture accounts. Guest
- * and customer tokens, sign-in that checks the password, the signed-in customer's profile, new
- * accounts and password resets.
+ * and customer tokens, sign-in that checks the password, the signed-in customer's profile (read
+ * and changed), new accounts and password resets.
  */
 package com.pelranex.backend;
 
@@ -60,6 +60,8 @@ final class OvertureAccounts implements BackendServer.Api {
             } else {
                 exchange.reply(200, withoutPassword(customer));
             }
+        } else if (method.equals("PUT") && path.matches("/custom/customers/[^/]+")) {
+            updateProfile(exchange);
         } else if (method.equals("POST") && path.equals("/membership/ResetPassword")) {
             String email = string(exchange.body().getAsJsonObject(), "email");
             if (!customers.containsKey(email.toLowerCase())) {
@@ -94,6 +96,31 @@ final class OvertureAccounts implements BackendServer.Api {
         propertyBag.addProperty("PostalCode", string(body, "postalCode"));
         customer.add("propertyBag", propertyBag);
         customers.put(email.toLowerCase(), customer);
+        exchange.reply(200, withoutPassword(customer));
+    }
+
+    /** The signed-in customer's profile takes the values sent (names, phones, card, store). */
+    private void updateProfile(BackendExchange exchange) throws IOException {
+        JsonObject customer = customer(exchange);
+        if (customer == null) {
+            exchange.reply(401, error("Not signed in"));
+            return;
+        }
+        JsonObject sent = exchange.body().getAsJsonObject();
+        for (String key : new String[]{"firstName", "lastName", "cellNumber", "phoneNumber", "phoneNumberWork"}) {
+            if (sent.has(key) && !sent.get(key).isJsonNull()) {
+                customer.add(key, sent.get(key));
+            }
+        }
+        JsonObject propertyBag = customer.has("propertyBag") ? customer.getAsJsonObject("propertyBag") : new JsonObject();
+        String[][] bagKeys = {{"postalCode", "PostalCode"}, {"fidelityCardNumber", "FidelityCardNumber"},
+                {"lastConnectionStoreNumber", "LastConnectionStoreNumber"}, {"gender", "Gender"}};
+        for (String[] keys : bagKeys) {
+            if (sent.has(keys[0]) && !sent.get(keys[0]).isJsonNull()) {
+                propertyBag.add(keys[1], sent.get(keys[0]));
+            }
+        }
+        customer.add("propertyBag", propertyBag);
         exchange.reply(200, withoutPassword(customer));
     }
 

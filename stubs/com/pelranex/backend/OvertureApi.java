@@ -16,7 +16,9 @@ public final class OvertureApi implements BackendServer.Api {
 
     final JsonObject data = BackendServer.data("overture").getAsJsonObject();
     final OvertureAccounts accounts = new OvertureAccounts(data);
-    private final List<BackendServer.Api> areas = Arrays.asList(new OvertureStart(data), accounts, new OvertureCatalog(data));
+    final OvertureCatalog catalog = new OvertureCatalog(data);
+    final OvertureCarts carts = new OvertureCarts(accounts, catalog);
+    private final List<BackendServer.Api> areas = Arrays.asList(new OvertureStart(data, accounts), accounts, catalog, carts);
 
     @Override
     public boolean handle(BackendExchange exchange) throws IOException {

@@ -136,16 +136,35 @@ final class OvertureCatalog implements BackendServer.Api {
             JsonObject category = element.getAsJsonObject();
             JsonObject complete = new JsonObject();
             complete.addProperty("id", category.get("id").getAsString());
-            complete.addProperty("InternalName", category.get("internalName").getAsString());
             complete.add("displayName", localized(category.get("displayName").getAsString()));
             complete.addProperty("sequenceNumber", category.get("floorPlanOrder").getAsInt());
             complete.addProperty("includeInSearch", true);
-            if (category.has("parent")) {
-                complete.addProperty("ParentItemId", category.get("parent").getAsString());
-            }
+            // The item ids number the tree: a root's parent is the catalog itself (0).
+            JsonObject propertyBag = new JsonObject();
+            propertyBag.addProperty("InternalName", category.get("internalName").getAsString());
+            propertyBag.add("ItemId", integer(itemId(category.get("id").getAsString())));
+            propertyBag.add("ParentItemId", integer(category.has("parent") ? itemId(category.get("parent").getAsString()) : 0));
+            propertyBag.add("Level", integer(category.has("parent") ? 2 : 1));
+            complete.add("propertyBag", propertyBag);
             answer.add(complete);
         }
         return answer;
+    }
+
+    private static int itemId(String categoryId) {
+        return Integer.parseInt(categoryId.replaceAll("\\D", ""));
+    }
+
+    private static JsonObject integer(int value) {
+        JsonObject attribute = new JsonObject();
+        attribute.addProperty("value", value);
+        return attribute;
+    }
+
+    /** The id of the deepest category of the product's path. */
+    String primaryCategoryId(JsonObject product) {
+        JsonArray path = product.getAsJsonArray("categories");
+        return category(path.get(path.size() - 1).getAsString()).get("id").getAsString();
     }
 
     private JsonObject search(JsonObject request) {

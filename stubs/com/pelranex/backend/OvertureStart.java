@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's backend servers (see OvertureApi): what the Overture app
  * reads when it starts. The kill-switch file (served under /killswitch, which the settings point
  * at through another host name, as the file lies on another host), the server diagnostic, the
- * banner's mobile settings and the stores.
+ * banner's mobile settings, the stores and the signed-in customer's store.
  */
 package com.pelranex.backend;
 
@@ -14,9 +14,11 @@ import java.io.IOException;
 final class OvertureStart implements BackendServer.Api {
 
     private final JsonObject data;
+    private final OvertureAccounts accounts;
 
-    OvertureStart(JsonObject data) {
+    OvertureStart(JsonObject data, OvertureAccounts accounts) {
         this.data = data;
+        this.accounts = accounts;
     }
 
     @Override
@@ -38,6 +40,17 @@ final class OvertureStart implements BackendServer.Api {
         } else if (path.startsWith("/custom/settings/mobile/")) {
             JsonElement settings = data.getAsJsonObject("settings").get(path.substring("/custom/settings/mobile/".length()));
             exchange.reply(settings == null ? 404 : 200, settings);
+        } else if (path.matches("/custom/stores/[^/]+/default")) {
+            // The signed-in customer's store: the one last connected to.
+            JsonObject customer = accounts.customer(exchange);
+            String number = customer == null || !customer.has("propertyBag") ? "" : OvertureAccounts.string(customer.getAsJsonObject("propertyBag"), "LastConnectionStoreNumber");
+            if (number.isEmpty()) {
+                exchange.reply(404, OvertureAccounts.error("No favourite store"));
+            } else {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("storeId", number);
+                exchange.reply(200, answer);
+            }
         } else if (path.matches("/stores/[^/]+/byNumber/[^/]+")) {
             JsonObject store = store("number", path.substring(path.lastIndexOf('/') + 1));
             exchange.reply(store == null ? 404 : 200, store);

@@ -57,7 +57,8 @@ import java.util.List;
 /**
  * Runs the Overture account calls. The token lives in the application context's AuthenticationInfo
  * and in key-value storage; the user (anonymous or not) and the profile are stored beside it, so
- * the application context derives the authentication state from them.
+ * the application context derives the authentication state from them. Once authenticated, the
+ * user's favourite store is published in the application context.
  */
 public class AuthenticationServiceIGAImpl implements AuthenticationServiceIGA {
     private static final String SUBSCRIPTIONS_ENTITY_TYPE_NAME = "NewsletterSubscriptions";
@@ -360,6 +361,7 @@ public class AuthenticationServiceIGAImpl implements AuthenticationServiceIGA {
                 return;
             }
             storeSession(operationResult.getSuccessValue().token(), new UserIGA(false));
+            publishFavouriteStore();
             fetchCustomerProfile().first().subscribe((profileToken, profileResult) -> {
                 final Profile profile = applicationContext.getProfile();
                 result.notifyEvent(new CallbackResultViewDataImpl<LoginViewData>(new LoginViewDataImpl(true,
@@ -381,7 +383,26 @@ public class AuthenticationServiceIGAImpl implements AuthenticationServiceIGA {
     private void publishState(SCRATCHObservableImpl<AuthenticationState> result) {
         final AuthenticationState state = applicationContext.getAuthenticationState();
         applicationContext.setAuthenticationState(state);
+        if (state != AuthenticationState.not_authentified) {
+            publishFavouriteStore();
+        }
         result.notifyEvent(state);
+    }
+
+    /**
+     * The favourite store of the user now authenticated (a guest's is the banner's featured store)
+     * is fetched by the store service and published in the application context, where the cart,
+     * the flyer and the screens read it.
+     */
+    private void publishFavouriteStore() {
+        if (storeService == null) {
+            return;
+        }
+        storeService.getFavouriteStore().first().subscribe((token, storeResult) -> {
+            if (storeResult.isSuccess() && storeResult.getSuccessValue() != null) {
+                applicationContext.setFavouriteStore(storeResult.getSuccessValue());
+            }
+        });
     }
 
     /**

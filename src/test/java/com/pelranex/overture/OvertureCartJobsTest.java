@@ -1,0 +1,83 @@
+package com.pelranex.overture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelranex.Banner;
+import com.pelranex.CoreScope;
+import com.pelranex.TestBackend;
+import com.pelranex.controller.AccountController;
+import com.pelranex.controller.ProductController;
+import com.pelranex.controller.ShoppingListController;
+import com.pelranex.controller.viewdata.CallbackResultViewData;
+import com.pelranex.controller.viewdata.ProductViewData;
+import com.pelranex.model.Cart;
+import com.pelranex.service.shoppingcart.ShoppingCartService;
+import com.pelranex.service.store.StoreService;
+import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The Overture cart and order jobs, run as the IGA banner by a signed-in customer. */
+@RunWith(RobolectricTestRunner.class)
+public class OvertureCartJobsTest {
+
+    @Before
+    public void signInAsIga() {
+        OvertureBanner.use(Banner.IGA);
+        AtomicReference<CallbackResultViewData<?>> login = new AtomicReference<>();
+        CoreScope.get().get(AccountController.class).login("marie@example.com", "secret1").subscribe((token, result) -> {
+            if (!result.isLoading()) {
+                login.set(result);
+            }
+        });
+        TestBackend.waitFor(() -> login.get() != null);
+        assertTrue(login.get().isSuccess());
+        // The store the customer shops at, chosen after signing in (the cart goes with it).
+        AtomicReference<SCRATCHOperationResult<?>> store = new AtomicReference<>();
+        CoreScope.get().get(StoreService.class).setFavouriteStore("8130").subscribe((token, result) -> store.set(result));
+        TestBackend.waitFor(() -> store.get() != null);
+        assertTrue(store.get().isSuccess());
+    }
+
+    @After
+    public void restore() {
+        OvertureBanner.restore();
+    }
+
+    @Test
+    public void productAddedToTheCartIsPricedAndItsQuantityChanged() {
+        ProductController products = CoreScope.get().get(ProductController.class);
+        AtomicReference<ProductViewData> apples = new AtomicReference<>();
+        products.getProductByProductId("p-100", products.getPriceValidityViewData()).subscribe((token, result) -> apples.set(result.getResult()));
+        TestBackend.waitFor(() -> apples.get() != null);
+
+        ShoppingListController lists = CoreScope.get().get(ShoppingListController.class);
+        AtomicReference<CallbackResultViewData<?>> added = new AtomicReference<>();
+        lists.updateCartWithProductQuantity(apples.get(), 2).subscribe((token, result) -> added.set(result));
+        TestBackend.waitFor(() -> added.get() != null);
+        assertTrue(String.valueOf(added.get().getError()), added.get().isSuccess());
+        ShoppingCartService carts = CoreScope.get().get(ShoppingCartService.class);
+        TestBackend.waitFor(() -> cart(carts) != null && cart(carts).itemCount() == 2);
+        assertEquals(7.98, cart(carts).total(), 0.001);
+
+        AtomicReference<CallbackResultViewData<?>> changed = new AtomicReference<>();
+        lists.updateCartWithProductQuantity(apples.get(), 3).subscribe((token, result) -> changed.set(result));
+        TestBackend.waitFor(() -> changed.get() != null);
+        assertTrue(String.valueOf(changed.get().getError()), changed.get().isSuccess());
+        TestBackend.waitFor(() -> cart(carts).itemCount() == 3);
+        assertEquals(11.97, cart(carts).total(), 0.001);
+    }
+
+    private static Cart cart(ShoppingCartService carts) {
+        AtomicReference<Cart> cart = new AtomicReference<>();
+        carts.shoppingCart().first().subscribe((token, value) -> cart.set(value));
+        return cart.get();
+    }
+}
