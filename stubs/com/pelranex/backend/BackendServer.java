@@ -35,6 +35,9 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         apis.add(users);
         apis.add(new OvertureApi());
+        apis.add(new ContentApi());
+        apis.add(new StoreApi());
+        apis.add(new FlippApi());
         server.createContext("/", httpExchange -> {
             BackendExchange exchange = new BackendExchange(httpExchange);
             try {

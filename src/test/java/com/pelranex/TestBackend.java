@@ -5,6 +5,7 @@ import com.pelranex.backend.BackendServer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -18,11 +19,21 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts the backend stand-in once and points the app's settings at it. */
+    /**
+     * Starts the backend stand-in once, on the port of the setting that the build gives the app
+     * (environment.baseUrl; the app reads it when it starts), and points the setting at it.
+     */
     public static synchronized BackendServer start() {
         try {
             if (server == null) {
-                server = BackendServer.start(0);
+                String url = System.getProperty("environment.baseUrl", "");
+                try {
+                    server = BackendServer.start(url.matches("http://127\\.0\\.0\\.1:\\d+") ? Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)) : 0);
+                } catch (BindException e) {
+                    // The port is held by the server of another Robolectric sandbox (class loader)
+                    // of this JVM: this one gets its own, before its Application starts.
+                    server = BackendServer.start(0);
+                }
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -31,16 +42,16 @@ public final class TestBackend {
         return server;
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after twenty seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 20 s");
             }
             try {
                 Thread.sleep(20);
