@@ -33,7 +33,7 @@ public class RedeemStampsGiftDeepLinkHandler implements DeepLinkHandler {
         if (SCRATCHStringUtils.isNotBlank(giftCode)) {
             StampsAction stampsAction  = stampsActionFactory.createGoToStampsGiftAction(giftCode);
             stampsAction.setNavigationDelegate(navigationDelegate);
-            stampsAction.perform(null);
+            stampsAction.perform(giftCode);
             return true;
         }
 
