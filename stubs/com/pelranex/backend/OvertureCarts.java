@@ -78,25 +78,28 @@ final class OvertureCarts implements BackendServer.Api {
     private JsonObject cart(BackendExchange exchange, String scope) {
         JsonObject customer = accounts.customer(exchange);
         String owner = customer != null ? customer.get("id").getAsString() : String.valueOf(exchange.header("X-Auth"));
-        return carts.computeIfAbsent(owner, key -> {
-            JsonObject cart = new JsonObject();
-            cart.addProperty("id", UUID.randomUUID().toString());
-            cart.addProperty("name", "Default");
-            cart.addProperty("customerId", key);
-            cart.addProperty("scopeId", scope);
-            cart.addProperty("cultureName", "en-CA");
-            cart.addProperty("billingCurrency", "CAD");
-            cart.addProperty("cartType", "Wishlist".equals(scope) ? "Wishlist" : "Default");
-            cart.addProperty("isShoppingCart", true);
-            cart.addProperty("status", "Active");
-            JsonObject shipment = new JsonObject();
-            shipment.addProperty("id", UUID.randomUUID().toString());
-            shipment.add("lineItems", new JsonArray());
-            JsonArray shipments = new JsonArray();
-            shipments.add(shipment);
-            cart.add("shipments", shipments);
-            return priced(cart);
-        });
+        return carts.computeIfAbsent(owner, key -> newCart(key, scope));
+    }
+
+    /** An empty cart of the customer at the store scope given. */
+    static JsonObject newCart(String customerId, String scope) {
+        JsonObject cart = new JsonObject();
+        cart.addProperty("id", UUID.randomUUID().toString());
+        cart.addProperty("name", "Default");
+        cart.addProperty("customerId", customerId);
+        cart.addProperty("scopeId", scope);
+        cart.addProperty("cultureName", "en-CA");
+        cart.addProperty("billingCurrency", "CAD");
+        cart.addProperty("cartType", "Default");
+        cart.addProperty("isShoppingCart", true);
+        cart.addProperty("status", "Active");
+        JsonObject shipment = new JsonObject();
+        shipment.addProperty("id", UUID.randomUUID().toString());
+        shipment.add("lineItems", new JsonArray());
+        JsonArray shipments = new JsonArray();
+        shipments.add(shipment);
+        cart.add("shipments", shipments);
+        return priced(cart);
     }
 
     private static JsonArray lines(JsonObject cart) {
@@ -112,7 +115,7 @@ final class OvertureCarts implements BackendServer.Api {
         return null;
     }
 
-    private void setQuantity(JsonObject cart, JsonObject product, int quantity) {
+    void setQuantity(JsonObject cart, JsonObject product, int quantity) {
         JsonObject line = line(cart, product.get("id").getAsString());
         if (line == null) {
             line = new JsonObject();
@@ -154,7 +157,7 @@ final class OvertureCarts implements BackendServer.Api {
     }
 
     /** The cart with its item count and totals worked out from its lines. */
-    private static JsonObject priced(JsonObject cart) {
+    static JsonObject priced(JsonObject cart) {
         double total = 0;
         int items = 0;
         for (JsonElement line : lines(cart)) {

@@ -39,7 +39,18 @@ final class OvertureStart implements BackendServer.Api {
             exchange.reply(200, diagnostic);
         } else if (path.startsWith("/custom/settings/mobile/")) {
             JsonElement settings = data.getAsJsonObject("settings").get(path.substring("/custom/settings/mobile/".length()));
-            exchange.reply(settings == null ? 404 : 200, settings);
+            if (settings == null) {
+                exchange.reply(404, null);
+                return true;
+            }
+            // Image paths are under this server.
+            JsonObject answer = settings.getAsJsonObject().deepCopy();
+            for (String key : settings.getAsJsonObject().keySet()) {
+                if (key.endsWith("Path")) {
+                    answer.addProperty(key, "http://" + exchange.header("Host") + answer.get(key).getAsString());
+                }
+            }
+            exchange.reply(200, answer);
         } else if (path.matches("/custom/stores/[^/]+/default")) {
             // The signed-in customer's store: the one last connected to.
             JsonObject customer = accounts.customer(exchange);

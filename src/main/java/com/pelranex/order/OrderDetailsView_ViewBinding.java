@@ -28,7 +28,7 @@ public class OrderDetailsView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(view, R.id.order_details_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.loadingIndicator = Utils.findRequiredViewAsType(view, R.id.loadingIndicator, "field 'loadingIndicator'", DelayedProgressBar.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(view, R.id.loading_indicator, "field 'loadingIndicator'", DelayedProgressBar.class);
     target.toolbar = Utils.findRequiredViewAsType(view, R.id.order_details_toolbar, "field 'toolbar'", Toolbar.class);
     target.header = Utils.findRequiredViewAsType(view, R.id.order_details_header, "field 'header'", TextView.class);
   }

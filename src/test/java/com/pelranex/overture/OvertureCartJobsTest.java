@@ -16,11 +16,32 @@ import com.pelranex.service.shoppingcart.ShoppingCartService;
 import com.pelranex.service.store.StoreService;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelranex.Henson;
+import com.pelranex.R;
+import com.pelranex.order.OrderDetailsActivity;
+import com.pelranex.order.OrderHistoryActivity;
+import com.pelranex.order.OrderInfo;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -73,6 +94,44 @@ public class OvertureCartJobsTest {
         assertTrue(String.valueOf(changed.get().getError()), changed.get().isSuccess());
         TestBackend.waitFor(() -> cart(carts).itemCount() == 3);
         assertEquals(11.97, cart(carts).total(), 0.001);
+    }
+
+    @Test
+    public void orderHistoryListsTheCustomersOrdersNewestFirstAndOpensOne() {
+        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
+        TestBackend.waitFor(() -> history.findViewById(R.id.order_history_row_root) != null);
+
+        // The newest order: 5.99 + 2 x 3.49 + 3 x 1.69.
+        assertEquals("6", ((TextView) history.findViewById(R.id.order_history_row_item_count)).getText().toString());
+        assertTrue(((TextView) history.findViewById(R.id.order_history_row_price)).getText().toString().contains("18.04"));
+        history.findViewById(R.id.order_history_row_root).performClick();
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void orderDetailFetchesTheOrderByItsNumberAndListsItsLines() {
+        Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoOrderDetailsActivity()
+                .orderInfo(new OrderInfo("IGA-100231", null, null)).build();
+        OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        RecyclerView lines = detail.findViewById(R.id.order_details_recycler_view);
+        TestBackend.waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0);
+
+        // A line of the order: 2 x Gala Apples at 3.99 (the milk, and the footer, follow).
+        List<String> texts = new ArrayList<>();
+        collectTexts(lines.getChildAt(0), texts);
+        assertTrue(String.valueOf(texts), texts.containsAll(Arrays.asList("Gala Apples", "2", "$7.98")));
+        assertTrue(lines.getAdapter().getItemCount() >= 2);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private static Cart cart(ShoppingCartService carts) {
