@@ -1,5 +1,6 @@
 package com.pelranex.overture;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +63,23 @@ public class OvertureMoreJobsTest {
         assertEquals("/gifting/redeem", gift.getPath());
         assertEquals("G-4217", gift.getQueryParameter("gift_code"));
         assertEquals("80012345678", gift.getQueryParameter("card"));
+    }
+
+    @Test
+    public void contactByEmailAndCallingCustomerCareOpenTheMailAppAndTheDialer() {
+        OvertureBanner.use(Banner.THRIFTY_FOODS);
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+
+        Intent email = tap(more, "Contact email");
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto:", email.getDataString());
+        assertArrayEquals(new String[]{"support@example.com"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("Email subject", email.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT), email.getStringExtra(Intent.EXTRA_TEXT).startsWith("OS: "));
+
+        Intent call = tap(more, "Contact phone");
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:1-800-555-0100", call.getDataString());
     }
 
     private static void signIn(String email, String password) {
