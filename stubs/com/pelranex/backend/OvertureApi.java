@@ -19,7 +19,8 @@ public final class OvertureApi implements BackendServer.Api {
     final OvertureCatalog catalog = new OvertureCatalog(data);
     final OvertureCarts carts = new OvertureCarts(accounts, catalog);
     private final List<BackendServer.Api> areas = Arrays.asList(new OvertureStart(data, accounts), accounts, catalog, carts,
-            new OvertureOrders(data, accounts, catalog, carts));
+            new OvertureOrders(data, accounts, catalog, carts),
+            new OvertureCheckout(data, accounts, carts));
 
     @Override
     public boolean handle(BackendExchange exchange) throws IOException {
