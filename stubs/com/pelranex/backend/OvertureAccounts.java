@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend servers (see OvertureApi): Overture accounts. Guest
  * and customer tokens, sign-in that checks the password, the signed-in customer's profile (read
- * and changed), new accounts and password resets.
+ * and changed), Air Miles card checks, new accounts and password resets.
  */
 package com.pelranex.backend;
 
@@ -60,6 +60,16 @@ final class OvertureAccounts implements BackendServer.Api {
             } else {
                 exchange.reply(200, withoutPassword(customer));
             }
+        } else if (method.equals("GET") && path.equals("/custom/shoppingprofile/validatecard")) {
+            // An Air Miles card number has 11 digits.
+            String card = exchange.query("FidelityCardNumber");
+            JsonObject answer = new JsonObject();
+            boolean valid = card != null && card.matches("\\d{11}");
+            answer.addProperty("isValid", valid);
+            if (!valid) {
+                answer.addProperty("validationMessage", "The card number has 11 digits");
+            }
+            exchange.reply(200, answer);
         } else if (method.equals("PUT") && path.matches("/custom/customers/[^/]+")) {
             updateProfile(exchange);
         } else if (method.equals("POST") && path.equals("/membership/ResetPassword")) {

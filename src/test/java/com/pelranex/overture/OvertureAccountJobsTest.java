@@ -1,12 +1,27 @@
 package com.pelranex.overture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dralanor.scratch.core.event.SCRATCHObservable;
+import com.google.android.material.textfield.TextInputLayout;
+import com.pelranex.account.AirMilesActivity;
+import com.pelranex.account.CreateAccountActivity;
+import com.pelranex.context.iga.AuthenticationServiceIGA;
+import com.pelranex.controller.viewdata.CallbackResultViewData;
+import com.pelranex.model.AuthenticationState;
 
 import com.pelranex.Banner;
 import com.pelranex.CoreScope;
@@ -22,6 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The Overture account jobs, run as the IGA banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +71,90 @@ public class OvertureAccountJobsTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(StoreSelectorActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(CoreScope.get().get(AccountController.class).isLoggedIn());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetFromTheLoginScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_forgot_password).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("marie@example.com");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+
+        String done = login.getString(R.string.login_reset_password_success);
+        TestBackend.waitFor(() -> texts(login.getWindow().getDecorView()).contains(done));
+    }
+
+    @Test
+    public void newAccountIsCreatedAndGoesOnToTheAirMilesCard() {
+        CreateAccountActivity create = Robolectric.buildActivity(CreateAccountActivity.class).setup().get();
+        type(create, R.id.ti_first_name, "Luc");
+        type(create, R.id.ti_last_name, "Gagnon");
+        type(create, R.id.ti_postal_code, "H2T 1S6");
+        type(create, R.id.ti_email_address, "luc@example.com");
+        type(create, R.id.ti_password, "motdepasse1");
+        ((CheckBox) create.findViewById(R.id.cb_confirm_conditions)).setChecked(true);
+        create.findViewById(R.id.btn_create_account).performClick();
+
+        TestBackend.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return shadowOf(create).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(create).getNextStartedActivity();
+        assertEquals(AirMilesActivity.class.getName(), next.getComponent().getClassName());
+        // The new account signs in with its password.
+        assertTrue(signIn("luc@example.com", "motdepasse1").isSuccess());
+    }
+
+    @Test
+    public void airMilesCardIsCheckedAfterSigningIn() {
+        assertTrue(signIn("marie@example.com", "secret1").isSuccess());
+        AccountController accounts = CoreScope.get().get(AccountController.class);
+        assertTrue(result(accounts.validateAirMilesCardNumber("80012345678", "H2X 1Y4")).isSuccess());
+        CallbackResultViewData<?> wrong = result(accounts.validateAirMilesCardNumber("1234", "H2X 1Y4"));
+        assertFalse(wrong.isSuccess());
+    }
+
+    @Test
+    public void logoutSignsOutToAGuestSession() {
+        assertTrue(signIn("marie@example.com", "secret1").isSuccess());
+        AccountController accounts = CoreScope.get().get(AccountController.class);
+        assertTrue(accounts.isLoggedIn());
+
+        assertTrue(result(accounts.logout()).isSuccess());
+        assertFalse(accounts.isLoggedIn());
+        assertEquals(AuthenticationState.authentified, CoreScope.get().get(AuthenticationServiceIGA.class).getAuthenticationState());
+    }
+
+    private static CallbackResultViewData<?> signIn(String email, String password) {
+        return result(CoreScope.get().get(AccountController.class).login(email, password));
+    }
+
+    /** The first answer that is not a loading state. */
+    private static <T> CallbackResultViewData<T> result(SCRATCHObservable<CallbackResultViewData<T>> observable) {
+        AtomicReference<CallbackResultViewData<T>> result = new AtomicReference<>();
+        observable.subscribe((token, value) -> {
+            if (!value.isLoading()) {
+                result.compareAndSet(null, value);
+            }
+        });
+        TestBackend.waitFor(() -> result.get() != null);
+        return result.get();
+    }
+
+    private static void type(Activity activity, int layout, String text) {
+        ((TextInputLayout) activity.findViewById(layout)).getEditText().setText(text);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }

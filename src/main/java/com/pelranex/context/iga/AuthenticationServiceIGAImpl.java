@@ -350,11 +350,10 @@ public class AuthenticationServiceIGAImpl implements AuthenticationServiceIGA {
 
     /**
      * Keeps the customer token of a sign-in, marks the user as signed in, then fetches the profile
-     * before answering.
+     * before answering. The one answer is the outcome (callers take the first event).
      */
     private SCRATCHObservable<CallbackResultViewData<LoginViewData>> signIn(SCRATCHHttpOperation<AuthenticationResponseOverture> operation) {
         final SCRATCHObservableImpl<CallbackResultViewData<LoginViewData>> result = new SCRATCHObservableImpl<>(true);
-        result.notifyEvent(CallbackResultViewDataImpl.<LoginViewData>createLoading());
         run(operation).first().subscribe((token, operationResult) -> {
             if (!operationResult.isSuccess() || operationResult.getSuccessValue() == null) {
                 result.notifyEvent(new CallbackResultViewDataImpl<>(errorMessage(operationResult)));
