@@ -2,6 +2,19 @@ package com.pelranex.overture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.pelranex.controller.viewdata.ProductViewData;
+import com.pelranex.presenter.scan.ScanPresenter;
+import com.pelranex.scan.ScanActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import com.dralanor.scratch.core.route.SCRATCHRoute;
 import com.dralanor.scratch.viewmodel.factory.ViewModelsFactory;
@@ -125,6 +138,21 @@ public class OvertureCatalogJobsTest {
             }
         }
         assertEquals(Collections.singletonList("Laiterie 2% Milk 2 L"), related);
+    }
+
+    @Test
+    public void scannedBarcodeFindsTheProductAndReturnsIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("screenSource", "Grocery");
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        // What the camera's decoder hands the activity's presenter.
+        Field presenter = ScanActivity.class.getDeclaredField("scanPresenter");
+        presenter.setAccessible(true);
+        ((ScanPresenter) presenter.get(scan)).onContentScanned("0006041000050", "Grocery");
+
+        TestBackend.waitFor(scan::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        ProductViewData product = (ProductViewData) shadowOf(scan).getResultIntent().getSerializableExtra(ScanActivity.RESULT_PRODUCT_VIEW_DATA);
+        assertEquals("p-201", product.getProductId());
     }
 
     private static List<ComparableViewModel> cellsOf(GridViewModel grid) {
