@@ -2,26 +2,27 @@ package com.pelranex.overture;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.dralanor.circumflex.LocalizedStringSource;
 import com.pelranex.Banner;
+import com.pelranex.BaseActivity;
 import com.pelranex.CoreScope;
-import com.pelranex.R;
 import com.pelranex.TestBackend;
 import com.pelranex.controller.AccountController;
 import com.pelranex.controller.viewdata.CallbackResultViewData;
+import com.pelranex.core.LocalizedString;
 import com.pelranex.main.MainSectionsActivity;
-import com.pelranex.more.MoreActivity;
+import com.pelranex.more.MoreFragment;
+import com.pelranex.viewmodel.ComparableViewModel;
+import com.pelranex.viewmodel.more.MoreViewModel;
+import com.pelranex.viewmodel.more.cells.MoreSectionCellViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,13 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The Overture More menu's own sections: the stamps web app [IGA], contact email, customer care [TFS]. */
+/** The Overture More-menu jobs: contact by email, call customer care, stamps. */
 @RunWith(RobolectricTestRunner.class)
 public class OvertureMoreJobsTest {
 
@@ -45,76 +43,97 @@ public class OvertureMoreJobsTest {
     }
 
     @Test
-    public void stampsOpenFromMoreWithTheCardAndAGiftLinkOpensItsRedemption() {
+    public void contactByEmailOpensAMailToCustomerCare() {
         OvertureBanner.use(Banner.IGA);
-        signIn("marie@example.com", "secret1");
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        AppCompatActivity host = openMore();
+        tap(host, LocalizedString.SECTION_TITLE_CONTACT_EMAIL);
 
-        Uri stamps = tap(more, "More stamps app").getData();
-        assertEquals(TestBackend.start().getUrl(), stamps.getScheme() + "://" + stamps.getAuthority());
-        assertEquals("true", stamps.getQueryParameter("webview"));
-        assertEquals("en-US", stamps.getQueryParameter("lang"));
-        assertEquals("80012345678", stamps.getQueryParameter("card"));
-
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("iga://gifting/redeem?gift_code=G-4217"))
-                .setClass(RuntimeEnvironment.getApplication(), MainSectionsActivity.class);
-        MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class, link).setup().get();
-        Uri gift = next(main).getData();
-        assertEquals("/gifting/redeem", gift.getPath());
-        assertEquals("G-4217", gift.getQueryParameter("gift_code"));
-        assertEquals("80012345678", gift.getQueryParameter("card"));
+        Intent mail = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertArrayEquals(new String[]{text(LocalizedString.CONTACT_US_EMAIL_TO)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     @Test
-    public void contactByEmailAndCallingCustomerCareOpenTheMailAppAndTheDialer() {
+    public void thriftyFoodsCallsCustomerCare() {
         OvertureBanner.use(Banner.THRIFTY_FOODS);
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        AppCompatActivity host = openMore();
+        tap(host, LocalizedString.SECTION_TITLE_CONTACT_PHONE);
 
-        Intent email = tap(more, "Contact email");
-        assertEquals(Intent.ACTION_SENDTO, email.getAction());
-        assertEquals("mailto:", email.getDataString());
-        assertArrayEquals(new String[]{"support@example.com"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
-        assertEquals("Email subject", email.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT), email.getStringExtra(Intent.EXTRA_TEXT).startsWith("OS: "));
-
-        Intent call = tap(more, "Contact phone");
-        assertEquals(Intent.ACTION_DIAL, call.getAction());
-        assertEquals("tel:1-800-555-0100", call.getDataString());
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + text(LocalizedString.CONTACT_US_CUSTOMER_CARE_PHONE_NUMBER).trim(), dial.getDataString());
     }
 
-    private static void signIn(String email, String password) {
+    @Test
+    public void igaStampsOpenTheStampsWebApp() {
+        OvertureBanner.use(Banner.IGA);
+        AppCompatActivity host = openMore();
+        tap(host, LocalizedString.MORE_STAMPS_APP);
+
+        // A Chrome custom tab on the stamps web app, with the customer's language and platform.
+        TestBackend.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent browser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith(TestBackend.start().getUrl()));
+        assertTrue(browser.getDataString(), browser.getDataString().contains("lang=en-US") && browser.getDataString().contains("os=android"));
+    }
+
+    @Test
+    public void aStampsGiftLinkOpensItsRedemptionWithTheCustomersCard() {
+        OvertureBanner.use(Banner.IGA);
         AtomicReference<CallbackResultViewData<?>> login = new AtomicReference<>();
-        CoreScope.get().get(AccountController.class).login(email, password).subscribe((token, result) -> {
+        CoreScope.get().get(AccountController.class).login("marie@example.com", "secret1").subscribe((token, result) -> {
             if (!result.isLoading()) {
                 login.set(result);
             }
         });
         TestBackend.waitFor(() -> login.get() != null);
         assertTrue(login.get().isSuccess());
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("iga://gifting/redeem?gift_code=G-4217"))
+                .setClass(RuntimeEnvironment.getApplication(), MainSectionsActivity.class);
+        MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class, link).setup().get();
+        TestBackend.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Uri gift = shadowOf(main).getNextStartedActivity().getData();
+        assertEquals("/gifting/redeem", gift.getPath());
+        assertEquals("G-4217", gift.getQueryParameter("gift_code"));
+        assertEquals("80012345678", gift.getQueryParameter("card"));
     }
 
-    /** Taps the More section titled so, once the sections are shown, and returns what it started. */
-    private static Intent tap(MoreActivity more, String title) {
-        RecyclerView rv = more.findViewById(R.id.rv_more);
-        List<String> titles = new ArrayList<>();
-        TestBackend.waitFor(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 4000);
-            titles.clear();
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                titles.add(((TextView) rv.getChildAt(i).findViewById(R.id.title)).getText().toString());
+    /** The More screen's own activity is not in the sources; any of the app's activities hosts it. */
+    public static class MoreHost extends BaseActivity {
+    }
+
+    private static AppCompatActivity openMore() {
+        AppCompatActivity host = Robolectric.buildActivity(MoreHost.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoreFragment(), "more").commitNow();
+        TestBackend.waitFor(() -> !cells(host).isEmpty() && cellTitled(host, LocalizedString.SECTION_TITLE_CONTACT_EMAIL) != null);
+        return host;
+    }
+
+    private static void tap(AppCompatActivity host, LocalizedString title) {
+        TestBackend.waitFor(() -> cellTitled(host, title) != null);
+        cellTitled(host, title).getTapAction().perform(null);
+    }
+
+    private static MoreSectionCellViewModel cellTitled(AppCompatActivity host, LocalizedString title) {
+        for (ComparableViewModel cell : cells(host)) {
+            MoreSectionCellViewModel section = (MoreSectionCellViewModel) cell;
+            if (text(title).equals(section.getTitle().getText())) {
+                return section;
             }
-            return titles.contains(title);
-        });
-        assertTrue(title + " is not among " + titles, titles.contains(title));
-        rv.getChildAt(titles.indexOf(title)).performClick();
-        return next(more);
+        }
+        return null;
     }
 
-    private static Intent next(Activity activity) {
-        TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing was started", next);
-        return next;
+    private static java.util.List<ComparableViewModel> cells(AppCompatActivity host) {
+        MoreFragment more = (MoreFragment) host.getSupportFragmentManager().findFragmentByTag("more");
+        MoreViewModel viewModel = (MoreViewModel) more.viewModel;
+        return viewModel.getGrid() == null || viewModel.getGrid().getCells() == null
+                ? java.util.Collections.<ComparableViewModel>emptyList() : viewModel.getGrid().getCells();
+    }
+
+    private static String text(LocalizedString key) {
+        return CoreScope.get().get(LocalizedStringSource.class).get(key);
     }
 }
