@@ -35,6 +35,7 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         apis.add(users);
+        apis.add(new OvertureApi());
         apis.add(new ContentApi());
         apis.add(offers);
         apis.add(new StoreApi());
