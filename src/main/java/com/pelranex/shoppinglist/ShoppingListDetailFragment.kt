@@ -88,7 +88,7 @@ class ShoppingListDetailFragment : BaseFragment(), TabNavigableFragment, BaseSho
         updateToolbar(subscriptionManager)
         // Clearing first stops items left by other fragments from stacking up with this menu.
         menu.clear()
-        inflater.inflate(R.menu.recipe_detail_menu, menu)
+        inflater.inflate(R.menu.shopping_list_detail_menu, menu)
         toolbarControllableActivity?.setToolbarMenuColor(R.color.toolbarTextColor, R.color.white)
     }
 

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.graphics.Paint;
+import android.view.Menu;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.content.Context;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +34,16 @@ import com.pelranex.Henson;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dralanor.scratch.core.event.SCRATCHObservableImpl;
+import com.pelranex.controller.FlippController;
 import com.pelranex.controller.ShoppingListController;
+import com.pelranex.controller.ShoppingListCreationDialogListener;
+import com.pelranex.controller.viewdata.FlippProductViewData;
+import com.pelranex.controller.viewdata.ShoppingListDetailViewData;
+import com.pelranex.controller.viewdata.ShoppingListItemViewData;
+import com.pelranex.controller.viewdata.impl.FlippProductViewDataImpl;
+import com.pelranex.model.FlippProductImpl;
+import com.pelranex.model.NoResults;
 import com.pelranex.controller.viewdata.CallbackResultViewData;
 import com.pelranex.controller.viewdata.ShoppingListViewData;
 import com.pelranex.main.MainSectionsActivity;
@@ -54,10 +66,15 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import javax.annotation.Nonnull;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -169,6 +186,34 @@ public class ShoppingListJobsTest {
         return grid;
     }
 
+    /** The names on the cards of the lists tab. */
+    private static List<String> cardNames(MainSectionsActivity activity) {
+        RecyclerView grid = listsGrid(activity);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            EditText nameView = grid.getChildAt(i).findViewById(R.id.list_name_edit);
+            if (nameView != null) {
+                names.add(nameView.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** Waits for the condition; on a timeout, says what the tab shows and what is stored. */
+    private static void await(MainSectionsActivity activity, BooleanSupplier condition) {
+        try {
+            TestBackend.waitFor(condition);
+        } catch (AssertionError e) {
+            CallbackResultViewData<List<ShoppingListViewData>> lists = ((SCRATCHObservableImpl<CallbackResultViewData<List<ShoppingListViewData>>>)
+                    AndroidScope.get().get(ShoppingListController.class).getShoppingLists()).getLastResult();
+            List<String> names = new ArrayList<>();
+            for (ShoppingListViewData list : lists.getResult()) {
+                names.add(list.getName());
+            }
+            throw new AssertionError("cards " + cardNames(activity) + ", controller " + names + ", stored " + stored(), e);
+        }
+    }
+
     /** The card of the list with that name, or null. */
     private static View listCard(MainSectionsActivity activity, String name) {
         RecyclerView grid = listsGrid(activity);
@@ -226,18 +271,30 @@ public class ShoppingListJobsTest {
         // Create: a name typed in the last card, ended with the return key.
         EditText create = activity.findViewById(R.id.create_list_edit).findViewById(R.id.edit_text);
         typeAndPressReturn(create, "Barbecue");
-        TestBackend.waitFor(() -> listCard(activity, "Barbecue") != null && stored().contains("Barbecue"));
+        await(activity, () -> listCard(activity, "Barbecue") != null && stored().contains("Barbecue"));
+
+        // A tap on the card opens the list in the tab, with the list's own actions.
+        listCard(activity, "Barbecue").performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
+        assertTrue(String.valueOf(detail), detail instanceof ShoppingListDetailFragment);
+        assertEquals("Barbecue", ((ShoppingListDetailFragment) detail).shoppingListViewData.getName());
+        Menu actions = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        assertNotNull(actions.findItem(R.id.action_share));
+        assertNotNull(actions.findItem(R.id.action_check_all));
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
 
         // Rename: from the card's menu, then a new name in the card's own field.
         cardMenu(listCard(activity, "Barbecue"), 0);
         EditText nameField = listCard(activity, "Barbecue").findViewById(R.id.list_name_edit);
         typeAndPressReturn(nameField, "Grill party");
-        TestBackend.waitFor(() -> listCard(activity, "Grill party") != null && stored().contains("Grill party")
+        await(activity, () -> listCard(activity, "Grill party") != null && stored().contains("Grill party")
                 && !stored().contains("Barbecue"));
 
         // Favourite: the star of the card.
         listCard(activity, "Grill party").findViewById(R.id.favorite_button).performClick();
-        TestBackend.waitFor(() -> {
+        await(activity, () -> {
             View card = listCard(activity, "Grill party");
             return card != null && card.findViewById(R.id.favorite_button).isSelected();
         });
@@ -246,12 +303,69 @@ public class ShoppingListJobsTest {
         TestBackend.waitFor(() -> favourite.get() != null);
         assertEquals("Grill party", favourite.get().getResult().getName());
 
+        // A collection on the way must not cut the tab off from the lists (the screen's combined
+        // observable is held only weakly by its sources and subscribers).
+        System.gc();
+
         // Delete: from the card's menu, confirmed in the dialog.
         cardMenu(listCard(activity, "Grill party"), 1);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertNotNull("no confirmation", dialog);
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        TestBackend.waitFor(() -> listCard(activity, "Grill party") == null && !stored().contains("Grill party"));
+        await(activity, () -> listCard(activity, "Grill party") == null && !stored().contains("Grill party"));
+    }
+
+    /** Records what the add-to-list paths tell the screen. */
+    private static class ScreenMessages implements FlippController.OnFlippProductClickedListener {
+        final List<String> messages = new ArrayList<>();
+
+        @Override public void showProductWasAddedMessage(String message) { messages.add("added " + message); }
+        @Override public void showProductAddError(String message) { messages.add("error " + message); }
+        @Override public void showFavouriteShoppingListDetailFetchError(String message) { messages.add("error " + message); }
+        @Override public void showCreateShoppingListDialog(@Nonnull ShoppingListCreationDialogListener callback) { messages.add("create dialog"); }
+        @Override public void onFlippProductAddedToFavouriteShoppingList() { messages.add("flyer item added"); }
+        @Override public void onFlippProductDeletedFromFavouriteShoppingList() { messages.add("flyer item removed"); }
+        @Override public void showFlippProductDeleteError(@Nonnull String message) { messages.add("error " + message); }
+    }
+
+    @Test
+    public void recipeIngredientsAndFlyerItemsGoToTheFavouriteList() {
+        TestBackend.start();
+        ShoppingListController controller = AndroidScope.get().get(ShoppingListController.class);
+        createList("Errands");
+        ShoppingListViewData pantry = createList("Pantry");
+        AtomicReference<CallbackResultViewData<NoResults>> favourite = new AtomicReference<>();
+        controller.setFavoriteShoppingList(pantry).subscribe((t, r) -> favourite.set(r));
+        TestBackend.waitFor(() -> favourite.get() != null);
+        assertTrue(favourite.get().isSuccess());
+
+        // The recipe screen's "add items to list" with two checked ingredients.
+        ScreenMessages recipeScreen = new ScreenMessages();
+        controller.onAddRecipeKeywordsToFavouriteListClicked(Arrays.asList("Flour", "Sugar"), "42", "Pound cake", recipeScreen);
+        TestBackend.waitFor(() -> !recipeScreen.messages.isEmpty());
+        assertTrue(recipeScreen.messages.toString(), recipeScreen.messages.get(0).startsWith("added "));
+
+        // A tap on a flyer item adds its name to the favourite list, a second tap takes it out.
+        FlippProductImpl apples = new FlippProductImpl();
+        apples.setName("Gala apples");
+        FlippProductViewDataImpl item = new FlippProductViewDataImpl("7", apples, FlippProductViewData.FlippProductType.flyerItem);
+        ScreenMessages flyerScreen = new ScreenMessages();
+        FlippController flyer = AndroidScope.get().get(FlippController.class);
+        flyer.onFlippProductClicked(item, flyerScreen);
+        TestBackend.waitFor(() -> flyerScreen.messages.contains("flyer item added"));
+
+        AtomicReference<CallbackResultViewData<ShoppingListDetailViewData>> detail = new AtomicReference<>();
+        controller.getShoppingListDetail(pantry).subscribe((t, r) -> detail.set(r));
+        TestBackend.waitFor(() -> detail.get() != null && detail.get().getResult().getShoppingListItems().size() == 3);
+        Set<String> names = new TreeSet<>();
+        for (ShoppingListItemViewData entry : detail.get().getResult().getShoppingListItems()) {
+            names.add(entry.getKeywordViewData().getDisplayName());
+        }
+        assertEquals(new TreeSet<>(Arrays.asList("Flour", "Gala apples", "Sugar")), names);
+        assertTrue(stored().contains("Gala apples"));
+
+        flyer.onFlippProductClicked(item, flyerScreen);
+        TestBackend.waitFor(() -> flyerScreen.messages.contains("flyer item removed") && !stored().contains("Gala apples"));
     }
 
     /** Records the events the app hands to Firebase Analytics. */

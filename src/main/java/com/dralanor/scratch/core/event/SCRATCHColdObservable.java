@@ -5,6 +5,10 @@ import com.dralanor.scratch.core.date.SCRATCHSystemDateProvider;
 import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
 import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -20,6 +24,12 @@ public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> 
      * The clock subclasses read the current time from (for data expiry and the like).
      */
     protected static final SCRATCHDateProvider dateProvider = new SCRATCHSystemDateProvider();
+    /**
+     * The cold observables that have subscribers. Their sources hold them only weakly (through
+     * the callbacks of connect) and so do their subscribers' tokens; this keeps each one alive
+     * from its first subscriber until its last one leaves.
+     */
+    private static final Set<SCRATCHColdObservable<?>> connected = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
     /**
      * Kept here because the observable holds its subscription listener weakly.
      */
@@ -58,6 +68,7 @@ public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> 
             subscriptionManager = new SCRATCHSubscriptionManager();
             connectionSubscriptionManager = subscriptionManager;
         }
+        connected.add(this);
         connect(subscriptionManager);
     }
 
@@ -67,6 +78,7 @@ public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> 
             subscriptionManager = connectionSubscriptionManager;
             connectionSubscriptionManager = null;
         }
+        connected.remove(this);
         if (subscriptionManager != null) {
             subscriptionManager.cancel();
             clearLastResult();
