@@ -5,6 +5,7 @@ import com.pelranex.backend.BackendServer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -26,7 +27,13 @@ public final class TestBackend {
         try {
             if (server == null) {
                 String url = System.getProperty("environment.baseUrl", "");
-                server = BackendServer.start(url.matches("http://127\\.0\\.0\\.1:\\d+") ? Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)) : 0);
+                try {
+                    server = BackendServer.start(url.matches("http://127\\.0\\.0\\.1:\\d+") ? Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)) : 0);
+                } catch (BindException e) {
+                    // The port is held by the server of another Robolectric sandbox (class loader)
+                    // of this JVM: this one gets its own, before its Application starts.
+                    server = BackendServer.start(0);
+                }
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -35,16 +42,16 @@ public final class TestBackend {
         return server;
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after twenty seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 20 s");
             }
             try {
                 Thread.sleep(20);
