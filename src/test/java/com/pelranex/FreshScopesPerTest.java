@@ -22,7 +22,7 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
     public void onSetupApplicationState() {
         reset(CoreScope.class);
         reset(AndroidScope.class);
-        String backend = TestBackend.start().getUrl();
+        TestBackend.start();
         try {
             // Branch's own reset of its singletons, for the new Application to set it up again.
             Method shutDown = Branch.class.getDeclaredMethod("shutDown");
@@ -31,10 +31,11 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // Branch's requests stay on this machine (Branch takes https only, so they fail there
-        // unless a test answers them through BranchToBackend); the SDK never reaches its servers.
-        Branch.setAPIUrl(backend.replace("http://", "https://") + "/branch/");
-        Branch.setCDNBaseUrl(backend.replace("http://", "https://") + "/branch/");
+        // Branch's requests stay on this machine: Branch takes only https, so they go to a closed
+        // port and fail at once, unless a test answers them through BranchToBackend. The SDK
+        // never reaches its servers, and the backend stand-in never waits on a TLS handshake.
+        Branch.setAPIUrl("https://127.0.0.1:1/branch/");
+        Branch.setCDNBaseUrl("https://127.0.0.1:1/branch/");
     }
 
     private static void reset(Class<?> scope) {
