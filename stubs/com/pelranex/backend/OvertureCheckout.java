@@ -1,5 +1,6 @@
 /*
- * Part of the stand-in for the app's backend servers (see OvertureApi): Overture checkout. Time
+ * Part of the stand-in for the app's backend servers (see OvertureApi): Overture checkout: the
+ * customer's address book, each store's fulfillment methods, the cart's shipment and time slots. Time
  * slots are computed from each store's opening hours (overture-checkout.json) for the days ahead
  * of today; a customer's reservation is kept and marks its slot as selected.
  */
@@ -58,6 +59,44 @@ final class OvertureCheckout implements BackendServer.Api {
             reservation.addProperty("expirationDate", Instant.now().plus(data.get("reservationMinutes").getAsInt(), ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS).toString());
             reservations.put(path.split("/")[5], reservation);
             exchange.reply(200, reservation);
+        } else if (method.equals("GET") && path.matches("/customers/[^/]+/addresses")) {
+            JsonObject customer = accounts.customer(exchange);
+            exchange.reply(customer == null ? 401 : 200, customer == null ? OvertureAccounts.error("Not signed in")
+                    : customer.has("addresses") ? customer.get("addresses") : new JsonArray());
+        } else if (method.equals("GET") && path.matches("/fulfillmentMethodTypes/[^/]+")) {
+            JsonArray types = new JsonArray();
+            methods(path.split("/")[2]).keySet().forEach(types::add);
+            exchange.reply(200, types);
+        } else if (method.equals("POST") && path.matches("/fulfillmentMethods/[^/]+/[^/]+/[^/]+")) {
+            // The store's methods, each for the shipment of the customer's cart.
+            JsonObject cart = carts.carts.get(path.split("/")[3]);
+            JsonArray methods = new JsonArray();
+            for (String type : methods(path.split("/")[2]).keySet()) {
+                methods.add(fulfillment(type, cart == null ? null : cart.getAsJsonArray("shipments").get(0).getAsJsonObject().get("id").getAsString()));
+            }
+            exchange.reply(200, methods);
+        } else if (method.equals("PUT") && path.matches("/carts/[^/]+/[^/]+/[^/]+/shipments/[^/]+")) {
+            // The shipment takes the method, address and time chosen.
+            JsonObject cart = carts.carts.get(path.split("/")[3]);
+            JsonObject body = exchange.body().getAsJsonObject();
+            JsonObject shipment = cart == null ? null : cart.getAsJsonArray("shipments").get(0).getAsJsonObject();
+            if (shipment == null || !shipment.get("id").getAsString().equals(path.split("/")[6])) {
+                exchange.reply(404, OvertureAccounts.error("No such shipment"));
+                return true;
+            }
+            String type = OvertureAccounts.string(body, "fulfillmentMethodName");
+            if (type != null) {
+                shipment.add("fulfillmentMethod", fulfillment(type, shipment.get("id").getAsString()));
+            }
+            for (String key : new String[]{"fulfillmentLocationId", "fulfillmentLocationType", "fulfillmentScheduleMode", "fulfillmentScheduledTimeBeginDate", "fulfillmentScheduledTimeEndDate"}) {
+                if (body.has(key)) {
+                    shipment.add(key, body.get(key));
+                }
+            }
+            if (body.has("shippingAddress")) {
+                shipment.add("address", body.get("shippingAddress"));
+            }
+            exchange.reply(200, OvertureCarts.priced(cart));
         } else if (method.equals("GET") && path.equals("/fulfillmentLocations/slots/reservation")) {
             JsonObject customer = accounts.customer(exchange);
             JsonObject reservation = customer == null ? null : reservations.get(customer.get("id").getAsString());
@@ -72,14 +111,38 @@ final class OvertureCheckout implements BackendServer.Api {
         return true;
     }
 
-    /** The hours of the store given by its id or number. */
-    private JsonObject hours(String storeId, String fulfillmentMethod) {
-        String number = storeId;
+    /** The fulfillment methods (by type) of the store given by its id or number. */
+    private JsonObject methods(String storeId) {
+        JsonObject methods = data.getAsJsonObject("timeSlots").getAsJsonObject(number(storeId));
+        return methods == null ? new JsonObject() : methods;
+    }
+
+    /** A fulfillment method of that type for the shipment given. */
+    private static JsonObject fulfillment(String type, String shipmentId) {
+        JsonObject fulfillment = new JsonObject();
+        fulfillment.addProperty("id", "fm-" + type);
+        fulfillment.addProperty("name", type);
+        fulfillment.add("displayName", OvertureCatalog.localized(type));
+        fulfillment.addProperty("shippingProviderId", "sp-" + type);
+        fulfillment.addProperty("cost", type.equals("Delivery") ? 5.0 : 0.0);
+        fulfillment.addProperty("shipmentId", shipmentId);
+        fulfillment.addProperty("isAvailable", true);
+        fulfillment.addProperty("type", type);
+        return fulfillment;
+    }
+
+    private String number(String storeId) {
         for (JsonElement store : stores.getAsJsonArray("stores")) {
             if (store.getAsJsonObject().get("id").getAsString().equals(storeId)) {
-                number = store.getAsJsonObject().get("number").getAsString();
+                return store.getAsJsonObject().get("number").getAsString();
             }
         }
+        return storeId;
+    }
+
+    /** The hours of the store given by its id or number. */
+    private JsonObject hours(String storeId, String fulfillmentMethod) {
+        String number = storeId == null ? null : number(storeId);
         JsonObject store = number == null ? null : data.getAsJsonObject("timeSlots").getAsJsonObject(number);
         return store == null || fulfillmentMethod == null ? null : store.getAsJsonObject(fulfillmentMethod);
     }

@@ -11,6 +11,11 @@ import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
 import com.pelranex.controller.AccountController;
 import com.pelranex.controller.OnlineOrderTimeSlotController;
+import com.pelranex.controller.ProductController;
+import com.pelranex.controller.ShoppingListController;
+import com.pelranex.controller.viewdata.ProductViewData;
+import com.pelranex.presenter.shoppinglists.ShoppingListDetailPresenter;
+import com.pelranex.presenter.shoppinglists.impl.ShoppingListDetailPresenterOverture;
 import com.pelranex.controller.viewdata.CallbackResultViewData;
 import com.pelranex.controller.viewdata.OnlineOrderTimeSlot;
 import com.pelranex.service.store.StoreService;
@@ -22,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The Overture checkout jobs, run as the IGA banner by a signed-in customer of store 8130. */
@@ -48,6 +56,44 @@ public class OvertureCheckoutJobsTest {
     @After
     public void restore() {
         OvertureBanner.restore();
+    }
+
+    @Test
+    public void checkoutAsksForAStoreFirstThenStartsTheNativeCheckout() {
+        // Signed in at the banner's featured store (the customer's last store): a store is asked for.
+        AtomicReference<SCRATCHOperationResult<?>> featured = new AtomicReference<>();
+        CoreScope.get().get(StoreService.class).setFavouriteStore("8123").subscribe((token, result) -> featured.set(result));
+        TestBackend.waitFor(() -> featured.get() != null);
+        List<String> calls = new CopyOnWriteArrayList<>();
+        ShoppingListDetailPresenterOverture presenter = (ShoppingListDetailPresenterOverture) CoreScope.get().get(ShoppingListDetailPresenter.class);
+        presenter.attachListener((ShoppingListDetailPresenter.Listener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ShoppingListDetailPresenter.Listener.class}, (proxy, method, args) -> {
+                    calls.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
+                    return null;
+                }));
+        presenter.performFooterAction();
+        TestBackend.waitFor(() -> calls.contains("navigateToStoreSelector"));
+
+        // The store chosen, with a product in the cart: the native checkout starts.
+        AtomicReference<SCRATCHOperationResult<?>> chosen = new AtomicReference<>();
+        CoreScope.get().get(StoreService.class).setFavouriteStore("8130").subscribe((token, result) -> chosen.set(result));
+        TestBackend.waitFor(() -> chosen.get() != null);
+        addToCart("p-100", 3);
+        calls.clear();
+        presenter.performFooterAction();
+        TestBackend.waitFor(() -> calls.contains("navigateToNativeCheckout") || calls.stream().anyMatch(c -> c.startsWith("onFailed") || c.startsWith("showThemed")));
+        assertTrue(calls.toString(), calls.contains("navigateToNativeCheckout"));
+    }
+
+    private static void addToCart(String productId, int quantity) {
+        ProductController products = CoreScope.get().get(ProductController.class);
+        AtomicReference<ProductViewData> product = new AtomicReference<>();
+        products.getProductByProductId(productId, products.getPriceValidityViewData()).subscribe((token, result) -> product.set(result.getResult()));
+        TestBackend.waitFor(() -> product.get() != null);
+        AtomicReference<CallbackResultViewData<?>> added = new AtomicReference<>();
+        CoreScope.get().get(ShoppingListController.class).updateCartWithProductQuantity(product.get(), quantity).subscribe((token, result) -> added.set(result));
+        TestBackend.waitFor(() -> added.get() != null);
+        assertTrue(String.valueOf(added.get().getError()), added.get().isSuccess());
     }
 
     @Test
