@@ -19,7 +19,11 @@ import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelranex.account.AirMilesActivity;
 import com.pelranex.account.CreateAccountActivity;
+import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
+import com.pelranex.context.iga.ApplicationContext;
 import com.pelranex.context.iga.AuthenticationServiceIGA;
+import com.pelranex.model.overture.StoreDetailOverture;
+import com.pelranex.service.store.StoreService;
 import com.pelranex.controller.viewdata.CallbackResultViewData;
 import com.pelranex.model.AuthenticationState;
 
@@ -113,6 +117,26 @@ public class OvertureAccountJobsTest {
         assertTrue(result(accounts.validateAirMilesCardNumber("80012345678", "H2X 1Y4")).isSuccess());
         CallbackResultViewData<?> wrong = result(accounts.validateAirMilesCardNumber("1234", "H2X 1Y4"));
         assertFalse(wrong.isSuccess());
+    }
+
+    @Test
+    public void storeChosenAfterSigningInIsKeptAsTheCustomersStore() {
+        assertTrue(signIn("marie@example.com", "secret1").isSuccess());
+        // What the store selector does with the store picked (StoreControllerIGA.setFavoriteStore).
+        StoreService stores = CoreScope.get().get(StoreService.class);
+        AtomicReference<SCRATCHOperationResult<StoreDetailOverture>> chosen = new AtomicReference<>();
+        stores.setFavouriteStore("8130").subscribe((token, result) -> chosen.set(result));
+        TestBackend.waitFor(() -> chosen.get() != null);
+        assertEquals("8130", chosen.get().getSuccessValue().number());
+
+        AtomicReference<StoreDetailOverture> favourite = new AtomicReference<>();
+        CoreScope.get().get(ApplicationContext.class).getFavouriteStore().subscribe((token, store) -> favourite.set(store));
+        TestBackend.waitFor(() -> favourite.get() != null && "8130".equals(favourite.get().number()));
+        // The server keeps it as the customer's store.
+        AtomicReference<SCRATCHOperationResult<StoreDetailOverture>> fromServer = new AtomicReference<>();
+        stores.getFavouriteStore().subscribe((token, result) -> fromServer.set(result));
+        TestBackend.waitFor(() -> fromServer.get() != null);
+        assertEquals("8130", fromServer.get().getSuccessValue().number());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pelranex.overture;
 import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.dralanor.scratch.core.applicationstate.ApplicationStateAndroid;
 import com.dralanor.scratch.core.applicationstate.SCRATCHApplicationState;
@@ -44,7 +45,9 @@ public final class OvertureBanner {
         bootstrap(banner);
         // Robolectric does not create the manifest's ProcessLifecycleOwnerInitializer, so the
         // process lifecycle never reports the start Android reports with the first activity; the
-        // app's start (InitializationService) waits for it.
+        // app's start (InitializationService) waits for it. As on a device, it comes after the
+        // work the bootstrap queued.
+        ShadowLooper.idleMainLooper();
         ((ApplicationStateAndroid) CoreScope.get().get(SCRATCHApplicationState.class)).onStart();
         // As the splash does, the screens come once the app reports itself ready.
         final boolean[] ready = {false};

@@ -5,6 +5,10 @@ import com.dralanor.scratch.core.date.SCRATCHSystemDateProvider;
 import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
 import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -20,6 +24,12 @@ public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> 
      * The clock subclasses read the current time from (for data expiry and the like).
      */
     protected static final SCRATCHDateProvider dateProvider = new SCRATCHSystemDateProvider();
+    /**
+     * The cold observables that have subscribers. Their sources and their subscribers' tokens hold
+     * them only weakly, so without this a connected observable (a combination nothing else keeps)
+     * would be collected and its subscribers would stop getting events.
+     */
+    private static final Set<SCRATCHColdObservable<?>> CONNECTED = Collections.newSetFromMap(new ConcurrentHashMap<SCRATCHColdObservable<?>, Boolean>());
     /**
      * Kept here because the observable holds its subscription listener weakly.
      */
@@ -58,6 +68,7 @@ public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> 
             subscriptionManager = new SCRATCHSubscriptionManager();
             connectionSubscriptionManager = subscriptionManager;
         }
+        CONNECTED.add(this);
         connect(subscriptionManager);
     }
 
@@ -71,6 +82,7 @@ public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> 
             subscriptionManager.cancel();
             clearLastResult();
         }
+        CONNECTED.remove(this);
     }
 
     @Override
