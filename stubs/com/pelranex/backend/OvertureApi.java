@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's backend servers (see BackendServer): the Overture commerce API
- * that the IGA and THRIFTY_FOODS banners call under {baseUrl}. The areas answer apart (accounts,
- * catalog, carts, orders) from the seed data overture.json and what the app sends; sessions are
- * tokens the app sends back in the X-Auth header.
+ * that the IGA and THRIFTY_FOODS banners call under {baseUrl}. The areas answer apart (start,
+ * accounts, catalog, carts, orders, home content) from the seed data overture.json and what the
+ * app sends; sessions are tokens the app sends back in the X-Auth header.
  */
 package com.pelranex.backend;
 
@@ -19,7 +19,7 @@ public final class OvertureApi implements BackendServer.Api {
     final OvertureCatalog catalog = new OvertureCatalog(data);
     final OvertureCarts carts = new OvertureCarts(accounts, catalog);
     private final List<BackendServer.Api> areas = Arrays.asList(new OvertureStart(data, accounts), accounts, catalog, carts,
-            new OvertureOrders(data, accounts, catalog, carts));
+            new OvertureOrders(data, accounts, catalog, carts), new OvertureContent(data));
 
     @Override
     public boolean handle(BackendExchange exchange) throws IOException {
