@@ -2,14 +2,16 @@
  * Part of the stand-in for the app's backend servers (see OvertureApi): what the Overture app
  * reads when it starts. The kill-switch file (served under /killswitch, which the settings point
  * at through another host name, as the file lies on another host), the server diagnostic, the
- * banner's mobile settings, the stores and the signed-in customer's store.
+ * banner's mobile settings, the stores, the signed-in customer's store and the stores' time slots.
  */
 package com.pelranex.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.LocalDate;
 
 final class OvertureStart implements BackendServer.Api {
 
@@ -62,6 +64,8 @@ final class OvertureStart implements BackendServer.Api {
                 answer.addProperty("storeId", number);
                 exchange.reply(200, answer);
             }
+        } else if (path.matches("/custom/stores/[^/]+/timeslots/[^/]+")) {
+            exchange.reply(200, timeSlots(exchange.query("FullfilmentMethodType")));
         } else if (path.matches("/stores/[^/]+/byNumber/[^/]+")) {
             JsonObject store = store("number", path.substring(path.lastIndexOf('/') + 1));
             exchange.reply(store == null ? 404 : 200, store);
@@ -72,6 +76,33 @@ final class OvertureStart implements BackendServer.Api {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The next three days from today, each with the store's two windows of the fulfillment asked
+     * for: pick-up in the day, delivery in the evening.
+     */
+    private static JsonArray timeSlots(String fulfillment) {
+        String[][] windows = "delivery".equalsIgnoreCase(fulfillment)
+                ? new String[][]{{"16:00", "18:00"}, {"18:00", "20:00"}}
+                : new String[][]{{"10:00", "12:00"}, {"14:00", "16:00"}};
+        JsonArray days = new JsonArray();
+        for (int day = 1; day <= 3; day++) {
+            JsonArray slots = new JsonArray();
+            for (String[] window : windows) {
+                JsonObject slot = new JsonObject();
+                slot.addProperty("startTime", window[0]);
+                slot.addProperty("endTime", window[1]);
+                slot.addProperty("isSelectable", true);
+                slots.add(slot);
+            }
+            JsonObject date = new JsonObject();
+            date.addProperty("date", LocalDate.now().plusDays(day).toString());
+            date.addProperty("isSelectable", true);
+            date.add("slots", slots);
+            days.add(date);
+        }
+        return days;
     }
 
     JsonObject store(String key, String value) {
