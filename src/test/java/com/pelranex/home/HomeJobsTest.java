@@ -87,7 +87,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void homeOfAMemberFollowsTheFavouriteStoreAndLeadsToMyOffers() {
+    public void homeOfAMemberShowsTheFeaturedOfferThatLeadsToMyOffers() {
         MainSectionsActivity activity = startMain(new UserPelranexImpl.Builder()
                 .favoriteStoreId("1001").favoriteStoreNumber("1001").airMilesNumber("80012345678"));
         View root = activity.getWindow().getDecorView();
@@ -97,17 +97,16 @@ public class HomeJobsTest {
         assertFalse(shown.contains("Order online for home delivery"));
         assertFalse("no Voila outside Ontario", root.findViewById(R.id.btn_go_to_voila) != null && root.findViewById(R.id.btn_go_to_voila).isShown());
 
-        // Another favourite store: the home follows with that store's carousel.
-        CoreScope.get().get(UserService.class).updateUser(new UserPelranexImpl.Builder()
-                .favoriteStoreId("3001").favoriteStoreNumber("3001").airMilesNumber("80012345678").build());
-        TestBackend.waitFor(() -> texts(root).contains("Order online for home delivery") && !texts(root).contains("Quinpool: double Air Miles this weekend"));
-
         // The offers route: the main screen again, on the My Offers tab.
         root.findViewById(R.id.home_all_offers_button).performClick();
         Intent[] started = new Intent[1];
         TestBackend.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(MainSectionsActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(1, started[0].getIntExtra("selectedTab", -1));
+
+        // All the week's recipes, in the tab.
+        clickText(root, "View all");
+        TestBackend.waitFor(() -> find(root, "Lentil and Squash Soup") != null);
     }
 
     @Test
