@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 public final class BackendServer {
 
@@ -61,6 +62,12 @@ public final class BackendServer {
     /** Starts the server on the port given (0: any free one) with every API. */
     public static BackendServer start(int port) throws IOException {
         BackendServer backend = new BackendServer(port);
+        // Each request on a thread of its own, so that a slow client holds up no other.
+        backend.server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "backend");
+            thread.setDaemon(true);
+            return thread;
+        }));
         backend.server.start();
         return backend;
     }
