@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelranex.AndroidScope;
-import com.pelranex.CoreScope;
 import com.pelranex.Henson;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
@@ -50,7 +49,6 @@ import com.pelranex.main.MainSectionsActivity;
 import com.pelranex.recipe.ShareContentReceiver;
 import com.pelranex.service.PersistenceService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,7 +63,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import javax.annotation.Nonnull;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +70,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -83,23 +79,6 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingListJobsTest {
-
-    /**
-     * Each test's Application runs the bootstrap, which registers the monitoring tools once on a
-     * singleton of the process-wide scopes; a later Application in the same sandbox would find
-     * them registered and fail. The scopes are dropped after each test, as a new process would.
-     */
-    @After
-    public void dropTheScopes() throws Exception {
-        for (Class<?> scope : new Class<?>[]{AndroidScope.class, CoreScope.class}) {
-            Field instance = scope.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-            Field barrier = scope.getDeclaredField("reentryBarrier");
-            barrier.setAccessible(true);
-            ((AtomicBoolean) barrier.get(null)).set(false);
-        }
-    }
 
     /** Opens the detail screen of the list. */
     private static ShoppingListDetailActivity openDetail(ShoppingListViewData list) {
@@ -386,9 +365,7 @@ public class ShoppingListJobsTest {
     @Test
     @Config(shadows = RecordingFirebaseAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
     public void shareOpensTheChooserAndTheChosenAppIsTrackedInFirebase() {
-        // Lists are kept on disk. This test runs in a sandbox of its own (Firebase Analytics
-        // instrumented), where the stand-in, already listening in the default sandbox, is not
-        // started again; the build's environment.baseUrl points at it either way.
+        TestBackend.start();
         ShoppingListDetailActivity activity = openDetail(createList("Picnic"));
         addKeyword(activity, "Bread");
 
