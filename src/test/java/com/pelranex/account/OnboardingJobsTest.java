@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.pelranex.AndroidScope;
-import com.pelranex.FreshProcess;
 import com.pelranex.Henson;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
@@ -24,15 +23,14 @@ import com.pelranex.main.MainSectionsActivity;
 import com.pelranex.stores.StoreLocatorActivity;
 import com.pelranex.tutorial.TutorialActivity;
 import com.pelranex.tutorial.TutorialHelper;
+import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -42,21 +40,15 @@ import java.util.concurrent.TimeUnit;
  * at the offers service and sent with the user to the user API) and the store step.
  */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class OnboardingJobsTest {
 
     private BackendServer backend;
 
     @Before
     public void startBackend() {
-        FreshProcess.reset();
         backend = TestBackend.start();
-        FreshProcess.app();
-    }
-
-    @After
-    public void endProcess() {
-        FreshProcess.reset();
+        // Picasso's provider, which hands it the context on a device, is created here.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
     }
 
     @Test

@@ -9,37 +9,36 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelranex.AndroidScope;
-import com.pelranex.FreshProcess;
 import com.pelranex.Henson;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
 import com.pelranex.application.ApplicationSection;
 import com.pelranex.application.ApplicationSectionController;
 import com.pelranex.backend.BackendServer;
+import com.pelranex.controller.MyOffersController;
 import com.pelranex.controller.NotificationsController;
 import com.pelranex.controller.UserController;
 import com.pelranex.main.MainSectionsActivity;
+import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The My Offers tab of the main screen: the offers of the user's Air Miles card from the offers
  * service, its pending offers loaded to the card on the way; without a card, the card form first.
  */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class MyOffersJobsTest {
 
     private BackendServer backend;
@@ -47,18 +46,13 @@ public class MyOffersJobsTest {
 
     @Before
     public void startApp() {
-        FreshProcess.reset();
         backend = TestBackend.start();
-        FreshProcess.app();
+        // Picasso's provider, which hands it the context on a device, is created here.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
         // The device has a push token, as when Firebase answers at start-up.
         token = "offers-" + System.nanoTime();
         AndroidScope.get().get(NotificationsController.class).registerToken(token, false);
         TestBackend.waitFor(() -> backend.device(token) != null);
-    }
-
-    @After
-    public void endProcess() {
-        FreshProcess.reset();
     }
 
     @Test
@@ -87,6 +81,10 @@ public class MyOffersJobsTest {
 
         MyOffersFragment offers = openMyOffersTab();
         assertEquals(View.VISIBLE, offers.fallback.getVisibility());
+        // The tab's first fetch, with no number, is over by the time the user has typed a card.
+        AtomicBoolean loading = new AtomicBoolean(true);
+        AndroidScope.get().get(MyOffersController.class).isLoadingMyOffers().subscribe((subscription, value) -> loading.set(value));
+        TestBackend.waitFor(() -> !loading.get());
 
         ((EditText) offers.airMilesFallback.findViewById(R.id.airmiles_number)).setText("80007654326");
         offers.airMilesFallback.findViewById(R.id.airmiles_save_home).performClick();

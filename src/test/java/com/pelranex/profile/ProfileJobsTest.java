@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelranex.AndroidScope;
-import com.pelranex.FreshProcess;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
 import com.pelranex.backend.BackendServer;
@@ -22,13 +21,11 @@ import com.pelranex.controller.NotificationsController;
 import com.pelranex.settings.SettingsActivity;
 import com.pelranex.stores.StoreLocatorActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -37,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
  * notifications switch, saved through the user API.
  */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileJobsTest {
 
     private BackendServer backend;
@@ -45,18 +41,11 @@ public class ProfileJobsTest {
 
     @Before
     public void startApp() {
-        FreshProcess.reset();
         backend = TestBackend.start();
-        FreshProcess.app();
         // The device has a push token, as when Firebase answers at start-up.
         token = "profile-" + System.nanoTime();
         AndroidScope.get().get(NotificationsController.class).registerToken(token, false);
         TestBackend.waitFor(() -> backend.device(token) != null);
-    }
-
-    @After
-    public void endProcess() {
-        FreshProcess.reset();
     }
 
     @Test
