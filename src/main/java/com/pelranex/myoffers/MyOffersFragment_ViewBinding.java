@@ -33,17 +33,13 @@ public final class MyOffersFragment_ViewBinding extends BaseFragment_ViewBinding
     target.directionButton = Utils.findRequiredView(source, R.id.directionButton, "field 'directionButton'");
     target.horizontalProgressBar = Utils.findRequiredViewAsType(source, R.id.horizontalProgressBar, "field 'horizontalProgressBar'", ProgressBar.class);
     target.fragmentContent = Utils.findRequiredViewAsType(source, com.gigya.android.sdk.R.id.content, "field 'fragmentContent'", ViewGroup.class);
-    // The terms button is named by its number only; the page's own terms card opens the same link
-    // when the layout has no view of that number.
-    termsAndConditionsButtonView = source.findViewById(2131362447);
-    if (termsAndConditionsButtonView != null) {
-      termsAndConditionsButtonView.setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.onClickTermsAndConditionsButton();
-        }
-      });
-    }
+    termsAndConditionsButtonView = Utils.findRequiredView(source, 2131362447, "method 'onClickTermsAndConditionsButton'");
+    termsAndConditionsButtonView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTermsAndConditionsButton();
+      }
+    });
   }
 
   @Override
@@ -63,10 +59,8 @@ public final class MyOffersFragment_ViewBinding extends BaseFragment_ViewBinding
     target.directionButton = null;
     target.horizontalProgressBar = null;
     target.fragmentContent = null;
-    if (termsAndConditionsButtonView != null) {
-      termsAndConditionsButtonView.setOnClickListener(null);
-      termsAndConditionsButtonView = null;
-    }
+    termsAndConditionsButtonView.setOnClickListener(null);
+    termsAndConditionsButtonView = null;
 
     super.unbind();
   }
