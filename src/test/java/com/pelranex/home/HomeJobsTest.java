@@ -87,7 +87,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void homeOfAMemberShowsTheFeaturedOfferThatLeadsToMyOffers() {
+    public void homeOfAMemberFollowsTheFavouriteStoreAndLeadsToMyOffers() {
         MainSectionsActivity activity = startMain(new UserPelranexImpl.Builder()
                 .favoriteStoreId("1001").favoriteStoreNumber("1001").airMilesNumber("80012345678"));
         View root = activity.getWindow().getDecorView();
@@ -96,6 +96,13 @@ public class HomeJobsTest {
         assertTrue(shown.contains("Nova Scotia strawberries are here"));
         assertFalse(shown.contains("Order online for home delivery"));
         assertFalse("no Voila outside Ontario", root.findViewById(R.id.btn_go_to_voila) != null && root.findViewById(R.id.btn_go_to_voila).isShown());
+
+        // Another favourite store, chosen later (the runtime may collect garbage meanwhile): the home
+        // follows with that store's carousel.
+        System.gc();
+        CoreScope.get().get(UserService.class).updateUser(new UserPelranexImpl.Builder()
+                .favoriteStoreId("3001").favoriteStoreNumber("3001").airMilesNumber("80012345678").build());
+        TestBackend.waitFor(() -> texts(root).contains("Order online for home delivery") && !texts(root).contains("Quinpool: double Air Miles this weekend"));
 
         // The offers route: the main screen again, on the My Offers tab.
         root.findViewById(R.id.home_all_offers_button).performClick();

@@ -251,6 +251,9 @@ public abstract class SCRATCHObservable<T> implements Serializable {
 
     private void subscribeManaged(SCRATCHSubscriptionManager subscriptionManager, ManagedCallback<T> callback) {
         callback.subscriptionManager = subscriptionManager;
+        // Tokens hold their observable weakly: the callback, kept by the token in the manager, holds
+        // it until the manager is cancelled.
+        callback.source = this;
         Token token = subscribe(callback);
         if (!callback.didAddToken) {
             callback.addToken(token);
@@ -474,6 +477,8 @@ public abstract class SCRATCHObservable<T> implements Serializable {
     abstract static class ManagedCallback<T> implements CallbackWithLifecycle<T>, SubscriptionTokenDecorator {
         @Nullable
         SCRATCHSubscriptionManager subscriptionManager;
+        @Nullable
+        SCRATCHObservable<?> source;
         volatile boolean didAddToken;
 
         void addToken(Token token) {
