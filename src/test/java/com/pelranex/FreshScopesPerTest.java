@@ -1,11 +1,15 @@
 package com.pelranex;
 
+import com.facebook.FacebookSdk;
+
 import io.branch.referral.Branch;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -36,7 +40,17 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
         // never reaches its servers, and the backend stand-in never waits on a TLS handshake.
         Branch.setAPIUrl("https://127.0.0.1:1/branch/");
         Branch.setCDNBaseUrl("https://127.0.0.1:1/branch/");
+        // The Facebook SDK's install report waits, without end, for the Google ad-id service,
+        // which never connects here. It would hold one thread of AsyncTask's shared pool per
+        // test, until the pool is full and the AsyncTasks of later tests (Branch's) wait too.
+        FacebookSdk.setExecutor(FACEBOOK_THREADS);
     }
+
+    private static final Executor FACEBOOK_THREADS = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "facebook-sdk");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private static void reset(Class<?> scope) {
         try {
