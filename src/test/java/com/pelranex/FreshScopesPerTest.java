@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Robolectric builds the app's Application for every test in one JVM, while a device runs its
- * onCreate once per process. Before each Application is built, this drops the process-wide scopes
- * (CoreScope, AndroidScope, the Branch SDK's) so that each test's bootstrap starts from a fresh process, as on a
- * device, instead of registering again in the scopes of an earlier test. It also starts the
- * backend stand-in then, so that what the app sends while it starts (before a test's @Before)
- * reaches it.
+ * onCreate once per process. Before each Application is built, this drops the process-wide state
+ * (CoreScope, AndroidScope, the Branch SDK's) so that each test's bootstrap starts from a fresh
+ * process, as on a device, instead of registering again in that of an earlier test; it keeps the
+ * SDKs' network work on this machine and off the shared AsyncTask pool. It also starts the backend
+ * stand-in then, so that what the app sends while it starts (before a test's @Before) reaches it.
  */
 public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin {
 
