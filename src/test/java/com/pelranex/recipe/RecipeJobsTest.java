@@ -18,15 +18,14 @@ import com.pelranex.Henson;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
 import com.pelranex.service.analytics.RecipeTapSource;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +42,7 @@ public class RecipeJobsTest {
     public void freshApp() {
         FreshProcess.reset();
         TestBackend.start();
-        // The manifest's content providers, which Robolectric doesn't start as a device does.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
+        FreshProcess.app();
     }
 
     @Test

@@ -1,0 +1,197 @@
+/*
+ * Part of the stand-in for the app's backend servers (see OvertureApi): Overture checkout: the
+ * customer's address book, each store's fulfillment methods, the cart's shipment and time slots. Time
+ * slots are computed from each store's opening hours (overture-checkout.json) for the days ahead
+ * of today; a customer's reservation is kept and marks its slot as selected.
+ */
+package com.pelranex.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class OvertureCheckout implements BackendServer.Api {
+
+    private final JsonObject data = BackendServer.data("overture-checkout").getAsJsonObject();
+    private final JsonObject stores;
+    private final OvertureAccounts accounts;
+    private final OvertureCarts carts;
+    /** The reservation of each customer id: storeId, method, beginDate, endDate (GMT), expiration. */
+    final Map<String, JsonObject> reservations = new ConcurrentHashMap<>();
+
+    OvertureCheckout(JsonObject stores, OvertureAccounts accounts, OvertureCarts carts) {
+        this.stores = stores;
+        this.accounts = accounts;
+        this.carts = carts;
+    }
+
+    @Override
+    public boolean handle(BackendExchange exchange) throws IOException {
+        String path = exchange.path();
+        String method = exchange.method();
+        if (method.equals("GET") && path.matches("/custom/stores/[^/]+/timeslots/[^/]+")) {
+            String customerId = path.split("/")[5];
+            JsonObject hours = hours(exchange.query("storeId"), exchange.query("FullfilmentMethodType"));
+            exchange.reply(hours == null ? 404 : 200, hours == null ? OvertureAccounts.error("No such fulfillment at this store") : slots(hours, reservations.get(customerId)));
+        } else if (method.equals("POST") && path.matches("/custom/stores/[^/]+/reserveTimeSlot/[^/]+")) {
+            String storeId = path.split("/")[3];
+            JsonObject body = exchange.body().getAsJsonObject();
+            JsonObject hours = hours(storeId, OvertureAccounts.string(body, "fullfilmentMethodType"));
+            Instant begin = Instant.parse(OvertureAccounts.string(body, "beginDate"));
+            if (hours == null || !offered(hours, begin)) {
+                exchange.reply(400, OvertureAccounts.error("This time slot is not offered"));
+                return true;
+            }
+            JsonObject reservation = new JsonObject();
+            reservation.addProperty("storeId", storeId);
+            reservation.addProperty("fullfilmentMethodType", OvertureAccounts.string(body, "fullfilmentMethodType"));
+            reservation.addProperty("beginDate", begin.toString());
+            reservation.addProperty("endDate", OvertureAccounts.string(body, "endDate"));
+            reservation.addProperty("expirationDate", Instant.now().plus(data.get("reservationMinutes").getAsInt(), ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS).toString());
+            reservations.put(path.split("/")[5], reservation);
+            exchange.reply(200, reservation);
+        } else if (method.equals("GET") && path.matches("/customers/[^/]+/addresses")) {
+            JsonObject customer = accounts.customer(exchange);
+            exchange.reply(customer == null ? 401 : 200, customer == null ? OvertureAccounts.error("Not signed in")
+                    : customer.has("addresses") ? customer.get("addresses") : new JsonArray());
+        } else if (method.equals("GET") && path.matches("/fulfillmentMethodTypes/[^/]+")) {
+            JsonArray types = new JsonArray();
+            methods(path.split("/")[2]).keySet().forEach(types::add);
+            exchange.reply(200, types);
+        } else if (method.equals("POST") && path.matches("/fulfillmentMethods/[^/]+/[^/]+/[^/]+")) {
+            // The store's methods, each for the shipment of the customer's cart.
+            JsonObject cart = carts.carts.get(path.split("/")[3]);
+            JsonArray methods = new JsonArray();
+            for (String type : methods(path.split("/")[2]).keySet()) {
+                methods.add(fulfillment(type, cart == null ? null : cart.getAsJsonArray("shipments").get(0).getAsJsonObject().get("id").getAsString()));
+            }
+            exchange.reply(200, methods);
+        } else if (method.equals("PUT") && path.matches("/carts/[^/]+/[^/]+/[^/]+/shipments/[^/]+")) {
+            // The shipment takes the method, address and time chosen.
+            JsonObject cart = carts.carts.get(path.split("/")[3]);
+            JsonObject body = exchange.body().getAsJsonObject();
+            JsonObject shipment = cart == null ? null : cart.getAsJsonArray("shipments").get(0).getAsJsonObject();
+            if (shipment == null || !shipment.get("id").getAsString().equals(path.split("/")[6])) {
+                exchange.reply(404, OvertureAccounts.error("No such shipment"));
+                return true;
+            }
+            String type = OvertureAccounts.string(body, "fulfillmentMethodName");
+            if (type != null) {
+                shipment.add("fulfillmentMethod", fulfillment(type, shipment.get("id").getAsString()));
+            }
+            for (String key : new String[]{"fulfillmentLocationId", "fulfillmentLocationType", "fulfillmentScheduleMode", "fulfillmentScheduledTimeBeginDate", "fulfillmentScheduledTimeEndDate"}) {
+                if (body.has(key)) {
+                    shipment.add(key, body.get(key));
+                }
+            }
+            if (body.has("shippingAddress")) {
+                shipment.add("address", body.get("shippingAddress"));
+            }
+            exchange.reply(200, OvertureCarts.priced(cart));
+        } else if (method.equals("GET") && path.equals("/fulfillmentLocations/slots/reservation")) {
+            JsonObject customer = accounts.customer(exchange);
+            JsonObject reservation = customer == null ? null : reservations.get(customer.get("id").getAsString());
+            JsonObject answer = new JsonObject();
+            if (reservation != null) {
+                answer.addProperty("expirationDate", reservation.get("expirationDate").getAsString());
+            }
+            exchange.reply(200, answer);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The fulfillment methods (by type) of the store given by its id or number. */
+    private JsonObject methods(String storeId) {
+        JsonObject methods = data.getAsJsonObject("timeSlots").getAsJsonObject(number(storeId));
+        return methods == null ? new JsonObject() : methods;
+    }
+
+    /** A fulfillment method of that type for the shipment given. */
+    private static JsonObject fulfillment(String type, String shipmentId) {
+        JsonObject fulfillment = new JsonObject();
+        fulfillment.addProperty("id", "fm-" + type);
+        fulfillment.addProperty("name", type);
+        fulfillment.add("displayName", OvertureCatalog.localized(type));
+        fulfillment.addProperty("shippingProviderId", "sp-" + type);
+        fulfillment.addProperty("cost", type.equals("Delivery") ? 5.0 : 0.0);
+        fulfillment.addProperty("shipmentId", shipmentId);
+        fulfillment.addProperty("isAvailable", true);
+        fulfillment.addProperty("type", type);
+        return fulfillment;
+    }
+
+    private String number(String storeId) {
+        for (JsonElement store : stores.getAsJsonArray("stores")) {
+            if (store.getAsJsonObject().get("id").getAsString().equals(storeId)) {
+                return store.getAsJsonObject().get("number").getAsString();
+            }
+        }
+        return storeId;
+    }
+
+    /** The hours of the store given by its id or number. */
+    private JsonObject hours(String storeId, String fulfillmentMethod) {
+        String number = storeId == null ? null : number(storeId);
+        JsonObject store = number == null ? null : data.getAsJsonObject("timeSlots").getAsJsonObject(number);
+        return store == null || fulfillmentMethod == null ? null : store.getAsJsonObject(fulfillmentMethod);
+    }
+
+    /** The days from tomorrow on, each with the store's hours; a closed hour cannot be chosen. */
+    private static JsonArray slots(JsonObject hours, JsonObject reservation) {
+        JsonArray days = new JsonArray();
+        for (int day = 1; day <= hours.get("days").getAsInt(); day++) {
+            LocalDate date = LocalDate.now(ZoneOffset.UTC).plusDays(day);
+            JsonArray slots = new JsonArray();
+            boolean dateSelected = false;
+            for (JsonElement range : hours.getAsJsonArray("hours")) {
+                String start = range.getAsJsonArray().get(0).getAsString();
+                JsonObject slot = new JsonObject();
+                slot.addProperty("startTime", start);
+                slot.addProperty("endTime", range.getAsJsonArray().get(1).getAsString());
+                slot.addProperty("isSelectable", !closed(hours, start));
+                boolean selected = reservation != null && reservation.get("beginDate").getAsString().equals(LocalDateTime.of(date, java.time.LocalTime.parse(start)).toInstant(ZoneOffset.UTC).toString());
+                slot.addProperty("isSelected", selected);
+                dateSelected |= selected;
+                slots.add(slot);
+            }
+            JsonObject timeSlot = new JsonObject();
+            timeSlot.addProperty("date", date.toString());
+            timeSlot.addProperty("isSelectable", true);
+            timeSlot.addProperty("isSelected", dateSelected);
+            timeSlot.addProperty("isInCurrentPeriod", true);
+            timeSlot.add("slots", slots);
+            days.add(timeSlot);
+        }
+        return days;
+    }
+
+    private static boolean closed(JsonObject hours, String start) {
+        return hours.has("closedHours") && hours.getAsJsonArray("closedHours").toString().contains("\"" + start + "\"");
+    }
+
+    /** Whether the slot beginning then is one of the store's open hours in the days offered. */
+    private static boolean offered(JsonObject hours, Instant begin) {
+        for (JsonElement day : slots(hours, null)) {
+            LocalDate date = LocalDate.parse(day.getAsJsonObject().get("date").getAsString());
+            for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("slots")) {
+                JsonObject hour = slot.getAsJsonObject();
+                if (hour.get("isSelectable").getAsBoolean()
+                        && LocalDateTime.of(date, java.time.LocalTime.parse(hour.get("startTime").getAsString())).toInstant(ZoneOffset.UTC).equals(begin)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
