@@ -1,20 +1,24 @@
 package com.pelranex;
 
+import com.facebook.FacebookSdk;
+
 import io.branch.referral.Branch;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Robolectric builds the app's Application for every test in one JVM, while a device runs its
- * onCreate once per process. Before each Application is built, this drops the process-wide scopes
- * (CoreScope, AndroidScope, the Branch SDK's) so that each test's bootstrap starts from a fresh process, as on a
- * device, instead of registering again in the scopes of an earlier test. It also starts the
- * backend stand-in then, so that what the app sends while it starts (before a test's @Before)
- * reaches it.
+ * onCreate once per process. Before each Application is built, this drops the process-wide state
+ * (CoreScope, AndroidScope, the Branch SDK's) so that each test's bootstrap starts from a fresh
+ * process, as on a device, instead of registering again in that of an earlier test; it keeps the
+ * SDKs' network work on this machine and off the shared AsyncTask pool. It also starts the backend
+ * stand-in then, so that what the app sends while it starts (before a test's @Before) reaches it.
  */
 public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin {
 
@@ -36,7 +40,17 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
         // never reaches its servers, and the backend stand-in never waits on a TLS handshake.
         Branch.setAPIUrl("https://127.0.0.1:1/branch/");
         Branch.setCDNBaseUrl("https://127.0.0.1:1/branch/");
+        // The Facebook SDK's install report waits, without end, for the Google ad-id service,
+        // which never connects here. It would hold one thread of AsyncTask's shared pool per
+        // test, until the pool is full and the AsyncTasks of later tests (Branch's) wait too.
+        FacebookSdk.setExecutor(FACEBOOK_THREADS);
     }
+
+    private static final Executor FACEBOOK_THREADS = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "facebook-sdk");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private static void reset(Class<?> scope) {
         try {
