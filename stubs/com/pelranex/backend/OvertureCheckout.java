@@ -14,12 +14,17 @@ import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
-import java.time.temporal.ChronoUnit;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class OvertureCheckout implements BackendServer.Api {
+
+    /** How Overture writes a date: in GMT, with seven fraction digits and the offset. */
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSxx");
 
     private final JsonObject data = BackendServer.data("overture-checkout").getAsJsonObject();
     private final JsonObject stores;
@@ -41,13 +46,13 @@ final class OvertureCheckout implements BackendServer.Api {
         if (method.equals("GET") && path.matches("/custom/stores/[^/]+/timeslots/[^/]+")) {
             String customerId = path.split("/")[5];
             JsonObject hours = hours(exchange.query("storeId"), exchange.query("FullfilmentMethodType"));
-            exchange.reply(hours == null ? 404 : 200, hours == null ? OvertureAccounts.error("No such fulfillment at this store") : slots(hours, reservations.get(customerId)));
+            exchange.reply(hours == null ? 404 : 200, hours == null ? OvertureAccounts.error("No such fulfillment at this store") : slots(hours, zone(exchange.query("storeId")), reservations.get(customerId)));
         } else if (method.equals("POST") && path.matches("/custom/stores/[^/]+/reserveTimeSlot/[^/]+")) {
             String storeId = path.split("/")[3];
             JsonObject body = exchange.body().getAsJsonObject();
             JsonObject hours = hours(storeId, OvertureAccounts.string(body, "fullfilmentMethodType"));
-            Instant begin = Instant.parse(OvertureAccounts.string(body, "beginDate"));
-            if (hours == null || !offered(hours, begin)) {
+            Instant begin = OffsetDateTime.parse(OvertureAccounts.string(body, "beginDate"), DATE).toInstant();
+            if (hours == null || !offered(hours, zone(storeId), begin)) {
                 exchange.reply(400, OvertureAccounts.error("This time slot is not offered"));
                 return true;
             }
@@ -56,7 +61,7 @@ final class OvertureCheckout implements BackendServer.Api {
             reservation.addProperty("fullfilmentMethodType", OvertureAccounts.string(body, "fullfilmentMethodType"));
             reservation.addProperty("beginDate", begin.toString());
             reservation.addProperty("endDate", OvertureAccounts.string(body, "endDate"));
-            reservation.addProperty("expirationDate", Instant.now().plus(data.get("reservationMinutes").getAsInt(), ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS).toString());
+            reservation.addProperty("expirationDate", DATE.format(OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(data.get("reservationMinutes").getAsInt())));
             reservations.put(path.split("/")[5], reservation);
             exchange.reply(200, reservation);
         } else if (method.equals("GET") && path.matches("/customers/[^/]+/addresses")) {
@@ -97,6 +102,49 @@ final class OvertureCheckout implements BackendServer.Api {
                 shipment.add("address", body.get("shippingAddress"));
             }
             exchange.reply(200, OvertureCarts.priced(cart));
+        } else if (method.equals("POST") && path.matches("/carts/[^/]+/[^/]+/[^/]+/completeCheckout")) {
+            // The order is placed from the cart's lines (kept among the customer's orders, with
+            // its reserved time) and the customer starts a new cart.
+            String customerId = path.split("/")[3];
+            JsonObject cart = carts.carts.get(customerId);
+            JsonObject reservation = reservations.get(customerId);
+            if (cart == null || cart.getAsJsonArray("shipments").get(0).getAsJsonObject().getAsJsonArray("lineItems").size() == 0) {
+                exchange.reply(400, OvertureAccounts.error("The cart is empty"));
+                return true;
+            }
+            if (reservation == null) {
+                exchange.reply(400, OvertureAccounts.error("No time slot reserved"));
+                return true;
+            }
+            JsonArray orders = stores.getAsJsonArray("orders");
+            JsonObject placed = new JsonObject();
+            placed.addProperty("id", "o-" + (orders.size() + 1));
+            placed.addProperty("orderNumber", "IGA-" + (100300 + orders.size() + 1));
+            placed.addProperty("customerId", customerId);
+            placed.addProperty("store", path.split("/")[2]);
+            placed.addProperty("status", "New");
+            placed.addProperty("created", DATE.format(OffsetDateTime.now(ZoneOffset.UTC)));
+            JsonArray lines = new JsonArray();
+            for (JsonElement item : cart.getAsJsonArray("shipments").get(0).getAsJsonObject().getAsJsonArray("lineItems")) {
+                JsonObject line = new JsonObject();
+                line.addProperty("productId", item.getAsJsonObject().get("productId").getAsString());
+                line.addProperty("quantity", item.getAsJsonObject().get("quantity").getAsInt());
+                lines.add(line);
+            }
+            placed.add("lines", lines);
+            orders.add(placed);
+            JsonObject order = new JsonObject();
+            order.addProperty("id", placed.get("id").getAsString());
+            order.addProperty("orderNumber", placed.get("orderNumber").getAsString());
+            order.addProperty("orderStatus", "New");
+            order.addProperty("created", placed.get("created").getAsString());
+            order.addProperty("customerId", customerId);
+            order.addProperty("itemCount", cart.get("itemCount").getAsInt());
+            order.addProperty("scopeId", placed.get("store").getAsString());
+            order.add("cart", cart);
+            carts.carts.remove(customerId);
+            reservations.remove(customerId);
+            exchange.reply(200, order);
         } else if (method.equals("GET") && path.equals("/fulfillmentLocations/slots/reservation")) {
             JsonObject customer = accounts.customer(exchange);
             JsonObject reservation = customer == null ? null : reservations.get(customer.get("id").getAsString());
@@ -131,6 +179,17 @@ final class OvertureCheckout implements BackendServer.Api {
         return fulfillment;
     }
 
+    /** The time zone of the store given by its id or number (its slots' hours are local). */
+    private ZoneId zone(String storeId) {
+        String number = number(storeId);
+        for (JsonElement store : stores.getAsJsonArray("stores")) {
+            if (store.getAsJsonObject().get("number").getAsString().equals(number) && store.getAsJsonObject().has("timeZone")) {
+                return ZoneId.of(store.getAsJsonObject().get("timeZone").getAsString());
+            }
+        }
+        return ZoneOffset.UTC;
+    }
+
     private String number(String storeId) {
         for (JsonElement store : stores.getAsJsonArray("stores")) {
             if (store.getAsJsonObject().get("id").getAsString().equals(storeId)) {
@@ -148,10 +207,10 @@ final class OvertureCheckout implements BackendServer.Api {
     }
 
     /** The days from tomorrow on, each with the store's hours; a closed hour cannot be chosen. */
-    private static JsonArray slots(JsonObject hours, JsonObject reservation) {
+    private static JsonArray slots(JsonObject hours, ZoneId zone, JsonObject reservation) {
         JsonArray days = new JsonArray();
         for (int day = 1; day <= hours.get("days").getAsInt(); day++) {
-            LocalDate date = LocalDate.now(ZoneOffset.UTC).plusDays(day);
+            LocalDate date = LocalDate.now(zone).plusDays(day);
             JsonArray slots = new JsonArray();
             boolean dateSelected = false;
             for (JsonElement range : hours.getAsJsonArray("hours")) {
@@ -160,7 +219,7 @@ final class OvertureCheckout implements BackendServer.Api {
                 slot.addProperty("startTime", start);
                 slot.addProperty("endTime", range.getAsJsonArray().get(1).getAsString());
                 slot.addProperty("isSelectable", !closed(hours, start));
-                boolean selected = reservation != null && reservation.get("beginDate").getAsString().equals(LocalDateTime.of(date, java.time.LocalTime.parse(start)).toInstant(ZoneOffset.UTC).toString());
+                boolean selected = reservation != null && reservation.get("beginDate").getAsString().equals(LocalDateTime.of(date, java.time.LocalTime.parse(start)).atZone(zone).toInstant().toString());
                 slot.addProperty("isSelected", selected);
                 dateSelected |= selected;
                 slots.add(slot);
@@ -181,13 +240,13 @@ final class OvertureCheckout implements BackendServer.Api {
     }
 
     /** Whether the slot beginning then is one of the store's open hours in the days offered. */
-    private static boolean offered(JsonObject hours, Instant begin) {
-        for (JsonElement day : slots(hours, null)) {
+    private static boolean offered(JsonObject hours, ZoneId zone, Instant begin) {
+        for (JsonElement day : slots(hours, zone, null)) {
             LocalDate date = LocalDate.parse(day.getAsJsonObject().get("date").getAsString());
             for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("slots")) {
                 JsonObject hour = slot.getAsJsonObject();
                 if (hour.get("isSelectable").getAsBoolean()
-                        && LocalDateTime.of(date, java.time.LocalTime.parse(hour.get("startTime").getAsString())).toInstant(ZoneOffset.UTC).equals(begin)) {
+                        && LocalDateTime.of(date, java.time.LocalTime.parse(hour.get("startTime").getAsString())).atZone(zone).toInstant().equals(begin)) {
                     return true;
                 }
             }

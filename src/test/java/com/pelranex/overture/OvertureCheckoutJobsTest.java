@@ -18,6 +18,8 @@ import com.pelranex.presenter.shoppinglists.ShoppingListDetailPresenter;
 import com.pelranex.presenter.shoppinglists.impl.ShoppingListDetailPresenterOverture;
 import com.pelranex.controller.viewdata.CallbackResultViewData;
 import com.pelranex.controller.viewdata.OnlineOrderTimeSlot;
+import com.pelranex.model.timeslots.TimeSlot;
+import com.pelranex.service.ecom.checkout.CheckoutService;
 import com.pelranex.service.store.StoreService;
 import com.pelranex.viewmodel.product.cells.onlineordertimeslot.OnlineOrderTimeSlotViewModel;
 
@@ -83,6 +85,33 @@ public class OvertureCheckoutJobsTest {
         presenter.performFooterAction();
         TestBackend.waitFor(() -> calls.contains("navigateToNativeCheckout") || calls.stream().anyMatch(c -> c.startsWith("onFailed") || c.startsWith("showThemed")));
         assertTrue(calls.toString(), calls.contains("navigateToNativeCheckout"));
+    }
+
+    @Test
+    public void checkoutStepsReserveATimeSlot() {
+        addToCart("p-100", 3);
+        CheckoutService checkout = CoreScope.get().get(CheckoutService.class);
+        AtomicReference<SCRATCHOperationResult<Void>> started = new AtomicReference<>();
+        checkout.initiateCheckout().first().subscribe((token, result) -> started.set(result));
+        TestBackend.waitFor(() -> started.get() != null);
+        assertTrue(String.valueOf(started.get().getErrors()), started.get().isSuccess());
+
+        // Time slots: the first one open is reserved.
+        AtomicReference<SCRATCHOperationResult<List<TimeSlot>>> slots = new AtomicReference<>();
+        checkout.getAvailableTimeSlots().first().subscribe((token, result) -> slots.set(result));
+        TestBackend.waitFor(() -> slots.get() != null);
+        assertTrue(String.valueOf(slots.get().getErrors()), slots.get().isSuccess());
+        TimeSlot day = slots.get().getSuccessValue().get(0);
+        AtomicReference<SCRATCHOperationResult<Void>> reserved = new AtomicReference<>();
+        checkout.reserveTimeSlot(day.date(), day.slots().get(0)).first().subscribe((token, result) -> reserved.set(result));
+        TestBackend.waitFor(() -> reserved.get() != null);
+        assertTrue(String.valueOf(reserved.get().getErrors()), reserved.get().isSuccess());
+
+        // The slot is the cart's now.
+        AtomicReference<SCRATCHOperationResult<List<TimeSlot>>> after = new AtomicReference<>();
+        checkout.getAvailableTimeSlots().first().subscribe((token, result) -> after.set(result));
+        TestBackend.waitFor(() -> after.get() != null);
+        assertTrue(after.get().getSuccessValue().get(0).slots().get(0).isSelected());
     }
 
     private static void addToCart(String productId, int quantity) {

@@ -3,6 +3,7 @@ package com.pelranex.service.ecom.checkout.impl;
 import com.dralanor.itch.core.property.ItchPropertyResolver;
 import com.dralanor.scratch.core.event.SCRATCHFunction;
 import com.dralanor.scratch.core.event.SCRATCHPromise;
+import com.dralanor.scratch.core.operation.SCRATCHOperation;
 import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
 import com.pelranex.api.overture.OrderHttpOperationFactory;
@@ -44,8 +45,10 @@ public class OrderServiceImpl implements OrderService {
                         final CompleteCheckoutRequestImpl request = new CompleteCheckoutRequestImpl();
                         request.setCartName(cart.name());
                         request.setCultureName(propertyResolver.resolve("{cultureName}"));
-                        return SCRATCHPromise.fromSingle(httpFactory.completeCheckout(applicationContext.getProfile().getFavoriteStoreNumber(), cart.customerId(), cart.name(), request)
-                                .didFinishEvent().first())
+                        // The factory hands the operation back unstarted: it is started once its
+                        // end is listened to.
+                        final SCRATCHOperation<Order> operation = httpFactory.completeCheckout(applicationContext.getProfile().getFavoriteStoreNumber(), cart.customerId(), cart.name(), request);
+                        final SCRATCHPromise<Order> order = SCRATCHPromise.fromSingle(operation.didFinishEvent().first())
                                 .onSuccessReturn(new SCRATCHFunction<SCRATCHOperationResult<Order>, SCRATCHPromise<Order>>() {
                                     @Override
                                     public SCRATCHPromise<Order> apply(SCRATCHOperationResult<Order> result) {
@@ -57,6 +60,8 @@ public class OrderServiceImpl implements OrderService {
                                         return SCRATCHPromise.rejected(error);
                                     }
                                 });
+                        operation.start();
+                        return order;
                     }
                 });
     }
