@@ -1,9 +1,14 @@
 package com.pelranex;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import com.facebook.FacebookSdk;
+import com.squareup.picasso.PicassoProvider;
 
 import io.branch.referral.Branch;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -44,6 +49,23 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
         // which never connects here. It would hold one thread of AsyncTask's shared pool per
         // test, until the pool is full and the AsyncTasks of later tests (Branch's) wait too.
         FacebookSdk.setExecutor(FACEBOOK_THREADS);
+        // The host creates none of the manifest's content providers. On a device Picasso's hands
+        // Picasso the application's context before any screen asks for it; here Picasso gets the
+        // test's Application when it first asks.
+        try {
+            Field context = PicassoProvider.class.getDeclaredField("context");
+            context.setAccessible(true);
+            if (context.get(null) == null) {
+                context.set(null, new ContextWrapper(null) {
+                    @Override
+                    public Context getApplicationContext() {
+                        return RuntimeEnvironment.getApplication();
+                    }
+                });
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static final Executor FACEBOOK_THREADS = Executors.newCachedThreadPool(task -> {
