@@ -22,8 +22,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * onCreate once per process. Before each Application is built, this drops the process-wide state
  * (CoreScope, AndroidScope, the Branch SDK's) so that each test's bootstrap starts from a fresh
  * process, as on a device, instead of registering again in that of an earlier test; it keeps the
- * SDKs' network work on this machine and off the shared AsyncTask pool. It also starts the backend
- * stand-in then, so that what the app sends while it starts (before a test's @Before) reaches it.
+ * SDKs' network work on this machine and off the shared AsyncTask pool, and gives Picasso the
+ * context its manifest provider would. It also starts the backend stand-in then, so that what the
+ * app sends while it starts (before a test's @Before) reaches it.
  */
 public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin {
 

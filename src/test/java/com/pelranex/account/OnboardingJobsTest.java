@@ -23,7 +23,6 @@ import com.pelranex.main.MainSectionsActivity;
 import com.pelranex.stores.StoreLocatorActivity;
 import com.pelranex.tutorial.TutorialActivity;
 import com.pelranex.tutorial.TutorialHelper;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,8 +46,6 @@ public class OnboardingJobsTest {
     @Before
     public void startBackend() {
         backend = TestBackend.start();
-        // Picasso's provider, which hands it the context on a device, is created here.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
     }
 
     @Test

@@ -39,7 +39,6 @@ import com.pelranex.main.MainSectionsActivity;
 import com.pelranex.stores.StoreJobsTest;
 import com.pelranex.stores.StoreLocatorActivity;
 import com.pelranex.viewmodel.flyer.cells.PersonalizedFlyerHeaderCellNavigationDelegateProxy;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,9 +63,6 @@ public class FlyerJobsTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        // The host skips the manifest's providers (the Application's process name is unset), so
-        // Picasso's, which hands it the context on a device, is created here.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.dralanor.circumflex.LocalizedStringSource;
 import com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage;
 import com.pelranex.CoreScope;
-import com.pelranex.FreshProcess;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
 import com.pelranex.context.pelranex.UserPelranexImpl;
@@ -25,12 +24,10 @@ import com.pelranex.popup.WhatsNewDialog;
 import com.pelranex.core.LocalizedString;
 import com.pelranex.recipe.RecipeDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -41,15 +38,7 @@ import java.util.List;
  * stand-in's carousels, recipes and stores.
  */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeJobsTest {
-
-    @Before
-    public void freshApp() {
-        FreshProcess.reset();
-        TestBackend.start();
-        FreshProcess.app();
-    }
 
     @Test
     public void homeOfAnOntarioStoreShowsItsCarouselVoilaAndTheWeeksRecipe() {

@@ -20,7 +20,6 @@ import com.pelranex.recipe.RecipeListActivity;
 import com.pelranex.sections.Sections;
 import com.pelranex.stores.StoreLocatorActivity;
 
-import com.squareup.picasso.PicassoProvider;
 
 import io.branch.referral.Branch;
 
@@ -47,10 +46,6 @@ public class DeepLinkJobsTest {
     @Before
     public void startBackend() {
         TestBackend.start();
-        // The host skips the manifest's providers (the Application's process name is unset), so
-        // Picasso's, which hands it the context on a device (for the home tab's images), is
-        // created here.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
         Branch.getInstance().setBranchRemoteInterface(new BranchToBackend());
     }
 

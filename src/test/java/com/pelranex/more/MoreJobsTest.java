@@ -20,7 +20,6 @@ import com.pelranex.profile.UserProfileActivity;
 import com.pelranex.settings.SettingsActivity;
 import com.pelranex.stores.StoreLocatorActivity;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +39,6 @@ public class MoreJobsTest {
     @Before
     public void startBackend() {
         TestBackend.start();
-        // The host skips the manifest's providers (the Application's process name is unset), so
-        // Picasso's, which hands it the context on a device (for the home tab's images), is
-        // created here.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
     }
 
     @Test

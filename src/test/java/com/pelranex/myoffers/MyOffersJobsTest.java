@@ -19,7 +19,6 @@ import com.pelranex.controller.MyOffersController;
 import com.pelranex.controller.NotificationsController;
 import com.pelranex.controller.UserController;
 import com.pelranex.main.MainSectionsActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,8 +46,6 @@ public class MyOffersJobsTest {
     @Before
     public void startApp() {
         backend = TestBackend.start();
-        // Picasso's provider, which hands it the context on a device, is created here.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.pelranex.com.squareup.picasso");
         // The device has a push token, as when Firebase answers at start-up.
         token = "offers-" + System.nanoTime();
         AndroidScope.get().get(NotificationsController.class).registerToken(token, false);

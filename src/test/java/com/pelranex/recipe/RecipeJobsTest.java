@@ -13,19 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelranex.FreshProcess;
 import com.pelranex.Henson;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
 import com.pelranex.service.analytics.RecipeTapSource;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,15 +32,7 @@ import java.util.List;
  * recipe's details.
  */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class RecipeJobsTest {
-
-    @Before
-    public void freshApp() {
-        FreshProcess.reset();
-        TestBackend.start();
-        FreshProcess.app();
-    }
 
     @Test
     public void recipeListShowsTheWeekAndOpensARecipe() {
