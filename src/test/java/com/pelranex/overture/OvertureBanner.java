@@ -2,6 +2,7 @@ package com.pelranex.overture;
 
 import android.app.Application;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -14,6 +15,7 @@ import com.pelranex.TestBackend;
 import com.pelranex.bootstrap.AndroidBootstrapper;
 import com.pelranex.bootstrap.Bootstrap;
 import com.pelranex.service.InitializationService;
+import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -38,6 +40,8 @@ public final class OvertureBanner {
     /** Starts the backend stand-in, then bootstraps the app's scopes as the banner given. */
     public static void use(String banner) {
         String url = TestBackend.start().getUrl();
+        // The manifest's image loader, which Robolectric does not create, for the screens' images.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         // The kill-switch file lies on another host than the API; the same server under another
         // name, so that the API's token header is not asked for it.
         System.setProperty(KILL_SWITCH_URL, url.replace("127.0.0.1", "localhost") + "/killswitch");

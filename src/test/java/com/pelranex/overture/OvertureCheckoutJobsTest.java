@@ -1,15 +1,20 @@
 package com.pelranex.overture;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
+import com.dralanor.scratch.viewmodel.factory.ViewModelsFactory;
+import com.pelranex.AndroidScope;
 import com.pelranex.Banner;
 import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
 import com.pelranex.controller.AccountController;
-import com.pelranex.viewdata.profile.SubstitutionOptionViewData;
-import com.pelranex.controller.viewdata.ThemedPopupViewData;
-import com.pelranex.presenter.shoppinglists.ShoppingListDetailPresenter;
-import com.pelranex.presenter.shoppinglists.impl.ShoppingListDetailPresenterOverture;
+import com.pelranex.controller.OnlineOrderTimeSlotController;
+import com.pelranex.controller.viewdata.CallbackResultViewData;
+import com.pelranex.controller.viewdata.OnlineOrderTimeSlot;
+import com.pelranex.service.store.StoreService;
+import com.pelranex.viewmodel.product.cells.onlineordertimeslot.OnlineOrderTimeSlotViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,20 +22,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** Starting the checkout from the cart, run as the IGA banner by a signed-in customer. */
+/** The Overture checkout jobs, run as the IGA banner by a signed-in customer of store 8130. */
 @RunWith(RobolectricTestRunner.class)
 public class OvertureCheckoutJobsTest {
 
     @Before
     public void signInAsIga() {
         OvertureBanner.use(Banner.IGA);
-        AtomicBoolean signedIn = new AtomicBoolean();
-        CoreScope.get().get(AccountController.class).login("marie@example.com", "secret1")
-                .subscribe((token, result) -> signedIn.set(result.isSuccess()));
-        TestBackend.waitFor(signedIn::get);
+        AtomicReference<CallbackResultViewData<?>> login = new AtomicReference<>();
+        CoreScope.get().get(AccountController.class).login("marie@example.com", "secret1").subscribe((token, result) -> {
+            if (!result.isLoading()) {
+                login.set(result);
+            }
+        });
+        TestBackend.waitFor(() -> login.get() != null);
+        assertTrue(login.get().isSuccess());
+        AtomicReference<SCRATCHOperationResult<?>> store = new AtomicReference<>();
+        CoreScope.get().get(StoreService.class).setFavouriteStore("8130").subscribe((token, result) -> store.set(result));
+        TestBackend.waitFor(() -> store.get() != null);
+        assertTrue(store.get().isSuccess());
     }
 
     @After
@@ -39,30 +51,22 @@ public class OvertureCheckoutJobsTest {
     }
 
     @Test
-    public void checkoutFromTheBannersFeaturedStoreFirstAsksForTheCustomersStore() {
-        // The customer's store is still the banner's featured store (8123): no store was chosen.
-        ShoppingListDetailPresenterOverture cart = (ShoppingListDetailPresenterOverture) CoreScope.get().get(ShoppingListDetailPresenter.class);
-        CartScreen screen = new CartScreen();
-        cart.attachListener(screen);
-        cart.performFooterAction();
+    public void timeSlotBannerShowsTheNextSlotsOfTheFavouriteStore() {
+        AtomicReference<OnlineOrderTimeSlot> slots = new AtomicReference<>();
+        CoreScope.get().get(OnlineOrderTimeSlotController.class).getOnlineOrderTimeSlot().subscribe((token, result) -> {
+            if (result.isSuccess() && result.getSuccessValue() != null) {
+                slots.set(result.getSuccessValue());
+            }
+        });
+        TestBackend.waitFor(() -> slots.get() != null);
 
-        TestBackend.waitFor(() -> screen.storeSelector);
-    }
-
-    /** What the cart screen is told (ShoppingListDetailAdapter opens the next screens). */
-    private static final class CartScreen implements ShoppingListDetailPresenter.Listener {
-        volatile boolean storeSelector;
-
-        @Override public void navigateToStoreSelector() { storeSelector = true; }
-        @Override public void navigateToNativeCheckout() { }
-        @Override public void navigateToWebCheckout(String url) { }
-        @Override public void setLoadingVisible(boolean loadingVisible) { }
-        @Override public void setCommentFieldsEnabled(boolean commentFieldsEnabled) { }
-        @Override public void setSubstitutionFieldsEnabled(boolean substitutionFieldsEnabled) { }
-        @Override public void onFailedToInitiateCheckout(String errorMessage) { }
-        @Override public void onFailedUpdatingShoppingList(String errorMessage) { }
-        @Override public void showThemedDialog(ThemedPopupViewData theme) { }
-        @Override public void displayAvailableSubstitutions(List<SubstitutionOptionViewData> substitutionOptionViews) { }
-        @Override public void onFailedLoadingSubstitutionOptions(String errorMessage) { }
+        OnlineOrderTimeSlotViewModel banner = AndroidScope.get().get(ViewModelsFactory.class)
+                .getViewModel(OnlineOrderTimeSlotViewModel.class, OnlineOrderTimeSlot.class, slots.get());
+        assertEquals("IGA Plateau", banner.getStoreName().getText());
+        assertEquals("4300 Saint-Denis St, Montreal,", banner.getAddressLineWithNameAndCity().getText());
+        assertEquals(2, banner.delivery().timeSlots().size());
+        assertEquals("10:00 - 12:00", banner.delivery().timeSlots().get(0).getTimeRange().getText());
+        assertEquals(2, banner.pickUp().timeSlots().size());
+        assertEquals("9:00 - 10:00", banner.pickUp().timeSlots().get(0).getTimeRange().getText());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,7 +15,10 @@ import com.pelranex.Banner;
 import com.pelranex.BaseActivity;
 import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
+import com.pelranex.controller.AccountController;
+import com.pelranex.controller.viewdata.CallbackResultViewData;
 import com.pelranex.core.LocalizedString;
+import com.pelranex.main.MainSectionsActivity;
 import com.pelranex.more.MoreFragment;
 import com.pelranex.viewmodel.ComparableViewModel;
 import com.pelranex.viewmodel.more.MoreViewModel;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The Overture More-menu jobs: contact by email, call customer care, stamps. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +76,28 @@ public class OvertureMoreJobsTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().startsWith(TestBackend.start().getUrl()));
         assertTrue(browser.getDataString(), browser.getDataString().contains("lang=en-US") && browser.getDataString().contains("os=android"));
+    }
+
+    @Test
+    public void aStampsGiftLinkOpensItsRedemptionWithTheCustomersCard() {
+        OvertureBanner.use(Banner.IGA);
+        AtomicReference<CallbackResultViewData<?>> login = new AtomicReference<>();
+        CoreScope.get().get(AccountController.class).login("marie@example.com", "secret1").subscribe((token, result) -> {
+            if (!result.isLoading()) {
+                login.set(result);
+            }
+        });
+        TestBackend.waitFor(() -> login.get() != null);
+        assertTrue(login.get().isSuccess());
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("iga://gifting/redeem?gift_code=G-4217"))
+                .setClass(RuntimeEnvironment.getApplication(), MainSectionsActivity.class);
+        MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class, link).setup().get();
+        TestBackend.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Uri gift = shadowOf(main).getNextStartedActivity().getData();
+        assertEquals("/gifting/redeem", gift.getPath());
+        assertEquals("G-4217", gift.getQueryParameter("gift_code"));
+        assertEquals("80012345678", gift.getQueryParameter("card"));
     }
 
     /** The More screen's own activity is not in the sources; any of the app's activities hosts it. */
