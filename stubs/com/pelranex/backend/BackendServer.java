@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend servers, which can't be had here (the banner's own API, the offers
- * service and Flipp's flyer API): one HTTP server on this machine that answers each API under the
- * paths its HTTP factories call, from the data files beside this class (class path
- * /com/pelranex/backend/*.json) and what the app sends it. The app reaches it through its settings
+ * service, Flipp's flyer API and Branch's link service): one HTTP server on this machine that
+ * answers each API under the paths its HTTP factories call, from the data files beside this class
+ * (class path /com/pelranex/backend/*.json) and what the app sends it. The app reaches it through its settings
  * (environment.baseUrl); every other base URL falls back to that one.
  */
 package com.pelranex.backend;
@@ -30,14 +30,17 @@ public final class BackendServer {
     private final HttpServer server;
     private final List<Api> apis = new ArrayList<>();
     private final UserApi users = new UserApi();
+    private final MyOffersApi offers = new MyOffersApi();
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         apis.add(users);
         apis.add(new OvertureApi());
         apis.add(new ContentApi());
+        apis.add(offers);
         apis.add(new StoreApi());
         apis.add(new FlippApi());
+        apis.add(new BranchApi());
         server.createContext("/", httpExchange -> {
             BackendExchange exchange = new BackendExchange(httpExchange);
             try {
@@ -73,6 +76,14 @@ public final class BackendServer {
     /** What the device with this push token last sent to the user API, or null. */
     public JsonObject device(String token) {
         return users.devices.get(token);
+    }
+
+    /** The state ("active", "pending", "redeemed", "expired") of a member's offer, or null. */
+    public String offerState(String memberId, String offerId) {
+        synchronized (offers) {
+            java.util.Map<String, String> states = offers.states.get(memberId);
+            return states == null ? null : states.get(offerId);
+        }
     }
 
     /** Reads a data file of this folder. */

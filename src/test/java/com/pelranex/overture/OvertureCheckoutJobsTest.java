@@ -61,11 +61,9 @@ public class OvertureCheckoutJobsTest {
     }
 
     @Test
-    public void checkoutAsksForAStoreFirstThenStartsTheNativeCheckout() {
-        // Signed in at the banner's featured store (the customer's last store): a store is asked for.
-        AtomicReference<SCRATCHOperationResult<?>> featured = new AtomicReference<>();
-        CoreScope.get().get(StoreService.class).setFavouriteStore("8123").subscribe((token, result) -> featured.set(result));
-        TestBackend.waitFor(() -> featured.get() != null);
+    public void checkoutAtTheCustomersStoreStartsTheNativeCheckout() {
+        // (At the banner's featured store a store is asked for first: OvertureStartCheckoutJobsTest.)
+        addToCart("p-100", 9);
         List<String> calls = new CopyOnWriteArrayList<>();
         ShoppingListDetailPresenterOverture presenter = (ShoppingListDetailPresenterOverture) CoreScope.get().get(ShoppingListDetailPresenter.class);
         presenter.attachListener((ShoppingListDetailPresenter.Listener) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -74,22 +72,14 @@ public class OvertureCheckoutJobsTest {
                     return null;
                 }));
         presenter.performFooterAction();
-        TestBackend.waitFor(() -> calls.contains("navigateToStoreSelector"));
-
-        // The store chosen, with a product in the cart: the native checkout starts.
-        AtomicReference<SCRATCHOperationResult<?>> chosen = new AtomicReference<>();
-        CoreScope.get().get(StoreService.class).setFavouriteStore("8130").subscribe((token, result) -> chosen.set(result));
-        TestBackend.waitFor(() -> chosen.get() != null);
-        addToCart("p-100", 3);
-        calls.clear();
-        presenter.performFooterAction();
-        TestBackend.waitFor(() -> calls.contains("navigateToNativeCheckout") || calls.stream().anyMatch(c -> c.startsWith("onFailed") || c.startsWith("showThemed")));
+        TestBackend.waitFor(() -> calls.contains("navigateToNativeCheckout") || calls.stream().anyMatch(c -> c.startsWith("onFailedToInitiateCheckout") || c.startsWith("showThemed")));
         assertTrue(calls.toString(), calls.contains("navigateToNativeCheckout"));
+        presenter.detachListener();
     }
 
     @Test
     public void checkoutStepsReserveATimeSlot() {
-        addToCart("p-100", 3);
+        addToCart("p-100", 9);
         CheckoutService checkout = CoreScope.get().get(CheckoutService.class);
         AtomicReference<SCRATCHOperationResult<Void>> started = new AtomicReference<>();
         checkout.initiateCheckout().first().subscribe((token, result) -> started.set(result));
