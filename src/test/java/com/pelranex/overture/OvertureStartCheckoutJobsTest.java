@@ -6,6 +6,7 @@ import com.pelranex.Banner;
 import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
 import com.pelranex.controller.AccountController;
+import com.pelranex.controller.ShoppingListController;
 import com.pelranex.viewdata.profile.SubstitutionOptionViewData;
 import com.pelranex.controller.viewdata.ThemedPopupViewData;
 import com.pelranex.presenter.shoppinglists.ShoppingListDetailPresenter;
@@ -28,7 +29,7 @@ public class OvertureStartCheckoutJobsTest {
     public void signInAsIga() {
         OvertureBanner.use(Banner.IGA);
         AtomicBoolean signedIn = new AtomicBoolean();
-        CoreScope.get().get(AccountController.class).login("marie@example.com", "secret1")
+        CoreScope.get().get(AccountController.class).login("paul@example.com", "secret2")
                 .subscribe((token, result) -> signedIn.set(result.isSuccess()));
         TestBackend.waitFor(signedIn::get);
     }
@@ -40,7 +41,12 @@ public class OvertureStartCheckoutJobsTest {
 
     @Test
     public void checkoutFromTheBannersFeaturedStoreFirstAsksForTheCustomersStore() {
-        // The customer's store is still the banner's featured store (8123): no store was chosen.
+        // The cart tab opens the cart screen once the customer's cart is there.
+        AtomicBoolean cartLoaded = new AtomicBoolean();
+        CoreScope.get().get(ShoppingListController.class).getShoppingCart().subscribe((token, cart) -> cartLoaded.set(true));
+        TestBackend.waitFor(cartLoaded::get);
+        // The customer's store is still the banner's featured store (8123): no store was chosen
+        // (the stand-in keeps the stores other tests choose, so this customer is left to this one).
         ShoppingListDetailPresenterOverture cart = (ShoppingListDetailPresenterOverture) CoreScope.get().get(ShoppingListDetailPresenter.class);
         CartScreen screen = new CartScreen();
         cart.attachListener(screen);
