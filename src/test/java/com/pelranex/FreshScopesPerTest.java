@@ -75,7 +75,8 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
         return thread;
     });
 
-    private static void reset(Class<?> scope) {
+    /** Drops a static scope (CoreScope, AndroidScope); the next get() builds it anew. */
+    public static void reset(Class<?> scope) {
         try {
             Field instance = scope.getDeclaredField("instance");
             instance.setAccessible(true);

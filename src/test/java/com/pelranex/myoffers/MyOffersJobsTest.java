@@ -90,6 +90,7 @@ public class MyOffersJobsTest {
 
         assertEquals(View.GONE, offers.fallback.getVisibility());
         assertEquals(Arrays.asList("Get 50 Bonus Miles when you spend $75"), descriptions(recycler(offers)));
+        TestBackend.waitFor(() -> backend.device(token).has("airmilesNumber"));
         assertEquals("80007654326", backend.device(token).get("airmilesNumber").getAsString());
     }
 

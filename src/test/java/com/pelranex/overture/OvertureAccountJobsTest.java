@@ -1,5 +1,6 @@
 package com.pelranex.overture;
 
+import static com.pelranex.ViewTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -2,7 +2,6 @@ package com.pelranex.overture;
 
 import android.app.Application;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -11,14 +10,12 @@ import com.dralanor.scratch.core.applicationstate.SCRATCHApplicationState;
 import com.pelranex.AndroidScope;
 import com.pelranex.Banner;
 import com.pelranex.CoreScope;
+import com.pelranex.FreshScopesPerTest;
 import com.pelranex.TestBackend;
 import com.pelranex.bootstrap.AndroidBootstrapper;
 import com.pelranex.bootstrap.Bootstrap;
 import com.pelranex.service.InitializationService;
-import com.squareup.picasso.PicassoProvider;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs a test as a build of another banner would. The banner is read by BannerComponentPredicate
@@ -40,8 +37,6 @@ public final class OvertureBanner {
     /** Starts the backend stand-in, then bootstraps the app's scopes as the banner given. */
     public static void use(String banner) {
         String url = TestBackend.start().getUrl();
-        // The manifest's image loader, which Robolectric does not create, for the screens' images.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         // The kill-switch file lies on another host than the API; the same server under another
         // name, so that the API's token header is not asked for it.
         System.setProperty(KILL_SWITCH_URL, url.replace("127.0.0.1", "localhost") + "/killswitch");
@@ -64,21 +59,18 @@ public final class OvertureBanner {
     }
 
     /**
-     * Back to this build's banner, with no scope left: the next test's Application builds them
-     * afresh for PELRANEX, as a process start does (a scope bootstrapped twice throws, its
-     * monitoring tools being registered once).
+     * Back to this build's banner; the next test's Application builds the scopes afresh for
+     * PELRANEX (FreshScopesPerTest), as a process start does.
      */
     public static void restore() {
         System.clearProperty(KILL_SWITCH_URL);
         System.clearProperty(KILL_SWITCH_FILE);
-        reset(CoreScope.class);
-        reset(AndroidScope.class);
         Banner.setCurrent(Banner.PELRANEX);
     }
 
     private static void bootstrap(final String banner) {
-        reset(CoreScope.class);
-        reset(AndroidScope.class);
+        FreshScopesPerTest.reset(CoreScope.class);
+        FreshScopesPerTest.reset(AndroidScope.class);
         Application application = RuntimeEnvironment.getApplication();
         Bootstrap.init(new AndroidBootstrapper(application) {
             @Override
@@ -87,18 +79,5 @@ public final class OvertureBanner {
             }
         });
         AndroidScope.get().inject(application);
-    }
-
-    private static void reset(Class<?> scope) {
-        try {
-            Field instance = scope.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-            Field barrier = scope.getDeclaredField("reentryBarrier");
-            barrier.setAccessible(true);
-            ((AtomicBoolean) barrier.get(null)).set(false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
