@@ -21,6 +21,8 @@ final class OvertureAccounts implements BackendServer.Api {
     final Map<String, JsonObject> customers = new ConcurrentHashMap<>();
     /** The customer of each customer token. */
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** The lookups by name. */
+    private final JsonObject lookups;
     /** Emails a password reset was asked for. */
     final List<String> passwordResets = new CopyOnWriteArrayList<>();
 
@@ -29,6 +31,7 @@ final class OvertureAccounts implements BackendServer.Api {
             JsonObject copy = customer.getAsJsonObject().deepCopy();
             customers.put(copy.get("email").getAsString().toLowerCase(), copy);
         }
+        lookups = data.getAsJsonObject("lookups");
     }
 
     /** The customer whose token the request carries, or null (a guest or no token). */
@@ -80,6 +83,11 @@ final class OvertureAccounts implements BackendServer.Api {
             }
             passwordResets.add(email);
             exchange.reply(200, null);
+        } else if (method.equals("GET") && path.matches("/metadata/lookups/customer/[^/]+")
+                && lookups.has(path.substring(path.lastIndexOf('/') + 1))) {
+            exchange.reply(200, lookups.get(path.substring(path.lastIndexOf('/') + 1)));
+        } else if (method.equals("POST") && path.matches("/custom/sso/[^/]+/(authorize|customer|authenticatecustomer|register)")) {
+            social(exchange, path.substring(path.lastIndexOf('/') + 1));
         } else if (method.equals("POST") && path.matches("/membership/[^/]+")) {
             createAccount(exchange);
         } else {
@@ -109,6 +117,57 @@ final class OvertureAccounts implements BackendServer.Api {
         exchange.reply(200, withoutPassword(customer));
     }
 
+    /**
+     * The social calls carry the Gigya user id with its signature and timestamp; without them the
+     * identity is not vouched for.
+     */
+    private void social(BackendExchange exchange, String call) throws IOException {
+        JsonObject body = exchange.body().getAsJsonObject();
+        String socialId = string(body, "gigyaUserId");
+        if (socialId.isEmpty() || string(body, "userIdSignature").isEmpty() || string(body, "timestamp").isEmpty()) {
+            exchange.reply(401, error("Unsigned social user"));
+            return;
+        }
+        JsonObject customer = null;
+        for (JsonObject known : customers.values()) {
+            if (socialId.equals(string(known, "gigyaUserId"))) {
+                customer = known;
+            }
+        }
+        if (call.equals("authenticatecustomer")) {
+            // Links the social user to the account whose email and password are given.
+            customer = customers.get(string(body, "email").toLowerCase());
+            if (customer == null || !string(customer, "password").equals(string(body, "password"))) {
+                exchange.reply(401, error("Invalid credentials"));
+                return;
+            }
+            customer.addProperty("gigyaUserId", socialId);
+        } else if (call.equals("register")) {
+            String email = string(body, "email");
+            if (customer != null || email.isEmpty() || customers.containsKey(email.toLowerCase())) {
+                exchange.reply(400, error("Social user or email already exists"));
+                return;
+            }
+            customer = new JsonObject();
+            customer.addProperty("id", UUID.randomUUID().toString());
+            customer.addProperty("email", email);
+            customer.addProperty("username", email);
+            customer.addProperty("firstName", string(body, "firstName"));
+            customer.addProperty("lastName", string(body, "lastName"));
+            customer.addProperty("password", UUID.randomUUID().toString());
+            customer.addProperty("gigyaUserId", socialId);
+            customers.put(email.toLowerCase(), customer);
+        } else if (customer == null) {
+            exchange.reply(404, error("Unknown social user"));
+            return;
+        }
+        JsonObject token = token("customer-");
+        if (!call.equals("customer")) {
+            sessions.put(token.get("token").getAsString(), customer);
+        }
+        exchange.reply(200, call.equals("customer") ? withoutPassword(customer) : token);
+    }
+
     /** The signed-in customer's profile takes the values sent (names, phones, card, store). */
     private void updateProfile(BackendExchange exchange) throws IOException {
         JsonObject customer = customer(exchange);
@@ -129,6 +188,10 @@ final class OvertureAccounts implements BackendServer.Api {
             if (sent.has(keys[0]) && !sent.get(keys[0]).isJsonNull()) {
                 propertyBag.add(keys[1], sent.get(keys[0]));
             }
+        }
+        JsonObject sentBag = sent.has("propertyBag") && sent.get("propertyBag").isJsonObject() ? sent.getAsJsonObject("propertyBag") : new JsonObject();
+        if (sentBag.has("DefaultSubstitutionPreference") && !sentBag.get("DefaultSubstitutionPreference").isJsonNull()) {
+            propertyBag.add("DefaultSubstitutionPreference", sentBag.get("DefaultSubstitutionPreference"));
         }
         customer.add("propertyBag", propertyBag);
         exchange.reply(200, withoutPassword(customer));

@@ -19,6 +19,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelranex.account.AirMilesActivity;
+import com.pelranex.account.LoginProvider;
+import com.pelranex.account.SocialNetworkPasswordActivity;
+import com.pelranex.controller.LookUpController;
+import com.pelranex.controller.viewdata.AuthorizeSocialUserQueryViewData;
+import com.pelranex.controller.viewdata.CreateSocialUserQueryViewData;
+import com.pelranex.presenter.profile.preferences.ProfilePreferencesPresenter;
+import com.pelranex.viewdata.profile.SubstitutionOptionViewData;
 import com.pelranex.account.CreateAccountActivity;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
 import com.pelranex.context.iga.ApplicationContext;
@@ -47,6 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -149,6 +157,76 @@ public class OvertureAccountJobsTest {
         assertTrue(result(accounts.logout()).isSuccess());
         assertFalse(accounts.isLoggedIn());
         assertEquals(AuthenticationState.authentified, CoreScope.get().get(AuthenticationServiceIGA.class).getAuthenticationState());
+    }
+
+    @Test
+    public void socialUserIsLinkedByPasswordOrRegisteredThenSignsInWithItsSocialId() {
+        // Gigya hands on a social identity (id, signature, timestamp) the server does not know yet.
+        String socialId = "fb-" + UUID.randomUUID();
+        AccountController accounts = CoreScope.get().get(AccountController.class);
+        assertFalse(result(accounts.authorizeSocialUser(socialQuery(accounts.createAuthorizeSocialUserQueryViewData(), socialId, "marie@example.com"))).isSuccess());
+        // So the sign-in screen opens the password screen, which links it to Marie's account.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent intent = SocialNetworkPasswordActivity.intent(login, "marie@example.com", "1700000000", socialId, "sig", null, LoginProvider.FACEBOOK);
+        Activity password = Robolectric.buildActivity(SocialNetworkPasswordActivity.class, intent).setup().get();
+        ((EditText) password.findViewById(R.id.password)).setText("secret1");
+        password.findViewById(R.id.login_btn).performClick();
+        TestBackend.waitFor(password::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(password).getResultCode());
+        assertTrue(accounts.isLoggedIn());
+        // Now the social id alone signs in.
+        assertTrue(result(accounts.logout()).isSuccess());
+        assertTrue(result(accounts.authorizeSocialUser(socialQuery(accounts.createAuthorizeSocialUserQueryViewData(), socialId, "marie@example.com"))).isSuccess());
+        assertEquals("Marie", accounts.getProfile().firstName());
+
+        // An unknown social user is registered with the names the provider gave.
+        String newId = "g-" + UUID.randomUUID();
+        String email = newId + "@example.com";
+        CreateSocialUserQueryViewData create = socialQuery(accounts.createCreateSocialUserQueryViewData(), newId, email);
+        create.setFirstName("Jade");
+        create.setLastName("Roy");
+        assertTrue(result(accounts.createSocialUser(create)).isSuccess());
+        assertEquals(email, accounts.getProfile().email());
+        assertTrue(result(accounts.getSocialUser(socialQuery(accounts.createGetSocialUserQueryViewData(), newId, email))).isSuccess());
+    }
+
+    @Test
+    public void substitutionPreferenceIsChosenFromTheLookupAndKeptInTheProfile() {
+        assertTrue(signIn("marie@example.com", "secret1").isSuccess());
+        ProfilePreferencesPresenter presenter = CoreScope.get().get(ProfilePreferencesPresenter.class);
+        AtomicReference<List<SubstitutionOptionViewData>> options = new AtomicReference<>();
+        AtomicReference<SubstitutionOptionViewData> shown = new AtomicReference<>();
+        presenter.attachListener(new ProfilePreferencesPresenter.Listener() {
+            @Override public void displayUserPreferredSubstitution(SubstitutionOptionViewData option) { shown.set(option); }
+            @Override public void onFailedSavingUserProfile(String message) { throw new AssertionError(message); }
+            @Override public void displayAvailableSubstitutions(List<SubstitutionOptionViewData> list) { options.set(list); }
+            @Override public void onFailedLoadingSubstitutionOptions(String message) { throw new AssertionError(message); }
+        });
+        // The banner's options of the /customer/substitutionpreference lookup, in their sort order.
+        TestBackend.waitFor(() -> options.get() != null);
+        List<String> values = new ArrayList<>();
+        for (SubstitutionOptionViewData option : options.get()) {
+            values.add(option.getValue());
+        }
+        assertEquals(java.util.Arrays.asList("YES", "NO"), values);
+
+        presenter.setPreferredSubstitutionOption(options.get().get(1));
+        // Saved in the customer's profile on the server, whose answer the profile takes.
+        AccountController accounts = CoreScope.get().get(AccountController.class);
+        TestBackend.waitFor(() -> "NO".equals(accounts.getProfile().preferredSubstitutionOption()));
+        presenter.detachListener();
+        // The server kept it: the profile of the next sign-in has it.
+        assertTrue(result(accounts.logout()).isSuccess());
+        assertTrue(signIn("marie@example.com", "secret1").isSuccess());
+        assertEquals("NO", accounts.getProfile().preferredSubstitutionOption());
+    }
+
+    private static <Q extends com.pelranex.controller.viewdata.SocialUserQueryViewData> Q socialQuery(Q query, String socialId, String email) {
+        query.setSocialUserId(socialId);
+        query.setUserSignature("sig-" + socialId);
+        query.setTimestamp("1700000000");
+        query.setEmail(email);
+        return query;
     }
 
     private static CallbackResultViewData<?> signIn(String email, String password) {
