@@ -20,7 +20,9 @@ import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelranex.account.AirMilesActivity;
 import com.pelranex.account.LoginProvider;
+import com.pelranex.account.SocialNetworkNamesActivity;
 import com.pelranex.account.SocialNetworkPasswordActivity;
+import com.pelranex.Henson;
 import com.pelranex.controller.LookUpController;
 import com.pelranex.controller.viewdata.AuthorizeSocialUserQueryViewData;
 import com.pelranex.controller.viewdata.CreateSocialUserQueryViewData;
@@ -179,14 +181,21 @@ public class OvertureAccountJobsTest {
         assertTrue(result(accounts.authorizeSocialUser(socialQuery(accounts.createAuthorizeSocialUserQueryViewData(), socialId, "marie@example.com"))).isSuccess());
         assertEquals("Marie", accounts.getProfile().firstName());
 
-        // An unknown social user is registered with the names the provider gave.
+        // An unknown social user is registered, with the name the provider lacked filled in.
+        Intent namesIntent = Henson.with(login).gotoSocialNetworkNamesActivity().loginProvider(LoginProvider.GOOGLEPLUS).firstName("Jade").build();
+        Activity names = Robolectric.buildActivity(SocialNetworkNamesActivity.class, namesIntent).setup().get();
+        ((EditText) names.findViewById(R.id.last_name)).setText("Roy");
+        names.findViewById(R.id.login_btn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(names).getResultCode());
+        Intent filled = shadowOf(names).getResultIntent();
         String newId = "g-" + UUID.randomUUID();
         String email = newId + "@example.com";
         CreateSocialUserQueryViewData create = socialQuery(accounts.createCreateSocialUserQueryViewData(), newId, email);
-        create.setFirstName("Jade");
-        create.setLastName("Roy");
+        create.setFirstName(filled.getStringExtra(SocialNetworkNamesActivity.RESULT_FIRST_NAME));
+        create.setLastName(filled.getStringExtra(SocialNetworkNamesActivity.RESULT_LAST_NAME));
         assertTrue(result(accounts.createSocialUser(create)).isSuccess());
         assertEquals(email, accounts.getProfile().email());
+        assertEquals("Roy", accounts.getProfile().lastName());
         assertTrue(result(accounts.getSocialUser(socialQuery(accounts.createGetSocialUserQueryViewData(), newId, email))).isSuccess());
     }
 
