@@ -20,6 +20,8 @@ import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelranex.account.AirMilesActivity;
 import com.pelranex.account.LoginProvider;
+import com.pelranex.account.SocialNetworkEmailActivity;
+import com.pelranex.account.SocialNetworkEmailActivityDelegate;
 import com.pelranex.account.SocialNetworkNamesActivity;
 import com.pelranex.account.SocialNetworkPasswordActivity;
 import com.pelranex.Henson;
@@ -181,20 +183,25 @@ public class OvertureAccountJobsTest {
         assertTrue(result(accounts.authorizeSocialUser(socialQuery(accounts.createAuthorizeSocialUserQueryViewData(), socialId, "marie@example.com"))).isSuccess());
         assertEquals("Marie", accounts.getProfile().firstName());
 
-        // An unknown social user is registered, with the name the provider lacked filled in.
-        Intent namesIntent = Henson.with(login).gotoSocialNetworkNamesActivity().loginProvider(LoginProvider.GOOGLEPLUS).firstName("Jade").build();
+        // An unknown social user is registered, with the name and email the provider lacked filled in.
+        Intent namesIntent = Henson.with(login).gotoSocialNetworkNamesActivity().loginProvider(LoginProvider.TWITTER).firstName("Jade").build();
         Activity names = Robolectric.buildActivity(SocialNetworkNamesActivity.class, namesIntent).setup().get();
         ((EditText) names.findViewById(R.id.last_name)).setText("Roy");
         names.findViewById(R.id.login_btn).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(names).getResultCode());
         Intent filled = shadowOf(names).getResultIntent();
-        String newId = "g-" + UUID.randomUUID();
-        String email = newId + "@example.com";
+        String newId = "tw-" + UUID.randomUUID();
+        Activity emailScreen = Robolectric.buildActivity(SocialNetworkEmailActivity.class,
+                Henson.with(login).gotoSocialNetworkEmailActivity().loginProvider(LoginProvider.TWITTER).build()).setup().get();
+        ((EditText) emailScreen.findViewById(R.id.email)).setText(newId + "@example.com");
+        emailScreen.findViewById(R.id.login_btn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(emailScreen).getResultCode());
+        String email = shadowOf(emailScreen).getResultIntent().getStringExtra(SocialNetworkEmailActivityDelegate.emailExtraKey);
         CreateSocialUserQueryViewData create = socialQuery(accounts.createCreateSocialUserQueryViewData(), newId, email);
         create.setFirstName(filled.getStringExtra(SocialNetworkNamesActivity.RESULT_FIRST_NAME));
         create.setLastName(filled.getStringExtra(SocialNetworkNamesActivity.RESULT_LAST_NAME));
         assertTrue(result(accounts.createSocialUser(create)).isSuccess());
-        assertEquals(email, accounts.getProfile().email());
+        assertEquals(newId + "@example.com", accounts.getProfile().email());
         assertEquals("Roy", accounts.getProfile().lastName());
         assertTrue(result(accounts.getSocialUser(socialQuery(accounts.createGetSocialUserQueryViewData(), newId, email))).isSuccess());
     }
