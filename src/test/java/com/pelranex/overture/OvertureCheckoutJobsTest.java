@@ -11,6 +11,7 @@ import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
 import com.pelranex.controller.AccountController;
 import com.pelranex.controller.OnlineOrderTimeSlotController;
+import com.pelranex.controller.OrderController;
 import com.pelranex.controller.ProductController;
 import com.pelranex.controller.ShoppingListController;
 import com.pelranex.controller.viewdata.ProductViewData;
@@ -18,6 +19,8 @@ import com.pelranex.presenter.shoppinglists.ShoppingListDetailPresenter;
 import com.pelranex.presenter.shoppinglists.impl.ShoppingListDetailPresenterOverture;
 import com.pelranex.controller.viewdata.CallbackResultViewData;
 import com.pelranex.controller.viewdata.OnlineOrderTimeSlot;
+import com.pelranex.controller.viewdata.OrderGroupViewData;
+import com.pelranex.controller.viewdata.OrderViewData;
 import com.pelranex.model.timeslots.TimeSlot;
 import com.pelranex.service.ecom.checkout.CheckoutService;
 import com.pelranex.service.store.StoreService;
@@ -102,6 +105,25 @@ public class OvertureCheckoutJobsTest {
         checkout.getAvailableTimeSlots().first().subscribe((token, result) -> after.set(result));
         TestBackend.waitFor(() -> after.get() != null);
         assertTrue(after.get().getSuccessValue().get(0).slots().get(0).isSelected());
+
+        // The order is placed (pay on reception) from the cart's lines and listed among the customer's orders.
+        // (The promise itself is not awaited: with no payment chosen on the cart, the purchase analytics
+        // throw on its empty payments before the order is handed back; the payment step has no stand-in yet.)
+        checkout.completeUponReceptionPaymentCheckout();
+        TestBackend.waitFor(() -> pastOrders().stream().anyMatch(listed -> listed.getItemCount() == 9));
+    }
+
+    private static List<OrderViewData> pastOrders() {
+        AtomicReference<List<OrderGroupViewData>> orders = new AtomicReference<>();
+        CoreScope.get().get(OrderController.class).getPastOrders(0).subscribe((token, result) -> {
+            if (!result.isLoading()) {
+                orders.set(result.getResult());
+            }
+        });
+        TestBackend.waitFor(() -> orders.get() != null);
+        List<OrderViewData> listed = new java.util.ArrayList<>();
+        orders.get().forEach(group -> listed.addAll(group.getOrderViewDataList()));
+        return listed;
     }
 
     private static void addToCart(String productId, int quantity) {

@@ -7,6 +7,7 @@ import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.dralanor.scratch.core.event.SCRATCHObservableImpl;
 import com.dralanor.scratch.core.event.SCRATCHPromise;
 import com.dralanor.scratch.core.event.SCRATCHStateData;
+import com.dralanor.scratch.core.operation.SCRATCHOperation;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResultResponse;
 import com.pelranex.api.ecom.timeslots.ReservationHttpFactory;
@@ -95,7 +96,9 @@ public class CheckoutReservationServiceImpl implements CheckoutReservationServic
      */
     @Override
     public SCRATCHPromise<SCRATCHStateData<Date>> getCurrentTimeSlotExpiration(String cartId, String scopeId) {
-        return SCRATCHPromise.fromSingle(httpFactory.getCurrentTimeSlotExpiration(scopeId, cartId).didFinishEvent().first())
+        // The factory hands the operation back unstarted: it is started once its end is listened to.
+        final SCRATCHOperation<CurrentTimeSlotExpirationResponseOverture> operation = httpFactory.getCurrentTimeSlotExpiration(scopeId, cartId);
+        final SCRATCHPromise<SCRATCHStateData<Date>> expiration = SCRATCHPromise.fromSingle(operation.didFinishEvent().first())
                 .onSuccessReturn(new SCRATCHFunction<SCRATCHOperationResult<CurrentTimeSlotExpirationResponseOverture>, SCRATCHPromise<SCRATCHStateData<Date>>>() {
                     @Override
                     public SCRATCHPromise<SCRATCHStateData<Date>> apply(SCRATCHOperationResult<CurrentTimeSlotExpirationResponseOverture> result) {
@@ -108,5 +111,7 @@ public class CheckoutReservationServiceImpl implements CheckoutReservationServic
                         return SCRATCHPromise.resolved(SCRATCHStateData.createSuccess(date));
                     }
                 });
+        operation.start();
+        return expiration;
     }
 }
