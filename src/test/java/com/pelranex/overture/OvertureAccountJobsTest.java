@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -25,8 +22,6 @@ import com.pelranex.account.SocialNetworkEmailActivityDelegate;
 import com.pelranex.account.SocialNetworkNamesActivity;
 import com.pelranex.account.SocialNetworkPasswordActivity;
 import com.pelranex.Henson;
-import com.pelranex.controller.LookUpController;
-import com.pelranex.controller.viewdata.AuthorizeSocialUserQueryViewData;
 import com.pelranex.controller.viewdata.CreateSocialUserQueryViewData;
 import com.pelranex.presenter.profile.preferences.ProfilePreferencesPresenter;
 import com.pelranex.viewdata.profile.SubstitutionOptionViewData;
@@ -263,17 +258,5 @@ public class OvertureAccountJobsTest {
 
     private static void type(Activity activity, int layout, String text) {
         ((TextInputLayout) activity.findViewById(layout)).getEditText().setText(text);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

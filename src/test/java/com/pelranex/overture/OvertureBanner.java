@@ -1,5 +1,7 @@
 package com.pelranex.overture;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
@@ -12,6 +14,12 @@ import com.pelranex.Banner;
 import com.pelranex.CoreScope;
 import com.pelranex.FreshScopesPerTest;
 import com.pelranex.TestBackend;
+import com.pelranex.controller.AccountController;
+import com.pelranex.controller.viewdata.CallbackResultViewData;
+import com.pelranex.service.store.StoreService;
+import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
+
+import java.util.concurrent.atomic.AtomicReference;
 import com.pelranex.bootstrap.AndroidBootstrapper;
 import com.pelranex.bootstrap.Bootstrap;
 import com.pelranex.service.InitializationService;
@@ -66,6 +74,26 @@ public final class OvertureBanner {
         System.clearProperty(KILL_SWITCH_URL);
         System.clearProperty(KILL_SWITCH_FILE);
         Banner.setCurrent(Banner.PELRANEX);
+    }
+
+    /** Signs the customer in, as the login screen does. */
+    public static void signIn(String email, String password) {
+        AtomicReference<CallbackResultViewData<?>> login = new AtomicReference<>();
+        CoreScope.get().get(AccountController.class).login(email, password).subscribe((token, result) -> {
+            if (!result.isLoading()) {
+                login.set(result);
+            }
+        });
+        TestBackend.waitFor(() -> login.get() != null);
+        assertTrue(login.get().isSuccess());
+    }
+
+    /** The store the signed-in customer shops at (the cart goes with it). */
+    public static void chooseStore(String storeNumber) {
+        AtomicReference<SCRATCHOperationResult<?>> store = new AtomicReference<>();
+        CoreScope.get().get(StoreService.class).setFavouriteStore(storeNumber).subscribe((token, result) -> store.set(result));
+        TestBackend.waitFor(() -> store.get() != null);
+        assertTrue(store.get().isSuccess());
     }
 
     private static void bootstrap(final String banner) {

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.pelranex.Banner;
 import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
-import com.pelranex.controller.AccountController;
 import com.pelranex.controller.ProductController;
 import com.pelranex.controller.ShoppingListController;
 import com.pelranex.controller.viewdata.CallbackResultViewData;
 import com.pelranex.controller.viewdata.ProductViewData;
 import com.pelranex.model.Cart;
 import com.pelranex.service.shoppingcart.ShoppingCartService;
-import com.pelranex.service.store.StoreService;
-import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,19 +49,9 @@ public class OvertureCartJobsTest {
     @Before
     public void signInAsIga() {
         OvertureBanner.use(Banner.IGA);
-        AtomicReference<CallbackResultViewData<?>> login = new AtomicReference<>();
-        CoreScope.get().get(AccountController.class).login("marie@example.com", "secret1").subscribe((token, result) -> {
-            if (!result.isLoading()) {
-                login.set(result);
-            }
-        });
-        TestBackend.waitFor(() -> login.get() != null);
-        assertTrue(login.get().isSuccess());
+        OvertureBanner.signIn("marie@example.com", "secret1");
         // The store the customer shops at, chosen after signing in (the cart goes with it).
-        AtomicReference<SCRATCHOperationResult<?>> store = new AtomicReference<>();
-        CoreScope.get().get(StoreService.class).setFavouriteStore("8130").subscribe((token, result) -> store.set(result));
-        TestBackend.waitFor(() -> store.get() != null);
-        assertTrue(store.get().isSuccess());
+        OvertureBanner.chooseStore("8130");
     }
 
     @After

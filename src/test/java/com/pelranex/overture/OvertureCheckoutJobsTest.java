@@ -9,7 +9,6 @@ import com.pelranex.AndroidScope;
 import com.pelranex.Banner;
 import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
-import com.pelranex.controller.AccountController;
 import com.pelranex.controller.OnlineOrderTimeSlotController;
 import com.pelranex.controller.OrderController;
 import com.pelranex.controller.ProductController;
@@ -23,7 +22,6 @@ import com.pelranex.controller.viewdata.OrderGroupViewData;
 import com.pelranex.controller.viewdata.OrderViewData;
 import com.pelranex.model.timeslots.TimeSlot;
 import com.pelranex.service.ecom.checkout.CheckoutService;
-import com.pelranex.service.store.StoreService;
 import com.pelranex.viewmodel.product.cells.onlineordertimeslot.OnlineOrderTimeSlotViewModel;
 
 import org.junit.After;
@@ -44,18 +42,8 @@ public class OvertureCheckoutJobsTest {
     @Before
     public void signInAsIga() {
         OvertureBanner.use(Banner.IGA);
-        AtomicReference<CallbackResultViewData<?>> login = new AtomicReference<>();
-        CoreScope.get().get(AccountController.class).login("marie@example.com", "secret1").subscribe((token, result) -> {
-            if (!result.isLoading()) {
-                login.set(result);
-            }
-        });
-        TestBackend.waitFor(() -> login.get() != null);
-        assertTrue(login.get().isSuccess());
-        AtomicReference<SCRATCHOperationResult<?>> store = new AtomicReference<>();
-        CoreScope.get().get(StoreService.class).setFavouriteStore("8130").subscribe((token, result) -> store.set(result));
-        TestBackend.waitFor(() -> store.get() != null);
-        assertTrue(store.get().isSuccess());
+        OvertureBanner.signIn("marie@example.com", "secret1");
+        OvertureBanner.chooseStore("8130");
     }
 
     @After

@@ -15,8 +15,6 @@ import com.pelranex.Banner;
 import com.pelranex.BaseActivity;
 import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
-import com.pelranex.controller.AccountController;
-import com.pelranex.controller.viewdata.CallbackResultViewData;
 import com.pelranex.core.LocalizedString;
 import com.pelranex.main.MainSectionsActivity;
 import com.pelranex.more.MoreFragment;
@@ -30,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /** The Overture More-menu jobs: contact by email, call customer care, stamps. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,14 +77,7 @@ public class OvertureMoreJobsTest {
     @Test
     public void aStampsGiftLinkOpensItsRedemptionWithTheCustomersCard() {
         OvertureBanner.use(Banner.IGA);
-        AtomicReference<CallbackResultViewData<?>> login = new AtomicReference<>();
-        CoreScope.get().get(AccountController.class).login("marie@example.com", "secret1").subscribe((token, result) -> {
-            if (!result.isLoading()) {
-                login.set(result);
-            }
-        });
-        TestBackend.waitFor(() -> login.get() != null);
-        assertTrue(login.get().isSuccess());
+        OvertureBanner.signIn("marie@example.com", "secret1");
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("iga://gifting/redeem?gift_code=G-4217"))
                 .setClass(RuntimeEnvironment.getApplication(), MainSectionsActivity.class);
