@@ -1,15 +1,15 @@
 package com.pelranex.fcm
 
 import android.app.PendingIntent
-import android.content.Intent
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
 
 import com.crashlytics.android.Crashlytics
 import com.google.firebase.messaging.RemoteMessage
+import com.pelranex.Henson
 import com.pelranex.R
-import com.pelranex.main.MainSectionsActivity
+import com.pelranex.main.PushNotificationPayload
 
 class FcmService : BaseFcmService() {
 
@@ -26,7 +26,7 @@ class FcmService : BaseFcmService() {
             // falls to the catch below.
             val pushMessage = data["message"] ?: throw IllegalStateException("Invalid GCM message, missing 'message' $data")
 
-            val openAppIntent = Intent(applicationContext, MainSectionsActivity::class.java)
+            val openAppIntent = Henson.with(applicationContext).gotoMainSectionsActivity().pushNotificationPayload(PushNotificationPayload(data)).build()
             val notificationIntent = PendingIntent.getActivity(applicationContext, 0, openAppIntent, PendingIntent.FLAG_UPDATE_CURRENT)
             val builder = baseNotificationBuilder(channelId)
                     .setContentTitle(getString(R.string.app_name))

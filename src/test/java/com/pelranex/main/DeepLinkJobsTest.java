@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.pelranex.BranchToBackend;
 import com.pelranex.CoreScope;
 import com.pelranex.TestBackend;
+import com.pelranex.fcm.FcmService;
 import com.pelranex.movetoscratch.analytics.SCRATCHFirebaseEvent;
 import com.pelranex.movetoscratch.analytics.SCRATCHFirebaseTracker;
 import com.pelranex.recipe.RecipeListActivity;
@@ -33,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -70,8 +73,10 @@ public class DeepLinkJobsTest {
 
     @Test
     public void aPushPayloadOpensItsAppRoute() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainSectionsActivity.class)
-                .putExtra("pushNotificationPayload", new PushNotificationPayload(Collections.singletonMap("app_route", "recipe_list")));
+        Robolectric.buildService(FcmService.class).create().get().onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("message", "This week's recipes").addData("app_route", "recipe_list").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent intent = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
 
         MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class, intent).setup().get();
 
