@@ -3,6 +3,7 @@ package com.pelranex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,22 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelranex.R;
+import com.pelranex.shared.views.FontAppCompatCheckBox;
 import com.pelranex.viewmodel.recipe.details.RecipeDetailsViewModel;
 
 /**
- * Base for the recipe_ingredient_detail layout. It exposes recipeIngredientContainer.
+ * Base for the recipe_ingredient_detail layout. It exposes recipeAddItemsToList,
+ * recipeIngredientContainer and recipeSelectAll.
  */
 public abstract class RecipeIngredientDetailBinding extends ViewDataBinding {
   @NonNull
+  public final Button recipeAddItemsToList;
+
+  @NonNull
   public final RecyclerView recipeIngredientContainer;
+
+  @NonNull
+  public final FontAppCompatCheckBox recipeSelectAll;
 
   @Bindable
   protected RecipeDetailsViewModel mViewModel;
 
   protected RecipeIngredientDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recipeIngredientContainer) {
+      Button recipeAddItemsToList, RecyclerView recipeIngredientContainer,
+      FontAppCompatCheckBox recipeSelectAll) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recipeAddItemsToList = recipeAddItemsToList;
     this.recipeIngredientContainer = recipeIngredientContainer;
+    this.recipeSelectAll = recipeSelectAll;
   }
 
   public abstract void setViewModel(@Nullable RecipeDetailsViewModel viewModel);

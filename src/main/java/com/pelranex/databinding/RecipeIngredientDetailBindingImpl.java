@@ -28,14 +28,18 @@ public class RecipeIngredientDetailBindingImpl extends RecipeIngredientDetailBin
     private final android.widget.LinearLayout mboundView0;
 
     public RecipeIngredientDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RecipeIngredientDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
+            , (android.widget.Button) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.pelranex.shared.views.FontAppCompatCheckBox) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recipeAddItemsToList.setTag(null);
+        this.recipeSelectAll.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +88,7 @@ public class RecipeIngredientDetailBindingImpl extends RecipeIngredientDetailBin
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any change of an observed variable or of an object read from it rebinds every view.
-        if (localFieldId >= 0 && localFieldId < 1) {
+        if (localFieldId >= 0 && localFieldId < 3) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -102,12 +106,22 @@ public class RecipeIngredientDetailBindingImpl extends RecipeIngredientDetailBin
         }
         com.pelranex.viewmodel.recipe.details.RecipeDetailsViewModel viewModel = mViewModel;
         java.util.List viewModelIngredientGroups = null;
+        com.dralanor.scratch.viewmodel.components.control.button.ButtonViewModel viewModelAddItemsToListButton = null;
+        com.pelranex.viewmodel.components.checkbox.CheckboxViewModel viewModelSelectAllButton = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.ingredientGroups
                 viewModelIngredientGroups = viewModel.getIngredientGroups();
+                // read viewModel.addItemsToListButton
+                viewModelAddItemsToListButton = viewModel.getAddItemsToListButton();
+                // read viewModel.selectAllButton
+                viewModelSelectAllButton = viewModel.getSelectAllButton();
             }
+            updateRegistration(1, viewModelAddItemsToListButton);
+            updateRegistration(2, viewModelSelectAllButton);
             com.dralanor.scratch.viewmodel.android.BindingAdapterPropertyCustom.bindAdapter(this.recipeIngredientContainer, viewModelIngredientGroups);
+            com.pelranex.binding.ButtonBindingAdapters.bindButtonViewModel(this.recipeAddItemsToList, viewModelAddItemsToListButton);
+            com.pelranex.binding.CheckBoxBindingAdapters.bindAppCompatButtonViewModel(this.recipeSelectAll, viewModelSelectAllButton);
         }
     }
 

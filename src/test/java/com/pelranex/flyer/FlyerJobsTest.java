@@ -229,7 +229,7 @@ public class FlyerJobsTest {
     }
 
     /** The keywords of the favourite shopping list, as the app reads them. */
-    private static List<String> favouriteKeywords() {
+    public static List<String> favouriteKeywords() {
         ShoppingListController lists = CoreScope.get().get(ShoppingListController.class);
         List<String> keywords = new ArrayList<>();
         AtomicReference<ShoppingListViewData> favourite = new AtomicReference<>();

@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelranex.Henson;
 import com.pelranex.R;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.pelranex.TestBackend;
+import com.pelranex.flyer.FlyerJobsTest;
 import com.pelranex.service.analytics.RecipeTapSource;
 
 import org.junit.Test;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -66,6 +73,21 @@ public class RecipeJobsTest {
         WebView steps = root.findViewById(R.id.recipe_prep_steps);
         assertTrue(shadowOf(steps).getLastLoadDataWithBaseURL().data.contains("<li>Brush the salmon with maple syrup and mustard.</li>"));
 
+        // Two ticked ingredients go to the favourite list, which a new user names first.
+        Button add = root.findViewById(R.id.recipe_add_items_to_list);
+        assertEquals("Add items to list", add.getText().toString());
+        assertFalse(add.isEnabled());
+        showing(root, "3 tbsp (45 mL) maple syrup").performClick();
+        showing(root, "1 lb (450 g) green beans").performClick();
+        TestBackend.waitFor(add::isEnabled);
+        add.performClick();
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("Dinner");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        TestBackend.waitFor(() -> FlyerJobsTest.favouriteKeywords().size() == 2);
+        assertTrue(FlyerJobsTest.favouriteKeywords().containsAll(List.of("maple syrup", "green beans")));
+
         // Share: the system's share sheet with the recipe's title and link.
         shadowOf(activity).clickMenuItem(R.id.action_share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -75,6 +97,20 @@ public class RecipeJobsTest {
         assertEquals("Maple Salmon with Green Beans", send.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
+
+    /** The view under the root that shows the text. */
+    private static View showing(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = showing(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     /** The cell of the list that shows the text. */
     private static View cellShowing(RecyclerView list, String text) {
