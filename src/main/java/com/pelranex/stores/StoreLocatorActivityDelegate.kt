@@ -214,6 +214,7 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
                             setLoadingVisible(false)
                             if (result != null && result.isSuccess && result.result != null) {
                                 showStores(ArrayList(result.result.storeSummaryViewDataList.orEmpty()))
+                                if (result.result.displayNoNearbyStoresLabel()) displayErrorAlert(getString(R.string.store_locator_no_nearby_stores))
                             } else {
                                 result?.error?.localizedMessage?.let { displayErrorAlert(it) }
                             }

@@ -162,7 +162,8 @@ public class StoreJobsTest {
 
     /**
      * Without a search the stores are found around the device; with no Play services to give its
-     * position, around the default point, where no store is near: the favourite store alone.
+     * position, around the default point, where no store is near: the favourite store alone, and
+     * the screen says that no store is near.
      */
     @Test
     public void searchWithoutPositionListsTheFavouriteStoreAlone() {
@@ -184,6 +185,8 @@ public class StoreJobsTest {
         assertEquals(activity.getString(com.pelranex.R.string.store_locator_header_favorite_store),
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         rowNamed(list, "Mountain Road");
+        String noneNear = activity.getString(com.pelranex.R.string.store_locator_no_nearby_stores);
+        TestBackend.waitFor(() -> texts(activity.getWindow().getDecorView()).contains(noneNear));
     }
 
     private static View rowNamed(RecyclerView list, String prefix) {
