@@ -98,6 +98,7 @@ abstract class BaseMainSectionsFactory(internal val accountController: AccountCo
             }
         } else {
             changeSection(activity, previousFragment, newFragment)
+            newFragment.getTabNavigableFragment()?.updateToolbar(subscriptionManager)
         }
     }
 

@@ -112,6 +112,7 @@ public class FlyerJobsTest {
     public void withoutAFavouriteStoreThePostalCodePromptLeadsToAStoreAndItsFlyers() {
         setFavouriteStore(null);
         MainSectionsActivity main = startFlyerTab();
+        assertEquals("Flyer", main.getSupportActionBar().getTitle());
 
         RecyclerView grid = main.findViewById(R.id.rv_flyer_grid);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
@@ -166,9 +167,10 @@ public class FlyerJobsTest {
         return null;
     }
 
+    /** Opens the main screen and taps the bottom bar's flyer tab. */
     private static MainSectionsActivity startFlyerTab() {
-        Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoMainSectionsActivity().selectedTab(3).build();
-        MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class, intent).setup().get();
+        MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class).setup().get();
+        main.findViewById(R.id.nav_flyers).performClick();
         TestBackend.waitFor(() -> main.findViewById(R.id.rv_flyer_grid) != null);
         return main;
     }
