@@ -22,15 +22,19 @@ import com.pelranex.controller.ShoppingListController
 import com.pelranex.controller.ShoppingListCreationDialogListener
 import com.pelranex.controller.viewdata.CallbackResultViewData
 import com.pelranex.controller.viewdata.FlippAnnotationViewData
+import com.pelranex.controller.viewdata.FlippProductViewData
 import com.pelranex.controller.viewdata.FlyerViewData
 import com.pelranex.controller.viewdata.ShoppingListViewData
 import com.pelranex.databinding.ActivityFlippFlyerBinding
 import com.pelranex.multiscreen.MultiScreenActivityDelegate
+import com.pelranex.shared.CustomUriHandler
 import com.pelranex.shared.ShoppingListHelper
+import com.pelranex.tutorial.TutorialHelper
 
 /**
- * Shows one Flipp flyer. A tap on an item of the flyer adds it to the favourite list, or takes it
- * off when it is there already; the outcome shows in a snackbar.
+ * Shows one Flipp flyer, with the interactive flyer tutorial the first time. A tap on an item of
+ * the flyer adds it to the favourite list, or takes it off when it is there already; the outcome
+ * shows in a snackbar. A tap on a web link opens its page.
  */
 @ItchInjectable
 class FlippFlyerDelegate(baseActivity: BaseActivity, private val flyerViewData: FlyerViewData)
@@ -65,6 +69,9 @@ class FlippFlyerDelegate(baseActivity: BaseActivity, private val flyerViewData: 
 
         flyerView.setListener(this)
         flyerView.setFlyerId(flyerViewData.flyerId, flyerViewData.accessToken, flyerViewData.rootUrl, flyerViewData.apiVersion)
+        if (!TutorialHelper.hasSeenInteractiveFlyerTutorial(context)) {
+            TutorialHelper.launchFlyerTutorial(baseActivity)
+        }
     }
 
     override fun onStart() {
@@ -107,7 +114,12 @@ class FlippFlyerDelegate(baseActivity: BaseActivity, private val flyerViewData: 
         val annotation = annotations.firstOrNull {
             x >= it.left && x <= it.left + it.width && y >= it.top && y <= it.top + it.height
         } ?: return
-        flippController.onFlippProductClicked(annotation.flippProductViewData, this)
+        val product = annotation.flippProductViewData
+        when (product.productType) {
+            FlippProductViewData.FlippProductType.flyerItem -> flippController.onFlippProductClicked(product, this)
+            FlippProductViewData.FlippProductType.webLinkOut -> product.webUrl?.let { CustomUriHandler.startWebBrowserActivity(baseActivity, it) }
+            else -> Unit
+        }
     }
 
     override fun onDoubleTap(flyerView: FlyerView?, tapAnnotation: FlyerView.TapAnnotation?, x: Int, y: Int) = Unit

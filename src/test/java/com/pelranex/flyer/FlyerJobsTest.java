@@ -1,9 +1,11 @@
 package com.pelranex.flyer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -55,7 +57,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The flyer jobs, over the backend stand-in's Flipp API: the flyer tab lists the favourite store's
  * current flyers, or without a store asks for a postal code and goes to the store locator; all
- * flyers lists them too; the viewer's taps clip a flyer item to the favourite list and take it off.
+ * flyers lists them too; the viewer's taps clip a flyer item to the favourite list and take it off,
+ * and open a web link's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlyerJobsTest {
@@ -70,6 +73,12 @@ public class FlyerJobsTest {
         FlyerViewData flyer = flyerOfFavouriteStore("1001", 5001);
         Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoFlippFlyerActivity().flyerViewData(flyer).build();
         FlippFlyerActivity activity = Robolectric.buildActivity(FlippFlyerActivity.class, intent).setup().get();
+
+        // The first time, the viewer shows the interactive flyer tutorial, which the user dismisses.
+        Dialog tutorial = ShadowDialog.getLatestDialog();
+        assertTrue(tutorial.isShowing());
+        tutorial.findViewById(R.id.flyer_tutorial_dismiss_button).performClick();
+        assertFalse(tutorial.isShowing());
 
         FlyerView flyerView = find(activity.getWindow().getDecorView(), FlyerView.class);
         assertEquals(5001, flyerView.getFlyerId());
@@ -87,12 +96,17 @@ public class FlyerJobsTest {
 
         listener.onSingleTap(flyerView, new FlyerView.TapAnnotation(), 50, 40);
         TestBackend.waitFor(() -> !favouriteKeywords().contains("Red apples") && !storedLists().contains("Red apples"));
+
+        // A web link of the flyer ("Recipes of the week", 0,1200 800x200) opens its page.
+        listener.onSingleTap(flyerView, new FlyerView.TapAnnotation(), 400, 1300);
+        assertEquals("https://flyer.example/recipes", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void theFlyerTabListsTheFavouriteStoresFlyersAndOpensOne() {
         setFavouriteStore("1001");
         MainSectionsActivity main = startFlyerTab();
+        assertEquals("Flyer", main.getSupportActionBar().getTitle());
 
         RecyclerView grid = main.findViewById(R.id.rv_flyer_grid);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
@@ -112,7 +126,6 @@ public class FlyerJobsTest {
     public void withoutAFavouriteStoreThePostalCodePromptLeadsToAStoreAndItsFlyers() {
         setFavouriteStore(null);
         MainSectionsActivity main = startFlyerTab();
-        assertEquals("Flyer", main.getSupportActionBar().getTitle());
 
         RecyclerView grid = main.findViewById(R.id.rv_flyer_grid);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
