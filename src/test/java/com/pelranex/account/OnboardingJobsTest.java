@@ -122,6 +122,10 @@ public class OnboardingJobsTest {
 
         click(screen.findViewById(R.id.skip_choose_store));
         assertEquals(MainSectionsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // The back arrow leaves the step.
+        click(screen.findViewById(R.id.back_arrow));
+        assertTrue(screen.isFinishing());
     }
 
     /** A tap; butterknife's listeners take the next one only once the main looper ran. */
