@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,6 +60,9 @@ public class OnboardingJobsTest {
 
         ViewPager pager = tutorial.findViewById(R.id.tutorial_vp);
         View next = tutorial.findViewById(R.id.tutorial_next_btn);
+        // The first page's buttons carry their words before any page change.
+        assertEquals("Next", ((TextView) next).getText().toString());
+        assertEquals("Skip", ((TextView) tutorial.findViewById(R.id.tutorial_skip_btn)).getText().toString());
         int pages = pager.getAdapter().getCount();
         for (int page = 1; page < pages; page++) {
             click(next);
