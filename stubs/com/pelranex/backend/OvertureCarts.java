@@ -68,6 +68,12 @@ final class OvertureCarts implements BackendServer.Api {
                     setQuantity(cart, product, sentLine.getAsJsonObject().get("quantity").getAsInt());
                 }
             }
+            // And the contact and properties (order note, gift) it sets.
+            for (String key : new String[]{"customer", "propertyBag"}) {
+                if (sent.has(key) && sent.get(key).isJsonObject()) {
+                    cart.add(key, sent.get(key));
+                }
+            }
             exchange.reply(200, priced(cart));
         } else {
             return false;
@@ -78,7 +84,17 @@ final class OvertureCarts implements BackendServer.Api {
     private JsonObject cart(BackendExchange exchange, String scope) {
         JsonObject customer = accounts.customer(exchange);
         String owner = customer != null ? customer.get("id").getAsString() : String.valueOf(exchange.header("X-Auth"));
-        return carts.computeIfAbsent(owner, key -> newCart(key, scope));
+        JsonObject cart = carts.computeIfAbsent(owner, key -> newCart(key, scope));
+        if (customer != null && !cart.has("customer")) {
+            // The customer's contact, which the pick-up details start from.
+            JsonObject contact = new JsonObject();
+            for (String[] keys : new String[][]{{"firstName", "firstName"}, {"lastName", "lastName"}, {"email", "email"}, {"phone", "phoneNumber"}}) {
+                contact.addProperty(keys[0], OvertureAccounts.string(customer, keys[1]));
+            }
+            contact.addProperty("type", "Registered");
+            cart.add("customer", contact);
+        }
+        return cart;
     }
 
     /** An empty cart of the customer at the store scope given. */

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend servers (see OvertureApi): Overture checkout: the
  * customer's address book, each store's fulfillment methods, the cart's shipment and time slots. Time
  * slots are computed from each store's opening hours (overture-checkout.json) for the days ahead
- * of today; a customer's reservation is kept and marks its slot as selected.
+ * of today; a customer's reservation is kept and marks its slot as selected. The payment steps
+ * answer from the same file: the methods each store accepts, the cart's payments, the gifts of the week.
  */
 package com.pelranex.backend;
 
@@ -19,6 +20,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class OvertureCheckout implements BackendServer.Api {
@@ -43,6 +45,9 @@ final class OvertureCheckout implements BackendServer.Api {
     public boolean handle(BackendExchange exchange) throws IOException {
         String path = exchange.path();
         String method = exchange.method();
+        if (payment(exchange, path, method)) {
+            return true;
+        }
         if (method.equals("GET") && path.matches("/custom/stores/[^/]+/timeslots/[^/]+")) {
             String customerId = path.split("/")[5];
             JsonObject hours = hours(exchange.query("storeId"), exchange.query("FullfilmentMethodType"));
@@ -63,6 +68,13 @@ final class OvertureCheckout implements BackendServer.Api {
             reservation.addProperty("endDate", OvertureAccounts.string(body, "endDate"));
             reservation.addProperty("expirationDate", DATE.format(OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(data.get("reservationMinutes").getAsInt())));
             reservations.put(path.split("/")[5], reservation);
+            JsonObject cart = carts.carts.get(path.split("/")[5]);
+            if (cart != null) {
+                // The cart's shipment is scheduled in the slot.
+                JsonObject shipment = cart.getAsJsonArray("shipments").get(0).getAsJsonObject();
+                shipment.addProperty("fulfillmentScheduledTimeBeginDate", OvertureAccounts.string(body, "beginDate"));
+                shipment.addProperty("fulfillmentScheduledTimeEndDate", OvertureAccounts.string(body, "endDate"));
+            }
             exchange.reply(200, reservation);
         } else if (method.equals("GET") && path.matches("/customers/[^/]+/addresses")) {
             JsonObject customer = accounts.customer(exchange);
@@ -157,6 +169,114 @@ final class OvertureCheckout implements BackendServer.Api {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The payment calls: the accepted methods by id, a store's methods of one provider and its
+     * providers, the online provider's settings, the cart's payments and the gifts of the week.
+     */
+    private boolean payment(BackendExchange exchange, String path, String method) throws IOException {
+        JsonObject payment = data.getAsJsonObject("payment");
+        if (method.equals("POST") && path.matches("/customProfiles/[^/]+/AcceptedPaymentMethod/byIds")) {
+            JsonArray ids = exchange.body().getAsJsonObject().getAsJsonArray("ids");
+            JsonArray accepted = new JsonArray();
+            for (JsonElement candidate : payment.getAsJsonArray("acceptedPaymentMethods")) {
+                if (ids != null && ids.contains(candidate.getAsJsonObject().get("id"))) {
+                    accepted.add(candidate);
+                }
+            }
+            exchange.reply(200, accepted);
+        } else if (method.equals("POST") && path.matches("/carts/[^/]+/[^/]+/[^/]+/[^/]+/paymentMethods")) {
+            // The store's methods paid through the provider named (OnlineMobile, Uponreception).
+            JsonArray methods = new JsonArray();
+            for (JsonElement candidate : payment.getAsJsonArray("methods")) {
+                if (candidate.getAsJsonObject().get("paymentProviderName").getAsString().equalsIgnoreCase(path.split("/")[5])) {
+                    methods.add(candidate);
+                }
+            }
+            replyAtStore(exchange, path.split("/")[2], methods);
+        } else if (method.equals("GET") && path.matches("/providers/[^/]+/payment")) {
+            // The providers of the store's methods.
+            JsonArray providers = new JsonArray();
+            for (JsonElement candidate : payment.getAsJsonArray("methods")) {
+                JsonObject provider = new JsonObject();
+                provider.addProperty("id", "pp-" + candidate.getAsJsonObject().get("paymentProviderName").getAsString());
+                provider.addProperty("name", candidate.getAsJsonObject().get("paymentProviderName").getAsString());
+                if (!providers.contains(provider)) {
+                    providers.add(provider);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("paymentProviders", providers);
+            replyAtStore(exchange, path.split("/")[2], answer);
+        } else if (method.equals("GET") && path.matches("/custom/singleUseToken/[^/]+/settings")) {
+            // The card tokenization settings of the store's merchant account.
+            JsonObject settings = payment.getAsJsonObject("settings").deepCopy();
+            settings.addProperty("merchantAccountNumber", path.split("/")[3]);
+            replyAtStore(exchange, path.split("/")[3], settings);
+        } else if (path.matches("/carts/[^/]+/[^/]+/[^/]+/sobeyspayments(/[^/]+)?")) {
+            // Creating a payment (POST) adds it to the cart; updating one (PUT) changes its method.
+            JsonObject cart = carts.carts.get(path.split("/")[3]);
+            JsonObject body = exchange.body().getAsJsonObject();
+            JsonObject chosen = null;
+            for (JsonElement candidate : payment.getAsJsonArray("methods")) {
+                if (candidate.getAsJsonObject().get("id").getAsString().equals(OvertureAccounts.string(body, "paymentMethodId"))
+                        && candidate.getAsJsonObject().get("paymentProviderName").getAsString().equalsIgnoreCase(OvertureAccounts.string(body, "paymentProviderName"))) {
+                    chosen = candidate.getAsJsonObject();
+                }
+            }
+            if (cart == null || chosen == null) {
+                exchange.reply(404, OvertureAccounts.error(cart == null ? "No such cart" : "No such payment method"));
+                return true;
+            }
+            if (!cart.has("payments")) {
+                cart.add("payments", new JsonArray());
+            }
+            JsonObject paid = null;
+            if (method.equals("POST")) {
+                paid = new JsonObject();
+                paid.addProperty("id", UUID.randomUUID().toString());
+                paid.addProperty("paymentStatus", "New");
+                cart.getAsJsonArray("payments").add(paid);
+            }
+            for (JsonElement candidate : cart.getAsJsonArray("payments")) {
+                if (path.endsWith("/" + candidate.getAsJsonObject().get("id").getAsString())) {
+                    paid = candidate.getAsJsonObject();
+                }
+            }
+            if (paid == null) {
+                exchange.reply(404, OvertureAccounts.error("No such payment"));
+                return true;
+            }
+            paid.addProperty("amount", cart.get("total").getAsDouble());
+            paid.add("paymentMethod", chosen);
+            paid.add("address", body.get("billingAddress"));
+            exchange.reply(200, OvertureCarts.priced(cart));
+        } else if (method.equals("GET") && path.matches("/custom/giftOfTheWeek/[^/]+/[^/]+")) {
+            // The week's gifts; one is within reach once the customer's cart reaches its amount.
+            JsonObject cart = carts.carts.get(path.split("/")[4]);
+            JsonArray gifts = new JsonArray();
+            for (JsonElement candidate : data.getAsJsonArray("gifts")) {
+                JsonObject gift = candidate.getAsJsonObject().deepCopy();
+                gift.addProperty("isEligible", cart != null && cart.get("total").getAsDouble() >= gift.get("minimalAmountRequired").getAsDouble());
+                gifts.add(gift);
+            }
+            replyAtStore(exchange, path.split("/")[3], gifts);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Answers for the store of that number, or that there is no such store. */
+    private void replyAtStore(BackendExchange exchange, String storeNumber, Object answer) throws IOException {
+        for (JsonElement store : stores.getAsJsonArray("stores")) {
+            if (store.getAsJsonObject().get("number").getAsString().equals(storeNumber)) {
+                exchange.reply(200, answer);
+                return;
+            }
+        }
+        exchange.reply(404, OvertureAccounts.error("No such store"));
     }
 
     /** The fulfillment methods (by type) of the store given by its id or number. */

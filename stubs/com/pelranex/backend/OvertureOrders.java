@@ -17,12 +17,14 @@ import java.util.List;
 final class OvertureOrders implements BackendServer.Api {
 
     private final JsonArray orders;
+    private final JsonArray stores;
     private final OvertureAccounts accounts;
     private final OvertureCatalog catalog;
     private final OvertureCarts carts;
 
     OvertureOrders(JsonObject data, OvertureAccounts accounts, OvertureCatalog catalog, OvertureCarts carts) {
         this.orders = data.getAsJsonArray("orders");
+        this.stores = data.getAsJsonArray("stores");
         this.accounts = accounts;
         this.catalog = catalog;
         this.carts = carts;
@@ -85,6 +87,15 @@ final class OvertureOrders implements BackendServer.Api {
         JsonObject shipment = cart.getAsJsonArray("shipments").get(0).getAsJsonObject();
         shipment.addProperty("fulfillmentScheduledTimeBeginDate", data.get("created").getAsString());
         shipment.addProperty("fulfillmentLocationId", data.get("store").getAsString());
+        for (JsonElement store : stores) {
+            if (store.getAsJsonObject().get("number").getAsString().equals(data.get("store").getAsString())) {
+                // The store the order is made at, named as Overture names it: number - name.
+                JsonObject location = new JsonObject();
+                location.addProperty("number", data.get("store").getAsString());
+                location.addProperty("name", data.get("store").getAsString() + " - " + store.getAsJsonObject().get("name").getAsString());
+                cart.add("orderLocation", location);
+            }
+        }
         JsonObject order = new JsonObject();
         order.addProperty("id", data.get("id").getAsString());
         order.addProperty("orderNumber", data.get("orderNumber").getAsString());

@@ -21,6 +21,21 @@ import com.pelranex.controller.viewdata.OnlineOrderTimeSlot;
 import com.pelranex.controller.viewdata.OrderGroupViewData;
 import com.pelranex.controller.viewdata.OrderViewData;
 import com.pelranex.model.timeslots.TimeSlot;
+import com.pelranex.controller.viewdata.PersonalDetailViewData;
+import com.pelranex.presenter.AnimationListener;
+import com.pelranex.presenter.checkout.CheckoutPickupDetailPresenter;
+import com.pelranex.presenter.checkout.CheckoutSummaryPresenter;
+import com.pelranex.presenter.gift.CheckoutWeeklyGiftPresenter;
+import com.pelranex.presenter.payment.CheckoutPaymentPresenter;
+import com.pelranex.presenter.payment.child.CheckoutPaymentDisclaimerPresenter;
+import com.pelranex.presenter.payment.child.CheckoutPaymentTypesPresenter;
+import com.pelranex.presenter.receipt.CheckoutReceiptPresenter;
+import com.pelranex.presenter.receipt.viewData.CheckoutReceiptViewData;
+import com.pelranex.presenter.receipt.viewData.OrderConfirmationViewData;
+import com.pelranex.presenter.review.CheckoutContext;
+import com.pelranex.presenter.review.CheckoutReviewPresenter;
+import com.pelranex.presenter.review.viewdata.impl.CheckoutReviewPaymentDetailsViewDataImpl;
+import com.pelranex.presenter.timeslots.CheckoutTimeSlotsPresenter;
 import com.pelranex.service.ecom.checkout.CheckoutService;
 import com.pelranex.viewmodel.product.cells.onlineordertimeslot.OnlineOrderTimeSlotViewModel;
 
@@ -32,12 +47,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The Overture checkout jobs, run as the IGA banner by a signed-in customer of store 8130. */
 @RunWith(RobolectricTestRunner.class)
 public class OvertureCheckoutJobsTest {
+
+    private final List<Object> screens = new java.util.ArrayList<>();
 
     @Before
     public void signInAsIga() {
@@ -69,7 +88,7 @@ public class OvertureCheckoutJobsTest {
     }
 
     @Test
-    public void checkoutStepsReserveATimeSlot() {
+    public void checkoutStepsFromTheTimeSlotThroughPaymentAndReviewToTheReceipt() {
         addToCart("p-100", 9);
         CheckoutService checkout = CoreScope.get().get(CheckoutService.class);
         AtomicReference<SCRATCHOperationResult<Void>> started = new AtomicReference<>();
@@ -94,11 +113,81 @@ public class OvertureCheckoutJobsTest {
         TestBackend.waitFor(() -> after.get() != null);
         assertTrue(after.get().getSuccessValue().get(0).slots().get(0).isSelected());
 
-        // The order is placed (pay on reception) from the cart's lines and listed among the customer's orders.
-        // (The promise itself is not awaited: with no payment chosen on the cart, the purchase analytics
-        // throw on its empty payments before the order is handed back; the payment step has no stand-in yet.)
-        checkout.completeUponReceptionPaymentCheckout();
-        TestBackend.waitFor(() -> pastOrders().stream().anyMatch(listed -> listed.getItemCount() == 9));
+        // Go to payment: the summary shows the pick-up details from the cart's customer, the
+        // reserved slot and the gifts of the week.
+        CheckoutSummaryPresenter summary = CoreScope.get().get(CheckoutSummaryPresenter.class);
+        Map<String, Object[]> summaryScreen = new ConcurrentHashMap<>(), pickUp = new ConcurrentHashMap<>(), hours = new ConcurrentHashMap<>(), gifts = new ConcurrentHashMap<>();
+        summary.getCheckoutPickupDetailPresenter().attachListener(screen(CheckoutPickupDetailPresenter.Listener.class, pickUp));
+        summary.getTimeSlotsPresenter().attachListener(screen(CheckoutTimeSlotsPresenter.Listener.class, hours));
+        summary.getWeeklyGiftsPresenter().attachListener(screen(CheckoutWeeklyGiftPresenter.Listener.class, gifts));
+        summary.attachListener(screen(CheckoutSummaryPresenter.Listener.class, summaryScreen));
+        summary.setNavigationDelegate(screen(CheckoutSummaryPresenter.Navigation.class, summaryScreen));
+        TestBackend.waitFor(() -> pickUp.containsKey("setPersonalDetail") && hours.containsKey("setTimeSlotSelected") && hours.get("setTimeSlotSelected")[1] != null && gifts.containsKey("displayWeeklyGifts"));
+        assertEquals("Marie", ((PersonalDetailViewData) pickUp.get("setPersonalDetail")[0]).getFirstName());
+        assertEquals(2, ((List<?>) gifts.get("displayWeeklyGifts")[0]).size());
+        summary.getShoppingCartFooterPresenter().performAction();
+        TestBackend.waitFor(() -> summaryScreen.containsKey("navigateToCheckoutPayment") || summaryScreen.containsKey("onFailedToInitiatePayment") || summaryScreen.containsKey("displayErrorAlert"));
+        assertTrue(summaryScreen.keySet().toString(), summaryScreen.containsKey("navigateToCheckoutPayment"));
+
+        // Payment: upon reception chosen, the terms accepted, on to the review.
+        CheckoutPaymentPresenter payment = CoreScope.get().get(CheckoutPaymentPresenter.class);
+        Map<String, Object[]> paymentScreen = new ConcurrentHashMap<>(), types = new ConcurrentHashMap<>();
+        payment.attachListener(screen(CheckoutPaymentPresenter.Listener.class, paymentScreen));
+        payment.getCheckoutPaymentDisclaimerPresenter().attachListener(screen(CheckoutPaymentDisclaimerPresenter.Listener.class, paymentScreen));
+        payment.getPaymentTypesPresenter().attachListener(screen(CheckoutPaymentTypesPresenter.Listener.class, types));
+        TestBackend.waitFor(() -> types.containsKey("setPaymentTypes") && types.containsKey("selectPaymentType"));
+        payment.getPaymentTypesPresenter().selectPaymentType(1);
+        TestBackend.waitFor(() -> Integer.valueOf(1).equals(types.get("selectPaymentType")[0]) || types.containsKey("displayError"));
+        assertTrue(types.keySet().toString(), Integer.valueOf(1).equals(types.get("selectPaymentType")[0]));
+        payment.getCheckoutPaymentDisclaimerPresenter().toggleModalitiesAcceptance();
+        payment.getShoppingCartFooterPresenter().performAction();
+        TestBackend.waitFor(() -> paymentScreen.containsKey("navigateToCheckoutReview") || paymentScreen.containsKey("displayErrorAlert"));
+        assertTrue(paymentScreen.keySet().toString(), paymentScreen.containsKey("navigateToCheckoutReview"));
+
+        // Review: the payment chosen (the cart's payment); paying places the order.
+        CheckoutReviewPresenter review = CoreScope.get().get(CheckoutReviewPresenter.class);
+        Map<String, Object[]> reviewScreen = new ConcurrentHashMap<>();
+        review.configure((CheckoutContext) paymentScreen.get("navigateToCheckoutReview")[0]);
+        review.attachListener(screen(CheckoutReviewPresenter.Listener.class, reviewScreen));
+        TestBackend.waitFor(() -> reviewScreen.containsKey("displaySectionViewDataList"));
+        List<?> sections = (List<?>) reviewScreen.get("displaySectionViewDataList")[0];
+        assertTrue(sections.toString(), sections.contains(new CheckoutReviewPaymentDetailsViewDataImpl("UponReception", "OnSiteUnspecified")));
+        review.getShoppingCartFooterPresenter().performAction();
+        TestBackend.waitFor(() -> reviewScreen.containsKey("navigateToCheckoutConfirmation") || reviewScreen.containsKey("displayErrorMessage"));
+        assertTrue(reviewScreen.keySet().toString(), reviewScreen.containsKey("navigateToCheckoutConfirmation"));
+
+        // Receipt: the order's number; the order is in the customer's history at the store.
+        CheckoutReceiptPresenter receipt = CoreScope.get().get(CheckoutReceiptPresenter.class);
+        Map<String, Object[]> receiptScreen = new ConcurrentHashMap<>();
+        receipt.configure((OrderConfirmationViewData) reviewScreen.get("navigateToCheckoutConfirmation")[0]);
+        receipt.attachListener(screen(CheckoutReceiptPresenter.Listener.class, receiptScreen));
+        TestBackend.waitFor(() -> receiptScreen.containsKey("displayReceiptViewData"));
+        String number = ((CheckoutReceiptViewData) receiptScreen.get("displayReceiptViewData")[0]).getReceiptSuccessItemViewData().getOrderNumber();
+        assertTrue(number, number.startsWith("IGA-"));
+        assertTrue(pastOrders().stream().anyMatch(listed -> listed.getItemCount() == 9 && listed.getStoreName().equals("IGA Plateau")));
+    }
+
+    /**
+     * A checkout screen: what its presenter last told it, by method; a hide animation ends at
+     * once, and the pick-up fields hold what was put in them.
+     */
+    @SuppressWarnings("unchecked")
+    private <T> T screen(Class<T> type, Map<String, Object[]> told) {
+        T screen = (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().startsWith("get") && told.containsKey("setPersonalDetail")) {
+                return PersonalDetailViewData.class.getMethod(method.getName()).invoke(told.get("setPersonalDetail")[0]);
+            }
+            told.put(method.getName(), args == null ? new Object[0] : args);
+            for (Object arg : args == null ? new Object[0] : args) {
+                if (arg instanceof AnimationListener) {
+                    ((AnimationListener<?>) arg).onCompleted();
+                }
+            }
+            return null;
+        });
+        // Presenters hold their screens weakly; the test holds them as the activity would.
+        screens.add(screen);
+        return screen;
     }
 
     private static List<OrderViewData> pastOrders() {
