@@ -134,6 +134,10 @@ final class OvertureAccounts implements BackendServer.Api {
                 customer = known;
             }
         }
+        if (customer == null && call.equals("customer")) {
+            // The user is looked up by email too: the account of that email is known.
+            customer = customers.get(string(body, "email").toLowerCase());
+        }
         if (call.equals("authenticatecustomer")) {
             // Links the social user to the account whose email and password are given.
             customer = customers.get(string(body, "email").toLowerCase());
@@ -209,9 +213,12 @@ final class OvertureAccounts implements BackendServer.Api {
         return token;
     }
 
+    /** The API's error body (its ResponseStatus with the message). */
     static JsonObject error(String message) {
+        JsonObject status = new JsonObject();
+        status.addProperty("Message", message);
         JsonObject error = new JsonObject();
-        error.addProperty("Message", message);
+        error.add("ResponseStatus", status);
         return error;
     }
 

@@ -2,14 +2,19 @@
  * Part of the stand-in for the app's backend servers (see OvertureApi): what the Overture app
  * reads when it starts. The kill-switch file (served under /killswitch, which the settings point
  * at through another host name, as the file lies on another host), the server diagnostic, the
- * banner's mobile settings, the stores and the signed-in customer's store.
+ * banner's mobile settings, the stores (by number, by id and the nearest to a point) and the
+ * signed-in customer's store.
  */
 package com.pelranex.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 final class OvertureStart implements BackendServer.Api {
 
@@ -51,6 +56,8 @@ final class OvertureStart implements BackendServer.Api {
                 }
             }
             exchange.reply(200, answer);
+        } else if (path.matches("/custom/stores/[^/]+/nearest")) {
+            nearest(exchange);
         } else if (path.matches("/custom/stores/[^/]+/default")) {
             // The signed-in customer's store: the one last connected to.
             JsonObject customer = accounts.customer(exchange);
@@ -72,6 +79,43 @@ final class OvertureStart implements BackendServer.Api {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The stores within the radius (km) of the point, nearest first and at most maximumItems, each
+     * as the app's store summary (StoreMapper) with its distanceToUser in km.
+     */
+    private void nearest(BackendExchange exchange) throws IOException {
+        double latitude = Double.parseDouble(exchange.query("latitude"));
+        double longitude = Double.parseDouble(exchange.query("longitude"));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("stores")) {
+            JsonObject store = element.getAsJsonObject();
+            if (!store.has("fulfillmentLocation")) {
+                continue;
+            }
+            JsonObject address = store.getAsJsonObject("fulfillmentLocation").getAsJsonArray("addresses").get(0).getAsJsonObject();
+            double distance = StoreApi.distanceKm(latitude, longitude, address.get("latitude").getAsDouble(), address.get("longitude").getAsDouble());
+            if (distance <= Double.parseDouble(exchange.query("radius"))) {
+                JsonObject summary = new JsonObject();
+                for (String key : new String[]{"id", "number", "name", "phoneNumber", "scopeId", "supportDelivery"}) {
+                    summary.add(key, store.get(key));
+                }
+                for (String[] keys : new String[][]{{"line1", "addressLine1"}, {"city", "city"}, {"regionCode", "region"},
+                        {"postalCode", "postalCode"}, {"latitude", "latitude"}, {"longitude", "longitude"}}) {
+                    summary.add(keys[1], address.get(keys[0]));
+                }
+                summary.addProperty("isOnlineCommerceEnabled", true);
+                summary.addProperty("distanceToUser", Math.round(distance * 100) / 100.0);
+                near.add(summary);
+            }
+        }
+        near.sort(Comparator.comparingDouble(store -> store.get("distanceToUser").getAsDouble()));
+        JsonArray stores = new JsonArray();
+        near.stream().limit(Long.parseLong(exchange.query("maximumItems"))).forEach(stores::add);
+        JsonObject answer = new JsonObject();
+        answer.add("stores", stores);
+        exchange.reply(200, answer);
     }
 
     JsonObject store(String key, String value) {

@@ -103,7 +103,7 @@ final class StoreApi implements BackendServer.Api {
         return detail;
     }
 
-    private static double distanceKm(double latitude1, double longitude1, double latitude2, double longitude2) {
+    static double distanceKm(double latitude1, double longitude1, double latitude2, double longitude2) {
         double dLatitude = Math.toRadians(latitude2 - latitude1);
         double dLongitude = Math.toRadians(longitude2 - longitude1);
         double a = Math.sin(dLatitude / 2) * Math.sin(dLatitude / 2)

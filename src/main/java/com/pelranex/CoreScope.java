@@ -426,6 +426,8 @@ import com.pelranex.presenter.storelocator.UpdateStoreStrategy;
 import com.pelranex.presenter.storelocator.impl.StoreLocatorCheckoutPresenterIGA_ItchProvider;
 import com.pelranex.presenter.storelocator.impl.StoreLocatorCheckoutPresenterPelranex_ItchProvider;
 import com.pelranex.presenter.storelocator.impl.StoreLocatorPresenterPelranex_ItchProvider;
+import com.pelranex.presenter.storelocator.impl.StoreLocatorPresenterIGA_ItchProvider;
+import com.pelranex.presenter.storelocator.impl.UpdateStoreFavouriteStrategy_ItchProvider;
 import com.pelranex.presenter.storelocator.impl.UpdateStoreCheckoutStrategy_ItchProvider;
 import com.pelranex.presenter.timeslots.CheckoutTimeSlotsPresenter;
 import com.pelranex.presenter.timeslots.impl.CheckoutTimeSlotsPresenterImpl_ItchProvider;
@@ -2004,6 +2006,24 @@ public final class CoreScope extends ItchScope {
                 new StoreLocatorPresenterPelranex_ItchProvider(),
                 false,
                 ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_PELRANEX"}).build()
+        );
+
+
+        // The Overture banners' store locator presenter, which makes the store picked the
+        // favourite one through the unnamed update-store strategy.
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(StoreLocatorPresenter.class)}),
+                new StoreLocatorPresenterIGA_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
+        );
+
+
+        registerProviderForTypes(
+                Arrays.asList(new ItchType.ItchClassType[]{ItchType.of(UpdateStoreStrategy.class)}),
+                new UpdateStoreFavouriteStrategy_ItchProvider(),
+                false,
+                ItchQualifierValues.qualifier(BannerComponent.class).value("value", new String[]{"FAMILY_OVERTURE"}).build()
         );
 
 

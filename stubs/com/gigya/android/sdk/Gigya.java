@@ -1,6 +1,6 @@
 // Stand-in for the Gigya Android SDK (com.gigya.android.sdk), which no Maven registry here serves.
-// A plain stand-in of the sign-in service: it keeps the session in the app's preferences, and
-// logout ends it.
+// A plain stand-in of the sign-in service: each provider's login answers the account of the seed
+// data beside it (accounts.json), whose session it keeps in the app's preferences; logout ends it.
 package com.gigya.android.sdk;
 
 import android.app.Application;
@@ -8,6 +8,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.gigya.android.sdk.account.models.GigyaAccount;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 
 public class Gigya<A extends GigyaAccount> {
 
@@ -39,11 +47,24 @@ public class Gigya<A extends GigyaAccount> {
     }
 
     /**
-     * Signs in with a social provider ("facebook", "googleplus", ...). The stand-in has no
-     * provider to talk to, so it reports the error Gigya gives for a provider that is not set up.
+     * Signs in with a social provider ("facebook", "googleplus", ...): the provider's account of
+     * the seed data, whose session is kept; a provider with none is not set up.
      */
     public void login(String socialProvider, java.util.Map<String, Object> params, GigyaLoginCallback<A> callback) {
-        callback.onError(new com.gigya.android.sdk.network.GigyaError(400122, "Provider " + socialProvider + " is not configured"));
+        JsonElement account;
+        try (Reader seed = new InputStreamReader(Gigya.class.getResourceAsStream("accounts.json"), StandardCharsets.UTF_8)) {
+            account = new Gson().fromJson(seed, JsonObject.class).get(socialProvider);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        if (account == null) {
+            callback.onError(new com.gigya.android.sdk.network.GigyaError(400122, "Provider " + socialProvider + " is not configured"));
+            return;
+        }
+        A signedIn = new Gson().fromJson(account, accountClass);
+        application.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE).edit()
+                .putString("UID", signedIn.getUID()).putString("provider", socialProvider).apply();
+        callback.onSuccess(signedIn);
     }
 
     /** Ends the session. */

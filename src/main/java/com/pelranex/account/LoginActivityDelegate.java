@@ -1,5 +1,6 @@
 package com.pelranex.account;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dralanor.itch.core.ItchInjectable;
+import com.dralanor.scratch.core.SCRATCHStringUtils;
 import com.gigya.android.sdk.Gigya;
 import com.gigya.android.sdk.GigyaLoginCallback;
 import com.gigya.android.sdk.network.GigyaError;
@@ -16,9 +18,10 @@ import com.pelranex.Henson;
 import com.pelranex.R;
 import com.pelranex.controller.AccountController;
 import com.pelranex.controller.AppInitializationController;
-import com.pelranex.controller.viewdata.AuthorizeSocialUserQueryViewData;
 import com.pelranex.controller.viewdata.CallbackResultViewData;
+import com.pelranex.controller.viewdata.CreateSocialUserQueryViewData;
 import com.pelranex.controller.viewdata.LoginViewData;
+import com.pelranex.controller.viewdata.SocialUserQueryViewData;
 import com.pelranex.service.analytics.Screen;
 
 import java.util.HashMap;
@@ -45,6 +48,10 @@ public class LoginActivityDelegate extends BaseLoginDelegate {
     AppInitializationController appInitializationController;
 
     private Dialog forgotPasswordDialog;
+
+    private static final int EMAIL_REQUEST = 1;
+    private static final int NAMES_REQUEST = 2;
+    private static final int PASSWORD_REQUEST = 3;
 
     /**
      * loginSource is the main screen tab the sign-in was asked from; skipping goes back to it.
@@ -120,8 +127,8 @@ public class LoginActivityDelegate extends BaseLoginDelegate {
     }
 
     /**
-     * Signs in with the provider through Gigya, then with the Gigya user on the server. When the
-     * server does not know that user, the password screen links the provider to the account.
+     * Signs in with the provider through Gigya, then asks on their screens for what the provider
+     * did not share (the email, then the names) before the server is asked about the user.
      */
     private void startSocialLogin(final LoginProvider loginProvider) {
         setCurrentLoginProvider(loginProvider);
@@ -137,7 +144,7 @@ public class LoginActivityDelegate extends BaseLoginDelegate {
                     firstName = account.getProfile().getFirstName();
                     lastName = account.getProfile().getLastName();
                 }
-                authorizeSocialUser(loginProvider);
+                continueSocialLogin();
             }
 
             @Override
@@ -149,21 +156,85 @@ public class LoginActivityDelegate extends BaseLoginDelegate {
         });
     }
 
+    private void continueSocialLogin() {
+        if (SCRATCHStringUtils.isNullOrEmpty(email)) {
+            hideLoadingIndicator();
+            startActivityForResult(Henson.with(getContext()).gotoSocialNetworkEmailActivity().loginProvider(getCurrentLoginProvider()).build(), EMAIL_REQUEST);
+        } else if (SCRATCHStringUtils.isNullOrEmpty(firstName) || SCRATCHStringUtils.isNullOrEmpty(lastName)) {
+            hideLoadingIndicator();
+            startActivityForResult(Henson.with(getContext()).gotoSocialNetworkNamesActivity().loginProvider(getCurrentLoginProvider())
+                    .firstName(firstName).lastName(lastName).build(), NAMES_REQUEST);
+        } else {
+            getSocialUser();
+        }
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A screen left without its value leaves the user on the sign-in screen.
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == EMAIL_REQUEST) {
+            email = data.getStringExtra(SocialNetworkEmailActivityDelegate.emailExtraKey);
+            continueSocialLogin();
+        } else if (requestCode == NAMES_REQUEST) {
+            firstName = data.getStringExtra(SocialNetworkNamesActivity.RESULT_FIRST_NAME);
+            lastName = data.getStringExtra(SocialNetworkNamesActivity.RESULT_LAST_NAME);
+            continueSocialLogin();
+        } else if (requestCode == PASSWORD_REQUEST) {
+            // Signed in on the password screen, which went on as the sign-in asked.
+            setResult(Activity.RESULT_OK);
+            finish();
+        }
+    }
+
+    /**
+     * The server looks the user up by email: a user it knows is authorized, the first time with
+     * the password of the email's account (which links the network to it); a new user's account is
+     * created.
+     */
+    private void getSocialUser() {
+        showDelayedLoadingIndicator();
+        subscribe(accountController.getSocialUser(socialQuery(accountController.createGetSocialUserQueryViewData())), (token, result) -> {
+            if (result.isSuccess()) {
+                authorizeSocialUser(getCurrentLoginProvider());
+            } else {
+                final CreateSocialUserQueryViewData query = socialQuery(accountController.createCreateSocialUserQueryViewData());
+                query.setFirstName(firstName);
+                query.setLastName(lastName);
+                subscribe(accountController.createSocialUser(query), (createToken, created) -> {
+                    hideLoadingIndicator();
+                    trackAnalyticLogin(created.isSuccess());
+                    if (created.isSuccess()) {
+                        handleLoginResponse(created);
+                    } else {
+                        Snackbar.make(root, created.getError().getLocalizedMessage(), Snackbar.LENGTH_LONG).show();
+                    }
+                });
+            }
+        });
+    }
+
     private void authorizeSocialUser(final LoginProvider loginProvider) {
-        final AuthorizeSocialUserQueryViewData query = accountController.createAuthorizeSocialUserQueryViewData();
-        query.setEmail(email);
-        query.setSocialUserId(socialUserId);
-        query.setTimestamp(timestamp);
-        query.setUserSignature(userSignature);
-        subscribe(accountController.authorizeSocialUser(query), (token, result) -> {
+        subscribe(accountController.authorizeSocialUser(socialQuery(accountController.createAuthorizeSocialUserQueryViewData())), (token, result) -> {
             hideLoadingIndicator();
             if (result.isSuccess()) {
                 trackAnalyticLogin(true);
                 handleLoginResponse(result);
             } else {
-                startActivity(SocialNetworkPasswordActivity.intent(getContext(), email, timestamp, socialUserId, userSignature, password, loginProvider));
+                startActivityForResult(SocialNetworkPasswordActivity.intent(getContext(), email, timestamp, socialUserId, userSignature, password, loginProvider), PASSWORD_REQUEST);
             }
         });
+    }
+
+    private <Q extends SocialUserQueryViewData> Q socialQuery(final Q query) {
+        query.setEmail(email);
+        query.setSocialUserId(socialUserId);
+        query.setTimestamp(timestamp);
+        query.setUserSignature(userSignature);
+        return query;
     }
 
     private void onLoginResult(final CallbackResultViewData<LoginViewData> result) {

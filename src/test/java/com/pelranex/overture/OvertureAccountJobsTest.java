@@ -8,30 +8,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelranex.account.AirMilesActivity;
-import com.pelranex.account.LoginProvider;
 import com.pelranex.account.SocialNetworkEmailActivity;
-import com.pelranex.account.SocialNetworkEmailActivityDelegate;
-import com.pelranex.account.SocialNetworkNamesActivity;
 import com.pelranex.account.SocialNetworkPasswordActivity;
 import com.pelranex.Henson;
-import com.pelranex.controller.viewdata.CreateSocialUserQueryViewData;
 import com.pelranex.presenter.profile.preferences.ProfilePreferencesPresenter;
 import com.pelranex.viewdata.profile.SubstitutionOptionViewData;
 import com.pelranex.account.CreateAccountActivity;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
-import com.pelranex.context.iga.ApplicationContext;
 import com.pelranex.context.iga.AuthenticationServiceIGA;
 import com.pelranex.model.overture.StoreDetailOverture;
 import com.pelranex.service.store.StoreService;
 import com.pelranex.controller.viewdata.CallbackResultViewData;
+import com.pelranex.controller.viewdata.CreateAccountViewData;
+import com.pelranex.main.MainSectionsActivity;
+import com.pelranex.stores.BaseStoreLocatorActivity;
+import com.pelranex.stores.StoreLocatorActivity;
 import com.pelranex.model.AuthenticationState;
 
 import com.pelranex.Banner;
@@ -48,11 +54,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -95,6 +108,13 @@ public class OvertureAccountJobsTest {
 
         String done = login.getString(R.string.login_reset_password_success);
         TestBackend.waitFor(() -> texts(login.getWindow().getDecorView()).contains(done));
+
+        // An email without an account: the server's message is shown.
+        login.findViewById(R.id.login_forgot_password).performClick();
+        MaterialDialog unknown = (MaterialDialog) ShadowDialog.getLatestDialog();
+        unknown.getInputEditText().setText("nobody@example.com");
+        unknown.getActionButton(DialogAction.POSITIVE).performClick();
+        TestBackend.waitFor(() -> texts(login.getWindow().getDecorView()).contains("Unknown email"));
     }
 
     @Test
@@ -114,6 +134,8 @@ public class OvertureAccountJobsTest {
         });
         Intent next = shadowOf(create).getNextStartedActivity();
         assertEquals(AirMilesActivity.class.getName(), next.getComponent().getClassName());
+        AirMilesActivity airMiles = Robolectric.buildActivity(AirMilesActivity.class, next).setup().get();
+        assertTrue(airMiles.findViewById(R.id.air_miles_add_card).isShown());
         // The new account signs in with its password.
         assertTrue(signIn("luc@example.com", "motdepasse1").isSuccess());
     }
@@ -128,21 +150,42 @@ public class OvertureAccountJobsTest {
     }
 
     @Test
-    public void storeChosenAfterSigningInIsKeptAsTheCustomersStore() {
-        assertTrue(signIn("marie@example.com", "secret1").isSuccess());
-        // What the store selector does with the store picked (StoreControllerIGA.setFavoriteStore).
-        StoreService stores = CoreScope.get().get(StoreService.class);
-        AtomicReference<SCRATCHOperationResult<StoreDetailOverture>> chosen = new AtomicReference<>();
-        stores.setFavouriteStore("8130").subscribe((token, result) -> chosen.set(result));
-        TestBackend.waitFor(() -> chosen.get() != null);
-        assertEquals("8130", chosen.get().getSuccessValue().number());
+    @Config(shadows = PlateauGeocoder.class)
+    public void storeChosenInTheLocatorBecomesTheCustomersStore() {
+        // A new customer, who has no store yet.
+        AccountController accounts = CoreScope.get().get(AccountController.class);
+        CreateAccountViewData account = accounts.createCreateAccountViewData();
+        account.setEmail(UUID.randomUUID() + "@example.com");
+        account.setPassword("motdepasse1");
+        assertTrue(result(accounts.createAccount(account)).isSuccess());
 
-        AtomicReference<StoreDetailOverture> favourite = new AtomicReference<>();
-        CoreScope.get().get(ApplicationContext.class).getFavouriteStore().subscribe((token, store) -> favourite.set(store));
-        TestBackend.waitFor(() -> favourite.get() != null && "8130".equals(favourite.get().number()));
-        // The server keeps it as the customer's store.
+        Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoStoreSelectorActivity().fromModule(BaseStoreLocatorActivity.Module.ONBOARDING).build();
+        StoreSelectorActivity selector = Robolectric.buildActivity(StoreSelectorActivity.class, intent).setup().get();
+        selector.findViewById(R.id.store_selector_choose_store).performClick();
+        StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, shadowOf(selector).getNextStartedActivityForResult().intent).setup().get();
+        EditText search = find(locator.getWindow().getDecorView(), EditText.class);
+        search.setText("H2J 2K8");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        // The stores near the postal code (the other banner's store is far).
+        RecyclerView list = find(locator.getWindow().getDecorView(), RecyclerView.class);
+        TestBackend.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return texts(list).contains("IGA Plateau");
+        });
+        assertFalse(texts(list).toString(), texts(list).contains("Thrifty Foods Fort Street"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("IGA Plateau")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+
+        // The onboarding goes on to the main screen; the server keeps the store as the customer's.
+        TestBackend.waitFor(locator::isFinishing);
+        assertEquals(MainSectionsActivity.class.getName(), shadowOf(locator).getNextStartedActivity().getComponent().getClassName());
         AtomicReference<SCRATCHOperationResult<StoreDetailOverture>> fromServer = new AtomicReference<>();
-        stores.getFavouriteStore().subscribe((token, result) -> fromServer.set(result));
+        CoreScope.get().get(StoreService.class).getFavouriteStore().subscribe((token, result) -> fromServer.set(result));
         TestBackend.waitFor(() -> fromServer.get() != null);
         assertEquals("8130", fromServer.get().getSuccessValue().number());
     }
@@ -159,46 +202,49 @@ public class OvertureAccountJobsTest {
     }
 
     @Test
-    public void socialUserIsLinkedByPasswordOrRegisteredThenSignsInWithItsSocialId() {
-        // Gigya hands on a social identity (id, signature, timestamp) the server does not know yet.
-        String socialId = "fb-" + UUID.randomUUID();
-        AccountController accounts = CoreScope.get().get(AccountController.class);
-        assertFalse(result(accounts.authorizeSocialUser(socialQuery(accounts.createAuthorizeSocialUserQueryViewData(), socialId, "marie@example.com"))).isSuccess());
-        // So the sign-in screen opens the password screen, which links it to Marie's account.
+    public void networkButtonSignsANewUserInThroughTheEmailScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent intent = SocialNetworkPasswordActivity.intent(login, "marie@example.com", "1700000000", socialId, "sig", null, LoginProvider.FACEBOOK);
-        Activity password = Robolectric.buildActivity(SocialNetworkPasswordActivity.class, intent).setup().get();
+        // Twitter shares no email: its screen asks for it.
+        login.findViewById(R.id.login_twitter_btn).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(SocialNetworkEmailActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity emailScreen = Robolectric.buildActivity(SocialNetworkEmailActivity.class, asked.intent).setup().get();
+        ((EditText) emailScreen.findViewById(R.id.email)).setText("jade.roy@example.com");
+        emailScreen.findViewById(R.id.login_btn).performClick();
+        shadowOf(login).receiveResult(asked.intent, shadowOf(emailScreen).getResultCode(), shadowOf(emailScreen).getResultIntent());
+
+        // The server does not know the user: an account is created with the network's names.
+        TestBackend.waitFor(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        AccountController accounts = CoreScope.get().get(AccountController.class);
+        assertTrue(accounts.isLoggedIn());
+        assertEquals("jade.roy@example.com", accounts.getProfile().email());
+        assertEquals("Roy", accounts.getProfile().lastName());
+    }
+
+    @Test
+    public void networkOfAnAccountsEmailIsLinkedByItsPasswordThenSignsInAlone() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // Facebook shares Marie's email, whose account the network is not linked to yet.
+        login.findViewById(R.id.login_facebook_btn).performClick();
+        TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        Activity password = Robolectric.buildActivity(SocialNetworkPasswordActivity.class, asked.intent).setup().get();
         ((EditText) password.findViewById(R.id.password)).setText("secret1");
         password.findViewById(R.id.login_btn).performClick();
         TestBackend.waitFor(password::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(password).getResultCode());
-        assertTrue(accounts.isLoggedIn());
-        // Now the social id alone signs in.
-        assertTrue(result(accounts.logout()).isSuccess());
-        assertTrue(result(accounts.authorizeSocialUser(socialQuery(accounts.createAuthorizeSocialUserQueryViewData(), socialId, "marie@example.com"))).isSuccess());
+        shadowOf(login).receiveResult(asked.intent, shadowOf(password).getResultCode(), null);
+        assertTrue(login.isFinishing());
+        AccountController accounts = CoreScope.get().get(AccountController.class);
         assertEquals("Marie", accounts.getProfile().firstName());
 
-        // An unknown social user is registered, with the name and email the provider lacked filled in.
-        Intent namesIntent = Henson.with(login).gotoSocialNetworkNamesActivity().loginProvider(LoginProvider.TWITTER).firstName("Jade").build();
-        Activity names = Robolectric.buildActivity(SocialNetworkNamesActivity.class, namesIntent).setup().get();
-        ((EditText) names.findViewById(R.id.last_name)).setText("Roy");
-        names.findViewById(R.id.login_btn).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(names).getResultCode());
-        Intent filled = shadowOf(names).getResultIntent();
-        String newId = "tw-" + UUID.randomUUID();
-        Activity emailScreen = Robolectric.buildActivity(SocialNetworkEmailActivity.class,
-                Henson.with(login).gotoSocialNetworkEmailActivity().loginProvider(LoginProvider.TWITTER).build()).setup().get();
-        ((EditText) emailScreen.findViewById(R.id.email)).setText(newId + "@example.com");
-        emailScreen.findViewById(R.id.login_btn).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(emailScreen).getResultCode());
-        String email = shadowOf(emailScreen).getResultIntent().getStringExtra(SocialNetworkEmailActivityDelegate.emailExtraKey);
-        CreateSocialUserQueryViewData create = socialQuery(accounts.createCreateSocialUserQueryViewData(), newId, email);
-        create.setFirstName(filled.getStringExtra(SocialNetworkNamesActivity.RESULT_FIRST_NAME));
-        create.setLastName(filled.getStringExtra(SocialNetworkNamesActivity.RESULT_LAST_NAME));
-        assertTrue(result(accounts.createSocialUser(create)).isSuccess());
-        assertEquals(newId + "@example.com", accounts.getProfile().email());
-        assertEquals("Roy", accounts.getProfile().lastName());
-        assertTrue(result(accounts.getSocialUser(socialQuery(accounts.createGetSocialUserQueryViewData(), newId, email))).isSuccess());
+        // Linked, the network alone signs her in.
+        assertTrue(result(accounts.logout()).isSuccess());
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        again.findViewById(R.id.login_facebook_btn).performClick();
+        TestBackend.waitFor(again::isFinishing);
+        assertEquals(StoreSelectorActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(accounts.isLoggedIn());
     }
 
     @Test
@@ -232,14 +278,6 @@ public class OvertureAccountJobsTest {
         assertEquals("NO", accounts.getProfile().preferredSubstitutionOption());
     }
 
-    private static <Q extends com.pelranex.controller.viewdata.SocialUserQueryViewData> Q socialQuery(Q query, String socialId, String email) {
-        query.setSocialUserId(socialId);
-        query.setUserSignature("sig-" + socialId);
-        query.setTimestamp("1700000000");
-        query.setEmail(email);
-        return query;
-    }
-
     private static CallbackResultViewData<?> signIn(String email, String password) {
         return result(CoreScope.get().get(AccountController.class).login(email, password));
     }
@@ -254,6 +292,29 @@ public class OvertureAccountJobsTest {
         });
         TestBackend.waitFor(() -> result.get() != null);
         return result.get();
+    }
+
+    /** The device's geocoder, which knows one postal code of the Plateau. */
+    @Implements(Geocoder.class)
+    public static class PlateauGeocoder {
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            Address address = new Address(Locale.CANADA);
+            address.setLatitude(45.5230);
+            address.setLongitude(-73.5830);
+            return locationName.contains("H2J 2K8") ? Collections.singletonList(address) : Collections.<Address>emptyList();
+        }
+    }
+
+    /** The first view of the type under the view. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        for (int i = 0; !type.isInstance(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
     }
 
     private static void type(Activity activity, int layout, String text) {

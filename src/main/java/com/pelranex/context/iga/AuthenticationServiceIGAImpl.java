@@ -5,6 +5,7 @@ import com.dralanor.itch.core.property.ItchPropertyResolver;
 import com.dralanor.scratch.core.connectivity.SCRATCHConnectivityService;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.dralanor.scratch.core.event.SCRATCHObservableImpl;
+import com.dralanor.scratch.core.http.SCRATCHHttpError;
 import com.dralanor.scratch.core.operation.SCRATCHHttpOperation;
 import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
@@ -15,6 +16,7 @@ import com.pelranex.Banner;
 import com.pelranex.api.overture.AuthenticationHttpOperationFactoryOverture;
 import com.pelranex.api.overture.NotificationsHttpOperationFactoryOverture;
 import com.pelranex.api.overture.StoreHttpOperationFactoryOverture;
+import com.pelranex.api.overture.errormapper.OvertureAPIErrorMappingStrategy;
 import com.pelranex.bootstrap.DynamicItchPropertyResolver;
 import com.pelranex.config.ConfigurationService;
 import com.pelranex.context.AuthenticationInfo;
@@ -428,9 +430,13 @@ public class AuthenticationServiceIGAImpl implements AuthenticationServiceIGA {
                 : new CallbackResultViewDataImpl<Boolean>(errorMessage(result)));
     }
 
+    /**
+     * The message of the API's error body (the operations keep the body whole).
+     */
     private static String errorMessage(SCRATCHOperationResult<?> result) {
         final List<SCRATCHOperationError> errors = result.getErrors();
-        return errors == null || errors.isEmpty() || errors.get(0).getMessage() == null ? "" : errors.get(0).getMessage();
+        return errors == null || errors.isEmpty() || errors.get(0).getMessage() == null ? ""
+                : new OvertureAPIErrorMappingStrategy().mapErrors(new SCRATCHHttpError(errors.get(0).getCode(), errors.get(0).getMessage(), null)).get(0).getMessage();
     }
 
     /**
