@@ -21,7 +21,7 @@ public final class OvertureApi implements BackendServer.Api {
     final OvertureCarts carts = new OvertureCarts(accounts, catalog);
     private final List<BackendServer.Api> areas = Arrays.asList(new OvertureStart(data, accounts), accounts, catalog, carts,
             new OvertureOrders(data, accounts, catalog, carts),
-            new OvertureCheckout(data, accounts, carts), new OvertureContent(data));
+            new OvertureCheckout(data, accounts, carts), new OvertureContent(data), new OvertureCoupons(data, carts));
 
     @Override
     public boolean handle(BackendExchange exchange) throws IOException {

@@ -169,8 +169,11 @@ final class OvertureCarts implements BackendServer.Api {
         for (String key : new String[]{"lineItemsTotal", "lineItemsTotalWithoutDiscount", "merchandiseTotal", "subTotal", "total"}) {
             cart.addProperty(key, total);
         }
+        // A coupon applied takes its amount off the total, down to nothing (OvertureCoupons).
+        double discount = Math.min(OvertureCoupons.discount(cart), total);
+        cart.addProperty("discountTotal", discount);
+        cart.addProperty("total", Math.round((total - discount) * 100) / 100.0);
         cart.getAsJsonArray("shipments").get(0).getAsJsonObject().addProperty("total", total);
-        cart.getAsJsonArray("shipments").get(0).getAsJsonObject().addProperty("amount", total);
         return cart;
     }
 }

@@ -87,7 +87,8 @@ final class OvertureCatalog implements BackendServer.Api {
 
     JsonObject product(String id) {
         for (JsonElement product : products) {
-            if (product.getAsJsonObject().get("id").getAsString().equals(id)) {
+            // By its id, or by its sku, as a scanned coupon payload names it.
+            if (product.getAsJsonObject().get("id").getAsString().equals(id) || product.getAsJsonObject().get("sku").getAsString().equals(id)) {
                 return product.getAsJsonObject();
             }
         }

@@ -31,7 +31,7 @@ public class ViewBottomNavBindingImpl extends ViewBottomNavBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ViewBottomNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.pelranex.navigation.NavigationCartView) bindings[6]
             , (com.pelranex.navigation.NavigationIconView) bindings[2]
             , (com.pelranex.navigation.NavigationIconView) bindings[1]
@@ -95,7 +95,7 @@ public class ViewBottomNavBindingImpl extends ViewBottomNavBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any change of an observed variable or of an object read from it rebinds every view.
-        if (localFieldId >= 0 && localFieldId < 1) {
+        if (localFieldId >= 0 && localFieldId < 2) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -126,6 +126,10 @@ public class ViewBottomNavBindingImpl extends ViewBottomNavBinding {
             if (viewModel != null) {
                 this.navCart.setViewModel(viewModel.getCartStatus());
             }
+            com.pelranex.viewmodel.cart.CartStatusViewModel viewModelCartStatus = viewModel != null ? viewModel.getCartStatus() : null;
+            updateRegistration(1, viewModelCartStatus instanceof androidx.databinding.Observable ? (androidx.databinding.Observable) viewModelCartStatus : null);
+            this.navCart.setVisibility(viewModelCartStatus != null && Boolean.TRUE.equals(viewModelCartStatus.isEnabled()) ? View.VISIBLE : View.GONE);
+            this.navCart.setOnClickListener(viewModel == null ? null : v -> viewModel.openSection(com.pelranex.sections.Sections.CART));
         }
     }
 

@@ -684,7 +684,7 @@ public class CartMapper extends SCRATCHHttpJsonBidirectionalMapperImpl<Cart> {
 
         public static List<Cart.Shipment.AdditionalFees> toList(SCRATCHJsonArray node) {
             if (node == null) {
-                return null;
+                return Collections.emptyList();
             }
 
             List<Cart.Shipment.AdditionalFees> list = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.pelranex.overture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelranex.Banner;
@@ -10,12 +11,12 @@ import com.pelranex.controller.ProductController;
 import com.pelranex.controller.ShoppingListController;
 import com.pelranex.controller.viewdata.CallbackResultViewData;
 import com.pelranex.controller.viewdata.ProductViewData;
-import com.pelranex.model.Cart;
-import com.pelranex.service.shoppingcart.ShoppingCartService;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,9 @@ import com.pelranex.R;
 import com.pelranex.order.OrderDetailsActivity;
 import com.pelranex.order.OrderHistoryActivity;
 import com.pelranex.order.OrderInfo;
+import com.pelranex.main.MainSectionsActivity;
+import com.pelranex.shoppinglist.ShoppingListDetailActivity;
+import static com.pelranex.ViewTexts.texts;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,27 +65,54 @@ public class OvertureCartJobsTest {
     }
 
     @Test
-    public void productAddedToTheCartIsPricedAndItsQuantityChanged() {
+    public void theCartTabShowsTheRowsAndTotalsAndTakesAQuantityAndAPromoCode() {
+        // Two apples in the cart, as the product screen adds them.
         ProductController products = CoreScope.get().get(ProductController.class);
         AtomicReference<ProductViewData> apples = new AtomicReference<>();
         products.getProductByProductId("p-100", products.getPriceValidityViewData()).subscribe((token, result) -> apples.set(result.getResult()));
         TestBackend.waitFor(() -> apples.get() != null);
-
-        ShoppingListController lists = CoreScope.get().get(ShoppingListController.class);
         AtomicReference<CallbackResultViewData<?>> added = new AtomicReference<>();
-        lists.updateCartWithProductQuantity(apples.get(), 2).subscribe((token, result) -> added.set(result));
+        CoreScope.get().get(ShoppingListController.class).updateCartWithProductQuantity(apples.get(), 2).subscribe((token, result) -> added.set(result));
         TestBackend.waitFor(() -> added.get() != null);
         assertTrue(String.valueOf(added.get().getError()), added.get().isSuccess());
-        ShoppingCartService carts = CoreScope.get().get(ShoppingCartService.class);
-        TestBackend.waitFor(() -> cart(carts) != null && cart(carts).itemCount() == 2);
-        assertEquals(7.98, cart(carts).total(), 0.001);
 
-        AtomicReference<CallbackResultViewData<?>> changed = new AtomicReference<>();
-        lists.updateCartWithProductQuantity(apples.get(), 3).subscribe((token, result) -> changed.set(result));
-        TestBackend.waitFor(() -> changed.get() != null);
-        assertTrue(String.valueOf(changed.get().getError()), changed.get().isSuccess());
-        TestBackend.waitFor(() -> cart(carts).itemCount() == 3);
-        assertEquals(11.97, cart(carts).total(), 0.001);
+        // The bottom bar's cart item opens the cart screen.
+        MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class).setup().get();
+        View cartItem = main.findViewById(R.id.nav_cart);
+        assertEquals(View.VISIBLE, cartItem.getVisibility());
+        cartItem.performClick();
+        TestBackend.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShoppingListDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ShoppingListDetailActivity cart = Robolectric.buildActivity(ShoppingListDetailActivity.class, opened).setup().get();
+        RecyclerView rows = cart.findViewById(R.id.shopping_list_detail_recycler_view);
+        View totals = cart.findViewById(R.id.checkout_button);
+        TestBackend.waitFor(() -> texts(rows).contains("Gala Apples") && texts(totals).contains("$7.98"));
+        assertTrue(String.valueOf(texts(totals)), texts(totals).containsAll(Arrays.asList("Number of items", "2", "Subtotal", "Total")));
+
+        // One more apple, through the row's quantity panel: saved once the panel closes.
+        rows.findViewById(R.id.quantity_button).performClick();
+        rows.findViewById(R.id.increase).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        TestBackend.waitFor(() -> texts(totals).contains("$11.97"));
+
+        // A code the store does not know is refused; a known one takes its amount off the total.
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        TestBackend.waitFor(() -> rows.findViewById(R.id.promo_code) != null);
+        EditText code = rows.findViewById(R.id.promo_code);
+        code.setText("NOPE");
+        rows.findViewById(R.id.promo_apply).performClick();
+        TestBackend.waitFor(() -> texts(cart.getWindow().getDecorView()).contains("Coupon NOPE was not found."));
+        assertFalse(texts(totals).contains("Discount"));
+        code.setText("SAVE5");
+        rows.findViewById(R.id.promo_apply).performClick();
+        TestBackend.waitFor(() -> texts(totals).contains("Discount"));
+        assertTrue(String.valueOf(texts(totals)), texts(totals).containsAll(Arrays.asList("$11.97", "-$5.00", "$6.97")));
+        assertTrue(String.valueOf(texts(rows)), texts(rows).containsAll(Arrays.asList("SAVE5", "$5 off your order")));
+
+        // Taken off again, the cart is back to its full total.
+        rows.findViewById(R.id.cancel_promo).performClick();
+        TestBackend.waitFor(() -> !texts(totals).contains("Discount") && texts(totals).contains("$11.97"));
     }
 
     @Test
@@ -119,11 +151,5 @@ public class OvertureCartJobsTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static Cart cart(ShoppingCartService carts) {
-        AtomicReference<Cart> cart = new AtomicReference<>();
-        carts.shoppingCart().first().subscribe((token, value) -> cart.set(value));
-        return cart.get();
     }
 }

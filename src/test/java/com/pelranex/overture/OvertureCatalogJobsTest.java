@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.pelranex.controller.viewdata.ProductViewData;
+import com.pelranex.model.Cart;
+import com.pelranex.service.shoppingcart.ShoppingCartService;
 import com.pelranex.presenter.scan.ScanPresenter;
 import com.pelranex.scan.ScanActivity;
 
@@ -45,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The Overture catalog and product jobs, run as the IGA banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +156,27 @@ public class OvertureCatalogJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         ProductViewData product = (ProductViewData) shadowOf(scan).getResultIntent().getSerializableExtra(ScanActivity.RESULT_PRODUCT_VIEW_DATA);
         assertEquals("p-201", product.getProductId());
+    }
+
+    @Test
+    public void scannedCouponPayloadAddsItsProductToTheCartAndAppliesItsCoupon() throws Exception {
+        OvertureBanner.signIn("lea@example.com", "secret3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("screenSource", "Grocery");
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        Field presenter = ScanActivity.class.getDeclaredField("scanPresenter");
+        presenter.setAccessible(true);
+        // A promotion's payload names its product by sku.
+        ((ScanPresenter) presenter.get(scan)).onContentScanned("[{\"sku\": \"201\", \"coupon\": \"SAVE5\"}]", "Grocery");
+
+        ShoppingCartService carts = CoreScope.get().get(ShoppingCartService.class);
+        AtomicReference<Cart> cart = new AtomicReference<>();
+        TestBackend.waitFor(() -> {
+            carts.shoppingCart().first().subscribe((token, value) -> cart.set(value));
+            return cart.get().coupons() != null && !cart.get().coupons().isEmpty();
+        });
+        assertEquals("p-201", cart.get().shipments().get(0).lineItems().get(0).productId());
+        assertEquals("SAVE5", cart.get().coupons().get(0).couponCode());
+        assertEquals(0.99, cart.get().total(), 0.001);
     }
 
     private static List<ComparableViewModel> cellsOf(GridViewModel grid) {
