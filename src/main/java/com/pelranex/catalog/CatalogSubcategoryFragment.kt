@@ -126,7 +126,8 @@ class CatalogSubcategoryFragment : BaseViewModelFragment<CatalogSubcategoryViewM
         // fragment's views.
         viewModel.setNavigationDelegate(navigationDelegate)
         setHasOptionsMenu(true)
-        return binding.root
+        // getRoot(), the layout's root view: binding.root is the inner view with @id/root.
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?, subscriptionManager: SCRATCHSubscriptionManager) {

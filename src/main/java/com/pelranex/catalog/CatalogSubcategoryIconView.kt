@@ -23,9 +23,10 @@ class CatalogSubcategoryIconView @JvmOverloads constructor(
     private val binding: CatalogSubcategoryIconViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.catalog_subcategory_icon_view, this, true)
 
     /**
-     * This can be called again on reuse, and it replaces the bound model.
+     * This can be called again on reuse, and it replaces the bound model. The screen's binding
+     * hands null until the subcategories have loaded.
      */
-    fun setViewModel(viewModel: CatalogSubcategoryIconViewModel) {
+    fun setViewModel(viewModel: CatalogSubcategoryIconViewModel?) {
         binding.viewModel = viewModel
     }
 }

@@ -25,7 +25,8 @@ public final class ProductDetailsActivity_ViewBinding extends BaseActivity_ViewB
 
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, R.id.product_details_toolbar, "field 'toolbar'", Toolbar.class);
+        // The toolbar is looked up under toolbar, the id it has in activity_simple_frame.
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.pelranex.util;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
@@ -33,6 +34,17 @@ public class WatchableImageView extends AppCompatImageView {
 
     public void setOnImageLoadedListener(@Nullable OnImageLoadedListener onImageLoadedListener) {
         this.onImageLoadedListener = onImageLoadedListener;
+    }
+
+    /**
+     * An image shown (by the image loader, its error image or a resource) counts as loaded.
+     */
+    @Override
+    public void setImageDrawable(@Nullable Drawable drawable) {
+        super.setImageDrawable(drawable);
+        if (drawable != null) {
+            notifyImageLoaded();
+        }
     }
 
     /**

@@ -27,6 +27,7 @@ import com.pelranex.R;
 import com.pelranex.order.OrderDetailsActivity;
 import com.pelranex.order.OrderHistoryActivity;
 import com.pelranex.order.OrderInfo;
+import com.pelranex.productdetails.ProductDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +110,12 @@ public class OvertureCartJobsTest {
         collectTexts(lines.getChildAt(0), texts);
         assertTrue(String.valueOf(texts), texts.containsAll(Arrays.asList("Gala Apples", "2", "$7.98")));
         assertTrue(lines.getAdapter().getItemCount() >= 2);
+
+        // The line opens the product's detail screen, its name in the toolbar.
+        lines.getChildAt(0).performClick();
+        Intent product = shadowOf(detail).getNextStartedActivity();
+        ProductDetailsActivity screen = Robolectric.buildActivity(ProductDetailsActivity.class, product).setup().get();
+        assertEquals("Gala Apples", screen.getSupportActionBar().getTitle());
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -22,8 +22,6 @@ import com.pelranex.AndroidScope;
 import com.pelranex.Banner;
 import com.pelranex.TestBackend;
 import com.pelranex.routes.AppRoute;
-import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryItemViewModel;
-import com.pelranex.viewmodel.catalog.root.CatalogRootCategoryViewModel;
 import com.pelranex.viewmodel.components.grid.GridViewModel;
 import com.pelranex.viewmodel.product.cells.DetailProductCellViewModel;
 import com.pelranex.viewmodel.product.cells.ProductCellViewModel;
@@ -31,15 +29,28 @@ import com.pelranex.viewmodel.product.detail.ProductDetailViewModel;
 import com.pelranex.viewmodel.product.search.ProductSearchResultViewModel;
 import com.pelranex.viewmodel.ComparableViewModel;
 
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelranex.R;
+import com.pelranex.ViewTexts;
+import com.pelranex.catalog.CatalogFragment;
+import com.pelranex.catalog.CatalogSubcategoryFragment;
+import com.pelranex.extensions.FragmentManagerExtensionsKt;
+import com.pelranex.main.MainSectionsActivity;
+import com.pelranex.productdetails.ProductDetailsFragment;
+import com.pelranex.productdetails.ProductImageActivity;
+import com.pelranex.search.SearchWithFiltersFragment;
+import com.pelranex.searchproducts.SearchProductFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import com.pelranex.CoreScope;
-import com.pelranex.controller.ProductController;
-import com.pelranex.viewmodel.catalog.CatalogRouteHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,22 +69,6 @@ public class OvertureCatalogJobsTest {
     @After
     public void restore() {
         OvertureBanner.restore();
-    }
-
-    @Test
-    public void groceryTabListsTheRootCategories() {
-        SCRATCHRoute route = AppRoute.builder().segment(AppRoute.GROCERY).build();
-        CatalogRootCategoryViewModel catalog = AndroidScope.get().get(ViewModelsFactory.class)
-                .getViewModel(CatalogRootCategoryViewModel.class, SCRATCHRoute.class, route);
-        catalog.attach();
-
-        TestBackend.waitFor(() -> catalog.getGrid().getCells() != null && !catalog.getGrid().getCells().isEmpty());
-        List<String> names = new ArrayList<>();
-        for (ComparableViewModel cell : catalog.getGrid().getCells()) {
-            names.add(((CatalogRootCategoryItemViewModel) cell).getName().getText());
-        }
-        // The browse-all item first, then the root categories of the data in their order.
-        assertEquals(Arrays.asList("Fruits & Vegetables", "Dairy & Eggs", "Bakery"), names.subList(1, names.size()));
     }
 
     @Test
@@ -102,21 +97,20 @@ public class OvertureCatalogJobsTest {
 
     @Test
     public void productSearchSuggestsThenListsTheMatches() {
-        List<String> suggestions = new ArrayList<>();
-        CoreScope.get().get(ProductController.class).getSearchSuggestions("chee").subscribe((token, result) -> {
-            if (result.isSuccess()) {
-                suggestions.addAll(result.getResult().getSuggestions());
-            }
-        });
-        TestBackend.waitFor(() -> !suggestions.isEmpty());
-        assertEquals(Collections.singletonList("Old Cheddar Cheese"), suggestions);
+        MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class).setup().get();
+        main.pushNewFragment(new CatalogFragment(), null);
+        TestBackend.waitFor(() -> top(main) instanceof CatalogFragment && top(main).getView() != null);
+        top(main).getView().findViewById(R.id.tv_search_by_keyword).performClick();
+        TestBackend.waitFor(() -> top(main) instanceof SearchProductFragment && top(main).getView() != null);
+        ((EditText) top(main).getView().findViewById(R.id.et_search)).setText("chee");
 
-        ProductSearchResultViewModel results = AndroidScope.get().get(ViewModelsFactory.class).getViewModel(ProductSearchResultViewModel.class,
-                SCRATCHRoute.class, CatalogRouteHelper.buildProductSearchResultsRoute(suggestions.get(0), null, false));
-        results.attach();
-        TestBackend.waitFor(() -> !productNames(results).isEmpty());
-        assertEquals(Collections.singletonList("Laiterie Old Cheddar Cheese 400 g"), productNames(results));
-        assertEquals("Old Cheddar Cheese", results.getTitle());
+        // The suggestion's row, laid out under the search field, is tapped.
+        TestBackend.waitFor(() -> row(top(main).getView().findViewById(R.id.suggestion_list), "Old Cheddar Cheese") != null);
+        row(top(main).getView().findViewById(R.id.suggestion_list), "Old Cheddar Cheese").findViewById(R.id.item_tv).performClick();
+        TestBackend.waitFor(() -> top(main) instanceof SearchWithFiltersFragment && top(main).getView() != null
+                && row(top(main).getView().findViewById(R.id.rv_products), "Laiterie Old Cheddar Cheese 400 g") != null);
+        // The results of that term, under it.
+        assertEquals("Old Cheddar Cheese", String.valueOf(main.getSupportActionBar().getTitle()));
     }
 
     @Test
@@ -153,6 +147,55 @@ public class OvertureCatalogJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         ProductViewData product = (ProductViewData) shadowOf(scan).getResultIntent().getSerializableExtra(ScanActivity.RESULT_PRODUCT_VIEW_DATA);
         assertEquals("p-201", product.getProductId());
+    }
+
+    @Test
+    public void theRootCategoriesLeadThroughASubcategoryToAProductItsDetailAndItsImage() {
+        MainSectionsActivity main = Robolectric.buildActivity(MainSectionsActivity.class).setup().get();
+        CatalogFragment catalog = new CatalogFragment();
+        main.pushNewFragment(catalog, null);
+        tapRow(main, CatalogFragment.class, R.id.rv_root_categories, "Fruits & Vegetables");
+        // The browse-all item first, then the root categories of the data in their order.
+        List<String> roots = ViewTexts.texts(catalog.getView().findViewById(R.id.rv_root_categories));
+        assertEquals(Arrays.asList("Fruits & Vegetables", "Dairy & Eggs", "Bakery"), roots.subList(1, roots.size()));
+        tapRow(main, CatalogSubcategoryFragment.class, R.id.rv_sub_categories, "fruits");
+        tapRow(main, CatalogSubcategoryFragment.class, R.id.rv_sub_categories, "All products");
+        tapRow(main, SearchWithFiltersFragment.class, R.id.rv_products, "Gala Apples");
+
+        // The product's detail, shown once its picture has loaded (not left transparent behind a
+        // postponed transition).
+        TestBackend.waitFor(() -> top(main) instanceof ProductDetailsFragment && top(main).isResumed());
+        RecyclerView detail = top(main).getView().findViewById(R.id.rv_product_details);
+        TestBackend.waitFor(() -> detail.findViewById(R.id.iv_detail_product_cell_picture) != null);
+        assertEquals(1f, top(main).getView().getAlpha(), 0f);
+        assertEquals(Arrays.asList("Orchard Gala Apples", "Orchard", "1.36 kg", "Available in store", "$3.99"), ViewTexts.texts(detail).subList(0, 5));
+
+        // The zoom screen, on that product, its picture paired with the one tapped.
+        detail.findViewById(R.id.iv_detail_product_cell_picture).performClick();
+        Intent zoom = shadowOf(main).getNextStartedActivity();
+        ProductImageActivity zoomed = Robolectric.buildActivity(ProductImageActivity.class, zoom).setup().get();
+        assertEquals("p-100", zoomed.getProductViewData().getProductId());
+        assertEquals(detail.findViewById(R.id.iv_detail_product_cell_picture).getTransitionName(),
+                zoomed.findViewById(R.id.product_image_image_view).getTransitionName());
+    }
+
+    /** Waits for the screen on top to list a row with the text, then taps that row. */
+    private static void tapRow(MainSectionsActivity main, Class<? extends Fragment> screen, int list, String text) {
+        TestBackend.waitFor(() -> screen.isInstance(top(main)) && top(main).getView() != null && row(top(main).getView().findViewById(list), text) != null);
+        row(top(main).getView().findViewById(list), text).performClick();
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ViewTexts.texts(list.getChildAt(i)).toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static Fragment top(MainSectionsActivity main) {
+        return FragmentManagerExtensionsKt.fragmentAt(main.getSupportFragmentManager(), 0);
     }
 
     private static List<ComparableViewModel> cellsOf(GridViewModel grid) {
