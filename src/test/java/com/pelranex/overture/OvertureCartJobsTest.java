@@ -31,6 +31,7 @@ import com.pelranex.order.OrderInfo;
 import com.pelranex.main.MainSectionsActivity;
 import com.pelranex.shoppinglist.ShoppingListDetailActivity;
 import static com.pelranex.ViewTexts.texts;
+import com.pelranex.productdetails.ProductDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +142,12 @@ public class OvertureCartJobsTest {
         collectTexts(lines.getChildAt(0), texts);
         assertTrue(String.valueOf(texts), texts.containsAll(Arrays.asList("Gala Apples", "2", "$7.98")));
         assertTrue(lines.getAdapter().getItemCount() >= 2);
+
+        // The line opens the product's detail screen, its name in the toolbar.
+        lines.getChildAt(0).performClick();
+        Intent product = shadowOf(detail).getNextStartedActivity();
+        ProductDetailsActivity screen = Robolectric.buildActivity(ProductDetailsActivity.class, product).setup().get();
+        assertEquals("Gala Apples", screen.getSupportActionBar().getTitle());
     }
 
     private static void collectTexts(View view, List<String> texts) {
