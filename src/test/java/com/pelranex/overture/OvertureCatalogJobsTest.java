@@ -23,6 +23,7 @@ import com.dralanor.scratch.viewmodel.factory.ViewModelsFactory;
 import com.pelranex.AndroidScope;
 import com.pelranex.Banner;
 import com.pelranex.TestBackend;
+import com.pelranex.CoreScope;
 import com.pelranex.routes.AppRoute;
 import com.pelranex.viewmodel.components.grid.GridViewModel;
 import com.pelranex.viewmodel.product.cells.DetailProductCellViewModel;
