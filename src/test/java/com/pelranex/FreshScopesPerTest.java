@@ -11,10 +11,20 @@ import io.branch.referral.Branch;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
+import com.dralanor.itch.core.qualifier.ItchQualifierValues;
+import com.dralanor.scratch.core.operation.ExecutorQueue;
+import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
+import com.dralanor.scratch.core.operation.SCRATCHNetworkQueue;
+import com.dralanor.scratch.core.operation.SCRATCHOperationQueue;
+import com.pelranex.api.SequentialRequest;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -38,6 +48,12 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
             Method shutDown = Branch.class.getDeclaredMethod("shutDown");
             shutDown.setAccessible(true);
             shutDown.invoke(null);
+            // Material's SnackbarManager would keep an earlier test's snackbar as the one shown
+            // (Robolectric never dismisses it): a new one would wait behind it, held only weakly,
+            // and be lost to a collection.
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -80,12 +96,46 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
         try {
             Field instance = scope.getDeclaredField("instance");
             instance.setAccessible(true);
+            if (instance.get(null) instanceof CoreScope) {
+                awaitIdleQueues((CoreScope) instance.get(null));
+            }
             instance.set(null, null);
             Field barrier = scope.getDeclaredField("reentryBarrier");
             barrier.setAccessible(true);
             barrier.set(null, new AtomicBoolean(false));
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Waits until the queues of the app that the scope served neither run nor hold a task, as
+     * once its process has ended. A late answer of that app (a configuration refresh, say) would
+     * otherwise call CoreScope.get() while the next bootstrap is still registering its services,
+     * and the singletons it made there would keep nulls (a ConfigurationServiceOverture without
+     * its storage, so that the Overture start never gets ready).
+     */
+    private static void awaitIdleQueues(CoreScope scope) throws ReflectiveOperationException, InterruptedException {
+        Field executor = ExecutorQueue.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        List<ThreadPoolExecutor> pools = new ArrayList<>();
+        for (Object queue : new Object[]{scope.get(SCRATCHNetworkQueue.class), scope.get(SCRATCHOperationQueue.class), scope.get(SCRATCHDispatchQueue.class),
+                scope.get(SCRATCHNetworkQueue.class, ItchQualifierValues.qualifier(SequentialRequest.class).build())}) {
+            if (queue instanceof ExecutorQueue) {
+                pools.add((ThreadPoolExecutor) executor.get(queue));
+            }
+        }
+        // Idle twice, with no task added in between: a task of one queue may hand work to another.
+        long added = -1;
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(5)) {
+            long now = 0;
+            for (ThreadPoolExecutor pool : pools) {
+                now = now < 0 || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() ? -1 : now + pool.getTaskCount();
+            }
+            if (now >= 0 && now == added) {
+                return;
+            }
+            added = now;
         }
     }
 }

@@ -91,8 +91,9 @@ public class FlyerJobsTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("Weekly picks");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        TestBackend.waitFor(() -> favouriteKeywords().contains("Red apples") && storedLists().contains("Red apples"));
-        assertTrue(texts(activity.getWindow().getDecorView()).contains("Added to Weekly picks/"));
+        // The message comes with the add's result, which may follow the saved list.
+        TestBackend.waitFor(() -> favouriteKeywords().contains("Red apples") && storedLists().contains("Red apples")
+                && texts(activity.getWindow().getDecorView()).contains("Added to Weekly picks/"));
 
         listener.onSingleTap(flyerView, new FlyerView.TapAnnotation(), 50, 40);
         TestBackend.waitFor(() -> !favouriteKeywords().contains("Red apples") && !storedLists().contains("Red apples"));
