@@ -16,6 +16,7 @@ import com.dralanor.scratch.core.operation.ExecutorQueue;
 import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
 import com.dralanor.scratch.core.operation.SCRATCHNetworkQueue;
 import com.dralanor.scratch.core.operation.SCRATCHOperationQueue;
+import com.dralanor.scratch.core.timer.JVMScratchTimer;
 import com.pelranex.api.SequentialRequest;
 
 import java.lang.reflect.Field;
@@ -125,9 +126,18 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
                 pools.add((ThreadPoolExecutor) executor.get(queue));
             }
         }
+        // The timers' thread serves every app of this sandbox: the old app's pending timers (a
+        // debounce, say) end with it, and one that runs is waited for with the queues.
+        Field timerThread = JVMScratchTimer.class.getDeclaredField("TIMER_THREAD");
+        timerThread.setAccessible(true);
+        Field delegate = timerThread.get(null).getClass().getDeclaredField("e");
+        delegate.setAccessible(true);
+        ThreadPoolExecutor timers = (ThreadPoolExecutor) delegate.get(timerThread.get(null));
+        pools.add(timers);
         // Idle twice, with no task added in between: a task of one queue may hand work to another.
         long added = -1;
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(5)) {
+            timers.getQueue().clear();
             long now = 0;
             for (ThreadPoolExecutor pool : pools) {
                 now = now < 0 || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() ? -1 : now + pool.getTaskCount();

@@ -76,6 +76,8 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
     private var firstScrollIgnored = false
 
     private lateinit var binding: FragmentRecipeDetailBinding
+    // Held here: the view model keeps its navigation delegate only weakly.
+    private var navigationDelegate: RecipeDetailsNavigationDelegate? = null
     private lateinit var recipeId: String
     private lateinit var shareUrl: String
     private var imageHeight: Int = 0
@@ -133,7 +135,7 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recipe_detail, container, false)
         setHasOptionsMenu(true)
 
-        val navigationDelegate = object : RecipeDetailsNavigationDelegate {
+        navigationDelegate = object : RecipeDetailsNavigationDelegate {
             override fun showToastMessage(toastMessage: ToastMessage) {
                 rootView?.let { Snackbar.make(it, toastMessage.message(), Snackbar.LENGTH_LONG).show() }
             }
