@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -108,6 +109,8 @@ public class OvertureAccountJobsTest {
 
         String done = login.getString(R.string.login_reset_password_success);
         TestBackend.waitFor(() -> texts(login.getWindow().getDecorView()).contains(done));
+        // The message goes after its time, before the next try.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         // An email without an account: the server's message is shown.
         login.findViewById(R.id.login_forgot_password).performClick();
@@ -253,12 +256,13 @@ public class OvertureAccountJobsTest {
         ProfilePreferencesPresenter presenter = CoreScope.get().get(ProfilePreferencesPresenter.class);
         AtomicReference<List<SubstitutionOptionViewData>> options = new AtomicReference<>();
         AtomicReference<SubstitutionOptionViewData> shown = new AtomicReference<>();
-        presenter.attachListener(new ProfilePreferencesPresenter.Listener() {
+        ProfilePreferencesPresenter.Listener screen = new ProfilePreferencesPresenter.Listener() {
             @Override public void displayUserPreferredSubstitution(SubstitutionOptionViewData option) { shown.set(option); }
             @Override public void onFailedSavingUserProfile(String message) { throw new AssertionError(message); }
             @Override public void displayAvailableSubstitutions(List<SubstitutionOptionViewData> list) { options.set(list); }
             @Override public void onFailedLoadingSubstitutionOptions(String message) { throw new AssertionError(message); }
-        });
+        };
+        presenter.attachListener(screen);
         // The banner's options of the /customer/substitutionpreference lookup, in their sort order.
         TestBackend.waitFor(() -> options.get() != null);
         List<String> values = new ArrayList<>();
@@ -271,6 +275,8 @@ public class OvertureAccountJobsTest {
         // Saved in the customer's profile on the server, whose answer the profile takes.
         AccountController accounts = CoreScope.get().get(AccountController.class);
         TestBackend.waitFor(() -> "NO".equals(accounts.getProfile().preferredSubstitutionOption()));
+        // The presenter holds its screen weakly; the test holds it until here, as the activity would.
+        Reference.reachabilityFence(screen);
         presenter.detachListener();
         // The server kept it: the profile of the next sign-in has it.
         assertTrue(result(accounts.logout()).isSuccess());

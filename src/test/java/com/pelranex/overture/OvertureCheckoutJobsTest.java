@@ -76,11 +76,13 @@ public class OvertureCheckoutJobsTest {
         addToCart("p-100", 9);
         List<String> calls = new CopyOnWriteArrayList<>();
         ShoppingListDetailPresenterOverture presenter = (ShoppingListDetailPresenterOverture) CoreScope.get().get(ShoppingListDetailPresenter.class);
-        presenter.attachListener((ShoppingListDetailPresenter.Listener) Proxy.newProxyInstance(getClass().getClassLoader(),
+        ShoppingListDetailPresenter.Listener screen = (ShoppingListDetailPresenter.Listener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ShoppingListDetailPresenter.Listener.class}, (proxy, method, args) -> {
                     calls.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
                     return null;
-                }));
+                });
+        screens.add(screen);
+        presenter.attachListener(screen);
         presenter.performFooterAction();
         TestBackend.waitFor(() -> calls.contains("navigateToNativeCheckout") || calls.stream().anyMatch(c -> c.startsWith("onFailedToInitiateCheckout") || c.startsWith("showThemed")));
         assertTrue(calls.toString(), calls.contains("navigateToNativeCheckout"));
