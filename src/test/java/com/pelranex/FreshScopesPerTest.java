@@ -50,7 +50,7 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
             shutDown.setAccessible(true);
             shutDown.invoke(null);
             // Material's SnackbarManager would keep an earlier test's snackbar as the one shown
-            // (Robolectric never dismisses it): a new one would wait behind it, held only weakly,
+            // (Robolectric's clock does not run on its own): a new one would wait behind it, held only weakly,
             // and be lost to a collection.
             Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
             snackbars.setAccessible(true);
@@ -111,10 +111,10 @@ public final class FreshScopesPerTest implements TestEnvironmentLifecyclePlugin 
 
     /**
      * Waits until the queues of the app that the scope served neither run nor hold a task, as
-     * once its process has ended. A late answer of that app (a configuration refresh, say) would
+     * once its process has ended. A late task of that app (a home debounce timer, say) would
      * otherwise call CoreScope.get() while the next bootstrap is still registering its services,
-     * and the singletons it made there would keep nulls (a ConfigurationServiceOverture without
-     * its storage, so that the Overture start never gets ready).
+     * and the singletons it made there would keep nulls (a DateFormatterImpl without its
+     * LanguageService, so that the Overture start never gets ready).
      */
     private static void awaitIdleQueues(CoreScope scope) throws ReflectiveOperationException, InterruptedException {
         Field executor = ExecutorQueue.class.getDeclaredField("executor");
