@@ -1,5 +1,6 @@
 package com.pelranex.account;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -23,11 +24,13 @@ import com.dralanor.coffeeshop.util.view.ViewHelper;
 import com.dralanor.coffeeshop.view.keyboardaware.KeyboardAwareRelativeLayout;
 import com.dralanor.coffeeshop.view.keyboardaware.OnKeyboardStateChangeListener;
 import com.pelranex.BaseActivity;
+import com.pelranex.Henson;
 import com.pelranex.R;
 import com.pelranex.controller.AnalyticsController;
 import com.pelranex.multiscreen.MultiScreenActivityDelegate;
 import com.pelranex.service.analytics.AuthenticationType;
 import com.pelranex.shared.views.circularprogressbutton.CircularProgressButton;
+import com.pelranex.stores.BaseStoreLocatorActivity;
 
 /**
  * Air Miles card entry screen shown inside a multi-screen activity. Views are bound in onCreate,
@@ -54,8 +57,11 @@ public class AirMilesActivityDelegate extends MultiScreenActivityDelegate {
     @Inject
     LoginFlowController loginFlowController;
 
+    private final boolean shouldAskForStore;
+
     public AirMilesActivityDelegate(BaseActivity baseActivity, boolean shouldAskForStore) {
         super(baseActivity);
+        this.shouldAskForStore = shouldAskForStore;
 
         setEnterTransition(Gravity.BOTTOM, R.anim.slide_in_right);
     }
@@ -144,6 +150,13 @@ public class AirMilesActivityDelegate extends MultiScreenActivityDelegate {
     }
 
     protected void gotoNextActivity() {
-        startActivity(loginFlowController.getNextIntent(getBaseActivity(), false));
+        Intent intent = shouldAskForStore
+                ? Henson.with(getBaseActivity()).gotoStoreSelectorActivity()
+                        .fromModule(BaseStoreLocatorActivity.Module.ONBOARDING).build()
+                : loginFlowController.getNextIntent(getBaseActivity(), false);
+        if (intent != null) {
+            startActivity(intent);
+        }
+        finish();
     }
 }

@@ -3,6 +3,7 @@ package com.pelranex.overture;
 import static com.pelranex.ViewTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,19 @@ public class OvertureAccountJobsTest {
         assertEquals(AirMilesActivity.class.getName(), next.getComponent().getClassName());
         AirMilesActivity airMiles = Robolectric.buildActivity(AirMilesActivity.class, next).setup().get();
         assertTrue(airMiles.findViewById(R.id.air_miles_add_card).isShown());
+        // Skipping the card goes on to the store choice that a new account is asked for.
+        airMiles.findViewById(R.id.air_miles_skip).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent store = shadowOf(airMiles).getNextStartedActivity();
+        assertEquals(StoreSelectorActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(BaseStoreLocatorActivity.Module.ONBOARDING, store.getExtras().get("fromModule"));
+        assertTrue(airMiles.isFinishing());
+        // Without a store to ask for, Back leaves the step with nothing after it.
+        AirMilesActivity noStore = Robolectric.buildActivity(AirMilesActivity.class,
+                Henson.with(create).gotoAirMilesActivity().shouldAskForStore(false).build()).setup().get();
+        noStore.onBackPressed();
+        assertNull(shadowOf(noStore).getNextStartedActivity());
+        assertTrue(noStore.isFinishing());
         // The new account signs in with its password.
         assertTrue(signIn("luc@example.com", "motdepasse1").isSuccess());
     }

@@ -1,6 +1,7 @@
 package com.pelranex.overture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,8 +161,11 @@ public class OvertureCatalogJobsTest {
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
         Field presenter = ScanActivity.class.getDeclaredField("scanPresenter");
         presenter.setAccessible(true);
+        View popup = scan.findViewById(R.id.success_popup);
+        assertFalse(popup.isShown());
         // A promotion's payload names its product by sku.
         ((ScanPresenter) presenter.get(scan)).onContentScanned("[{\"sku\": \"201\", \"coupon\": \"SAVE5\"}]", "Grocery");
+        TestBackend.waitFor(popup::isShown);
 
         ShoppingCartService carts = CoreScope.get().get(ShoppingCartService.class);
         AtomicReference<Cart> cart = new AtomicReference<>();
