@@ -2,6 +2,7 @@ package com.dralanor.coffeeshop.extensions
 
 import android.graphics.drawable.Drawable
 import android.view.Gravity
+import android.view.View
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.core.widget.TextViewCompat
@@ -43,7 +44,7 @@ private fun TextView.setPackedDrawable(slot: Int, drawable: Drawable?) {
                 ((height - compoundPaddingTop - compoundPaddingBottom - textHeight) / 2).coerceAtLeast(0)
             }
         }
-        val sign = if (slot < 2) 1 else -1
+        val sign = if ((slot < 2) != (horizontal && layoutDirection == View.LAYOUT_DIRECTION_RTL)) 1 else -1
         val dx = if (horizontal) sign * offset else 0
         val dy = if (horizontal) 0 else sign * offset
         drawable.setBounds(dx, dy, dx + drawable.intrinsicWidth, dy + drawable.intrinsicHeight)
