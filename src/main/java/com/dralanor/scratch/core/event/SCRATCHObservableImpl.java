@@ -759,9 +759,16 @@ public class SCRATCHObservableImpl<T> extends SCRATCHBaseObservable<T>
                 SCRATCHObservableImpl<T> parent = this.subscriptionToken.weakParent.get();
                 if (parent != null)
                 {
-                    parent.registeredListeners.remove(this.subscriptionToken);
-                    // Fires every time the set becomes empty, not only the first time.
-                    if (parent.registeredListeners.isEmpty())
+                    boolean becameEmpty;
+                    synchronized (parent)
+                    {
+                        int sizeBefore = parent.registeredListeners.size();
+                        parent.registeredListeners.remove(this.subscriptionToken);
+                        becameEmpty = parent.registeredListeners.size() < sizeBefore
+                                && parent.registeredListeners.isEmpty();
+                    }
+                    // Fires every time this token's removal empties the set, not only the first time.
+                    if (becameEmpty)
                     {
                         parent.notifySubscriptionListenerOnLastUnSubscribe();
                     }
