@@ -57,7 +57,8 @@ object BindingAdapters {
 
     @BindingAdapter("viewModel")
     @JvmStatic
-    fun bindSwitchViewModel(view: Switch, viewModel: SwitchViewModel) {
+    fun bindSwitchViewModel(view: Switch, viewModel: SwitchViewModel?) {
+        if (viewModel == null) return
         SwitchWithSwitchBindingAdapter().bind(view, viewModel)
     }
 
