@@ -7,6 +7,7 @@ fun View.setVisibilityAnimated(visible: Boolean) {
     if (visibility == View.VISIBLE && visible && alpha == 1f ||
         visibility != View.VISIBLE && !visible
     ) {
+        animate().cancel()
         return
     }
     animate().cancel()
