@@ -6,6 +6,7 @@ import com.pelranex.controller.impl.UserSettingType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import javax.annotation.Nonnull;
 
@@ -93,7 +94,7 @@ public class Banner {
             case FAMILY_PELRANEX:
                 throw new IllegalStateException("No translation available for " + getCurrent());
             default:
-                return TRANSLATIONS + "_" + getCurrent().toLowerCase();
+                return TRANSLATIONS + "_" + getCurrent().toLowerCase(Locale.ROOT);
         }
     }
 

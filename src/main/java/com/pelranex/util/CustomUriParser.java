@@ -11,6 +11,7 @@ import com.pelranex.util.scheme.WebScheme;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Locale;
 
 /**
  * Class that is used to parse URIs. Parses URI based on scheme (type of link) and then
@@ -41,7 +42,7 @@ public abstract class CustomUriParser {
 
             // The app scheme is the current banner name in lower case. Example:
             // "<banner>://recipes/123" gives RecipeScheme("123").
-            if (uri.getScheme().equals(Banner.getCurrent().toLowerCase())) {
+            if (uri.getScheme().equals(Banner.getCurrent().toLowerCase(Locale.ROOT))) {
                 return parseCustomUri(uri);
 
             } else if (uri.getScheme().startsWith(WEB_SCHEME)) {
