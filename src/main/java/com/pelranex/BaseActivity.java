@@ -283,6 +283,7 @@ public abstract class BaseActivity extends BaseBuildActivity implements LoadingI
                     finish();
                 } else if (callbackResultAppInitializationViewData.isSuccess() && callbackResultAppInitializationViewData.getResult().isAppReady()) {
                     fetchData();
+                    token.cancel();
                 }
             }
         });
