@@ -152,6 +152,9 @@ abstract class BaseFragment : BaseSubscriptionFragment(), LoadingIndicatorHandle
         ButterKnife.bind(this, view)
 
         loadingIndicator?.indeterminateDrawable?.setColorFilter(resources.getColor(R.color.colorAccentDark), PorterDuff.Mode.MULTIPLY)
+        if (loadingIndicatorShown) {
+            loadingIndicator?.show()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
