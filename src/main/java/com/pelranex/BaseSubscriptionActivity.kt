@@ -15,6 +15,7 @@ abstract class BaseSubscriptionActivity : BaseActivity() {
     private var onCreateToOnDestroySubscriptionManager = SCRATCHSubscriptionManager()
     private var onStartToOnStopSubscriptionManager = SCRATCHSubscriptionManager()
     private var onResumeToOnPauseSubscriptionManager = SCRATCHSubscriptionManager()
+    private var onCreateOptionsMenuSubscriptionManager = SCRATCHSubscriptionManager()
 
     open fun onCreate(
         savedInstanceState: Bundle?,
@@ -61,9 +62,10 @@ abstract class BaseSubscriptionActivity : BaseActivity() {
     }
 
     final override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // Menu subscriptions share the create-to-destroy manager, so they last until onDestroy
-        // even if the menu is rebuilt.
-        return onCreateOptionsMenu(menu, onCreateToOnDestroySubscriptionManager)
+        // Menu subscriptions last until the menu is rebuilt or the activity is destroyed.
+        SCRATCHCancelableUtil.safeCancel(onCreateOptionsMenuSubscriptionManager)
+        onCreateOptionsMenuSubscriptionManager = SCRATCHSubscriptionManager()
+        return onCreateOptionsMenu(menu, onCreateOptionsMenuSubscriptionManager)
     }
 
 
@@ -85,6 +87,7 @@ abstract class BaseSubscriptionActivity : BaseActivity() {
         // activity down.
         SCRATCHCancelableUtil.safeCancel(onCreateToOnDestroySubscriptionManager)
         onCreateToOnDestroySubscriptionManager = SCRATCHSubscriptionManager()
+        SCRATCHCancelableUtil.safeCancel(onCreateOptionsMenuSubscriptionManager)
         super.onDestroy()
     }
 }
