@@ -30,7 +30,7 @@ public class ForgotPasswordHelper {
             final AnalyticsController analyticsController) {
         return new MaterialDialog.Builder(baseActivity)
                 .title(R.string.login_reset_password_dialog_title)
-                .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 .input(R.string.login_reset_password_dialog_hint, 0, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull final MaterialDialog materialDialog, final CharSequence charSequence) {
