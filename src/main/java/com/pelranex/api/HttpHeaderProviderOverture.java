@@ -20,8 +20,8 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 
 /**
- * Supplies the X-Auth header. URLs under the baseUrl property get it, and so does every URL while
- * offline. Other URLs get an empty map.
+ * Supplies the X-Auth header. URLs under the baseUrl property get it, at once while offline.
+ * Other URLs get an empty map.
  */
 public class HttpHeaderProviderOverture implements SCRATCHHttpHeaderProvider {
 
@@ -69,8 +69,8 @@ public class HttpHeaderProviderOverture implements SCRATCHHttpHeaderProvider {
     private void handleConnectionType(@Nonnull String url,
                                       @Nonnull HeadersReadyCallback callback,
                                       SCRATCHConnectivityService.ConnectionType connectionType) {
-        // This check comes before the baseUrl check, so while offline any URL receives X-Auth.
-        if (connectionType == SCRATCHConnectivityService.ConnectionType.NO_INTERNET) {
+        // While offline, only URLs under baseUrl receive X-Auth.
+        if (connectionType == SCRATCHConnectivityService.ConnectionType.NO_INTERNET && shouldAddHttpHeaders(url)) {
             // Offline: answer right away instead of waiting for authentication
             callback.onHeadersReceived(getAuthenticationHeaders());
         } else {
