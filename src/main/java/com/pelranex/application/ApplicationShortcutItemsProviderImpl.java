@@ -47,24 +47,24 @@ public abstract class ApplicationShortcutItemsProviderImpl implements Applicatio
     @Nonnull
     @Override
     public SCRATCHObservable<List<ApplicationShortcutItem>> getApplicationShortcutItems() {
-        // Built once per getApplicationShortcutItems call, so these titles do not follow later
-        // language changes; only banner items are rebuilt per emission. distinctUntilChanged skips
-        // repeated emissions of the same language.
-        List<ApplicationShortcutItem> baseApplicationShortcutItems = Arrays.asList(
-            buildApplicationShortcutItem(AppRoute.PERSONALIZED_FLYER,
-                LocalizedString.HOME_SCREENS_QUICKACTION_FLYER,
-                PelranexImageResource.APP_SHORTCUT_ITEM_FLYER),
-            buildApplicationShortcutItem(AppRoute.SHOPPING_LISTS,
-                LocalizedString.HOME_SCREENS_QUICKACTION_LISTS,
-                PelranexImageResource.APP_SHORTCUT_ITEM_LISTS),
-            buildApplicationShortcutItem(AppRoute.STORE_LOCATOR,
-                LocalizedString.HOME_SCREENS_QUICKACTION_STORE,
-                PelranexImageResource.APP_SHORTCUT_ITEM_STORE_LOCATOR));
-
+        // Base and banner items are rebuilt per emission, so their titles follow language
+        // changes. distinctUntilChanged skips repeated emissions of the same language.
         // A stream can only be consumed once, so a fresh one is made for each emission
         return languageService.getLanguageObservable()
             .distinctUntilChanged()
-            .map(language -> Stream.concat(Stream.of(baseApplicationShortcutItems), buildBannerSpecificShortcutItems()).toList());
+            .map(language -> {
+                List<ApplicationShortcutItem> baseApplicationShortcutItems = Arrays.asList(
+                    buildApplicationShortcutItem(AppRoute.PERSONALIZED_FLYER,
+                        LocalizedString.HOME_SCREENS_QUICKACTION_FLYER,
+                        PelranexImageResource.APP_SHORTCUT_ITEM_FLYER),
+                    buildApplicationShortcutItem(AppRoute.SHOPPING_LISTS,
+                        LocalizedString.HOME_SCREENS_QUICKACTION_LISTS,
+                        PelranexImageResource.APP_SHORTCUT_ITEM_LISTS),
+                    buildApplicationShortcutItem(AppRoute.STORE_LOCATOR,
+                        LocalizedString.HOME_SCREENS_QUICKACTION_STORE,
+                        PelranexImageResource.APP_SHORTCUT_ITEM_STORE_LOCATOR));
+                return Stream.concat(Stream.of(baseApplicationShortcutItems), buildBannerSpecificShortcutItems()).toList();
+            });
     }
 
     /**
