@@ -127,6 +127,7 @@ class FocusableTextFieldBindingAdapter : ControlBindingAdapter<EditText, Focusab
         viewModel.text = view.text.toString()
 
         // Remove filters before applying the format
+        val savedFilters = editable?.filters
         editable?.filters = emptyArray()
 
         viewModel.formatAction?.let { format ->
@@ -136,6 +137,8 @@ class FocusableTextFieldBindingAdapter : ControlBindingAdapter<EditText, Focusab
             formating = false
           }
         }
+
+        savedFilters?.let { editable?.filters = it }
       }
 
       override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
