@@ -33,14 +33,14 @@ open class ImageFlyerURLBindingAdapter : BindingAdapter<ImageView, FlyerCellView
         // resize it to the view with fit() and center-crop it.
         if (dpi >= DisplayMetrics.DENSITY_XXHIGH) {
             val requestCreator = Picasso.get()
-                .load(imageURIViewModel.imageURI)
+                .load(imageURIViewModel.imageURI?.takeIf { it.isNotBlank() })
             if (drawableResource != null) {
                 requestCreator.error(drawableResource)
             }
             requestCreator.into(view)
         } else {
             val requestCreator = Picasso.get()
-                .load(imageURIViewModel.imageURI).fit().centerCrop(48)
+                .load(imageURIViewModel.imageURI?.takeIf { it.isNotBlank() }).fit().centerCrop(48)
             if (drawableResource != null) {
                 requestCreator.error(drawableResource)
             }

@@ -18,6 +18,12 @@ open class WatchableImageURLBindingAdapter : ComponentBindingAdapter<WatchableIm
 
         val placeholderImageDrawable = imageMapper?.getDrawableResource(view.context, viewModel.placeholderImage)
 
+        // Picasso rejects an empty path; the view is still told its load ended.
+        if (viewModel.imageURI?.isBlank() == true) {
+            view.notifyImageLoaded()
+            return
+        }
+
         Picasso.get()
                 .load(viewModel.imageURI)
                 .apply { if (placeholderImageDrawable != null) error(placeholderImageDrawable) }
