@@ -20,10 +20,8 @@ class SubcategoryItemAdapter : GenericViewModelAdapter(R.layout.item_catalog_sub
         }
 
         // The last row has no separator below it.
-        if (position == itemCount - 1) {
-            val parent: View = holder.binding.root
-            val itemSeparator: ImageView = parent.findViewById(R.id.separator)
-            itemSeparator.visibility = View.GONE
-        }
+        val parent: View = holder.binding.root
+        val itemSeparator: ImageView = parent.findViewById(R.id.separator)
+        itemSeparator.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
     }
 }

@@ -99,8 +99,8 @@ public class OrderDetailsAdapter extends AbstractShoppingListItemAdapter {
 
             // The row before the footer gets the bottom-rounded shape and no separator. Example: 3
             // products plus the footer gives a count of 4, so position 2 is last.
+            productViewHolder.separator.setVisibility(isItemLastInList(position) ? View.GONE : View.VISIBLE);
             if (isItemLastInList(position)) {
-                productViewHolder.separator.setVisibility(View.GONE);
                 productBackground = ContextCompat.getDrawable(context, R.drawable.background_white_bottom_rounded);
             } else if (isItemFirstInList(position)) {
                 productBackground = ContextCompat.getDrawable(context, R.drawable.background_white_top_rounded);
