@@ -57,7 +57,7 @@ class NutritionArray @JvmOverloads constructor(
                 if (model.isGrouped.check()) {
                     binding.itemDetailsContainer.addView(
                         createGroupedNutrients(
-                            nutritionalFactsDetailViewModel.details,
+                            nutritionalFactsDetailViewModel.details.drop(detailsIndex),
                             nutritionalFactsDetailViewModel.detailsPercentage
                         )
                     )
