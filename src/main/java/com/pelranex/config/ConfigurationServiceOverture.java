@@ -104,7 +104,7 @@ public class ConfigurationServiceOverture implements ConfigurationService {
         fetchConfiguration.start();
     }
 
-    private void handleConfig(Map<String, Object> configuration, boolean shouldUpdateObservable) {
+    private synchronized void handleConfig(Map<String, Object> configuration, boolean shouldUpdateObservable) {
         this.configuration = new Configuration(configuration);
 
         SCRATCHLogger.d(TAG, "Putting sale scope in itch dynamic property resolver");
