@@ -364,6 +364,10 @@ public class AuthenticationServiceIGAImpl implements AuthenticationServiceIGA {
             storeSession(operationResult.getSuccessValue().token(), new UserIGA(false));
             publishFavouriteStore();
             fetchCustomerProfile().first().subscribe((profileToken, profileResult) -> {
+                if (!profileResult.isSuccess()) {
+                    result.notifyEvent(new CallbackResultViewDataImpl<>(errorMessage(profileResult)));
+                    return;
+                }
                 final Profile profile = applicationContext.getProfile();
                 result.notifyEvent(new CallbackResultViewDataImpl<LoginViewData>(new LoginViewDataImpl(true,
                         profile.getFavoriteStoreId() == null,
