@@ -17,6 +17,7 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.annotation.Nullable;
 
@@ -82,7 +83,7 @@ public class DeepLinkingControllerImpl implements DeepLinkingController {
                 if (scheme.equalsIgnoreCase(Banner.getCustomScheme())) {
                     // Strips the scheme prefix as written in the URI, so "<custom>://grocery"
                     // becomes the route "grocery".
-                    return handleRoute(new SCRATCHRoute(uri.toString().replace(scheme + "://", "")));
+                    return handleRoute(new SCRATCHRoute(uri.toString().replaceFirst("^" + Pattern.quote(scheme + "://"), "")));
                 }
                 // This check is case-sensitive, so only lowercase "http" and "https" reach the web
                 // handlers.
