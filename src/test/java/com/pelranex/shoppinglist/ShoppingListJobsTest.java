@@ -67,9 +67,7 @@ import javax.annotation.Nonnull;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Set;
 import java.util.TreeMap;
-import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -323,6 +321,10 @@ public class ShoppingListJobsTest {
         controller.onAddRecipeKeywordsToFavouriteListClicked(Arrays.asList("Flour", "Sugar"), "42", "Pound cake", recipeScreen);
         TestBackend.waitFor(() -> !recipeScreen.messages.isEmpty());
         assertTrue(recipeScreen.messages.toString(), recipeScreen.messages.get(0).startsWith("added "));
+        // Another recipe whose "Flour " (trailing space) is already in the list: only Butter is added.
+        controller.onAddRecipeKeywordsToFavouriteListClicked(Arrays.asList("Flour ", "Butter"), "43", "Shortbread", recipeScreen);
+        TestBackend.waitFor(() -> recipeScreen.messages.size() == 2);
+        assertTrue(recipeScreen.messages.toString(), recipeScreen.messages.get(1).startsWith("added "));
 
         // A tap on a flyer item adds its name to the favourite list, a second tap takes it out.
         FlippProductImpl apples = new FlippProductImpl();
@@ -335,12 +337,13 @@ public class ShoppingListJobsTest {
 
         AtomicReference<CallbackResultViewData<ShoppingListDetailViewData>> detail = new AtomicReference<>();
         controller.getShoppingListDetail(pantry).subscribe((t, r) -> detail.set(r));
-        TestBackend.waitFor(() -> detail.get() != null && detail.get().getResult().getShoppingListItems().size() == 3);
-        Set<String> names = new TreeSet<>();
+        TestBackend.waitFor(() -> detail.get() != null && detail.get().getResult().getShoppingListItems().size() >= 4);
+        List<String> names = new ArrayList<>();
         for (ShoppingListItemViewData entry : detail.get().getResult().getShoppingListItems()) {
             names.add(entry.getKeywordViewData().getDisplayName());
         }
-        assertEquals(new TreeSet<>(Arrays.asList("Flour", "Gala apples", "Sugar")), names);
+        names.sort(null);
+        assertEquals(Arrays.asList("Butter", "Flour", "Gala apples", "Sugar"), names);
         assertTrue(stored().contains("Gala apples"));
 
         flyer.onFlippProductClicked(item, flyerScreen);

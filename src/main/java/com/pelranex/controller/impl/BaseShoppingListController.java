@@ -75,6 +75,7 @@ import javax.annotation.Nonnull;
 public abstract class BaseShoppingListController implements ShoppingListController {
     private static final String TAG = BaseShoppingListController.class.getName();
     private SCRATCHSubscriptionManager subscriptionManager;
+    private SCRATCHSubscriptionManager shoppingCartDetailSubscriptionManager;
     /**
      * These are optimistic list-level changes (placeholder adds, deletes, renames, favourite
      * edits). They are laid over each service list before it is published.
@@ -708,7 +709,7 @@ public abstract class BaseShoppingListController implements ShoppingListControll
         notifyCartUpdate(cart);
 
         shoppingListService.addKeywordsToShoppingList(cart.name(),
-                keywords).first().subscribe(new SCRATCHObservableCallback<SCRATCHOperationResult<Cart>>
+                keywordsToAdd).first().subscribe(new SCRATCHObservableCallback<SCRATCHOperationResult<Cart>>
                 (subscriptionManager) {
             @Override
             protected void onEvent(SCRATCHOperationResult<Cart> result) {
@@ -760,7 +761,9 @@ public abstract class BaseShoppingListController implements ShoppingListControll
         final SCRATCHObservableImpl shoppingListDetailViewDataObservable = this.getShoppingListDetailObservable
                 (identifier);
         if (shoppingLists.isShoppingCart()) {
-            shoppingCartService.shoppingCart().subscribe(this.subscriptionManager, this, new SCRATCHConsumer2<Cart,
+            SCRATCHCancelableUtil.safeCancel(shoppingCartDetailSubscriptionManager);
+            shoppingCartDetailSubscriptionManager = new SCRATCHSubscriptionManager();
+            shoppingCartService.shoppingCart().subscribe(this.shoppingCartDetailSubscriptionManager, this, new SCRATCHConsumer2<Cart,
                     BaseShoppingListController>() {
                 @Override
                 public void accept(Cart shoppingCart, final BaseShoppingListController strongParent) {
@@ -981,6 +984,7 @@ public abstract class BaseShoppingListController implements ShoppingListControll
             return error;
         }
 
+        name = name != null ? name.trim() : null;
         ShoppingListViewDataImpl shoppingListImpl = (ShoppingListViewDataImpl) shoppingList;
         final Cart cart = shoppingListImpl.getCart();
 
