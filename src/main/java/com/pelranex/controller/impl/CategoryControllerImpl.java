@@ -69,8 +69,8 @@ public class CategoryControllerImpl implements CategoryController {
                 if (event != null && event.isSuccess()) {
                     RootCategoriesResponse response = event.getSuccessValue();
 
-                    // A successful result with no response or no category list emits nothing, so
-                    // subscribers get no event at all.
+                    // A successful result with no response or no category list is reported as an
+                    // error.
                     if (response != null && response.categories() != null) {
                         List<CategoryViewData> categories = new ArrayList<>();
 
@@ -79,6 +79,8 @@ public class CategoryControllerImpl implements CategoryController {
                         }
 
                         observable.notifyEvent(new CallbackResultViewDataImpl<>(categories));
+                    } else {
+                        observable.notifyEvent(new CallbackResultViewDataImpl<>(localizedStringSource.get(LocalizedString.CATEGORY_FETCH_ERROR)));
                     }
                 } else {
                     HttpHelper.printErrors(TAG, event);
