@@ -113,6 +113,7 @@ public class FlyerControllerImpl implements FlyerController {
         // This must be reassigned before the promise runs: handleFlyerResults and
         // HandleFlyersCallback read the field at that time.
         flyersSubscriptionManager = new SCRATCHSubscriptionManager();
+        final SCRATCHSubscriptionManager subscriptionManager = flyersSubscriptionManager;
 
         // The timezone and preferred store are each read once. A later change to either does not
         // refresh the flyers until getFlyers is called again.
@@ -120,6 +121,9 @@ public class FlyerControllerImpl implements FlyerController {
                 .onSuccess(new SCRATCHConsumer<String>() {
                     @Override
                     public void accept(final String timezoneId) {
+                        if (subscriptionManager != flyersSubscriptionManager) {
+                            return;
+                        }
                         preferredStoreProvider
                                 .getPreferredStore()
                                 .first()
