@@ -310,6 +310,8 @@ public class ProductControllerIGA implements ProductController {
                             ProductByUPCResponse productByUPC = result.getSuccessValue();
                             if (productByUPC != null) {
                                 addPriceToProduct(productByUPC.product(), observable, validityPeriodService.getValidityPeriodStartDateOrNow());
+                            } else {
+                                observable.notifyEvent(new CallbackResultViewDataImpl<ProductViewData>(localizedStringSource.get(LocalizedString.PRODUCT_FETCH_ERROR)));
                             }
                         } else if (result != null && !SCRATCHCollectionUtils.isNullOrEmpty(result.getErrors()) && result.getErrors().get(0).getCode() == 404) {
                             notifyProductNotFound(observable);
