@@ -259,6 +259,8 @@ public class ShoppingListControllerOverture extends BaseShoppingListController {
             // Adding requires a BaseProductViewData, because toLineItemDetail is called on it. Any
             // other ProductViewData type throws ClassCastException here.
             executeAddProductToCart(cart, (BaseProductViewData)product, quantity, isShoppingCart, observable);
+        } else {
+            executeRemoveProductItemFromCart(cart, product, isShoppingCart, observable);
         }
 
         return observable;
