@@ -198,6 +198,8 @@ public class StoreControllerIGA implements StoreController {
                                             }
 
                                             fetchAllObservable.notifyEvent(new CallbackResultViewDataImpl<StoreDetailViewData>(new StoreDetailViewDataImplOverture(storeDetailOverture, offeredServiceResponse.results(), keyPersonnelList)));
+                                        } else {
+                                            fetchAllObservable.notifyEvent(new CallbackResultViewDataImpl<StoreDetailViewData>(new StoreDetailViewDataImplOverture(storeDetailOverture, new ArrayList<>(), keyPersonnelList)));
                                         }
                                     } else {
                                         // When the offered services fail, the store detail is
