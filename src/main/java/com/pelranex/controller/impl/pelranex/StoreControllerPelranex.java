@@ -61,7 +61,7 @@ public class StoreControllerPelranex implements StoreController {
 
     /**
      * Set during the nearest-stores scan when the user's favorite is among the results and is held
-     * back to be fetched separately. The favorite-store callback reads it later.
+     * back to be fetched separately. The favorite-store callback reads a copy taken right after the scan.
      */
     private boolean favoriteStoreInList;
 
@@ -102,7 +102,7 @@ public class StoreControllerPelranex implements StoreController {
                 // This condition holds when the favorite id is set, matches this store and the
                 // favorite is to be included. Such a store is skipped here because it is fetched
                 // in full below and put first, and the flag records that it was nearby.
-                if (user.favoriteStoreId() != null && (user.favoriteStoreId() == null || user.favoriteStoreId().equals(store.id())) && shouldIncludeFavoriteStore) {
+                if (user != null && user.favoriteStoreId() != null && (user.favoriteStoreId() == null || user.favoriteStoreId().equals(store.id())) && shouldIncludeFavoriteStore) {
                     if (user.favoriteStoreId() != null && user.favoriteStoreId().equals(store.id())) {
                         favoriteStoreInList = true;
                     }
@@ -111,13 +111,14 @@ public class StoreControllerPelranex implements StoreController {
                 // Without shouldIncludeFavoriteStore, the favorite stays as it came in the results
                 // but moves to the front, marked as favorite. Example: results A, F, B with
                 // favorite F give F, A, B.
-                if (user.favoriteStoreId() != null && user.favoriteStoreId().equals(store.id())) {
+                if (user != null && user.favoriteStoreId() != null && user.favoriteStoreId().equals(store.id())) {
                     nearestStores.add(0, new StoreSummaryViewDataImplPelranex(store, true));
                 } else {
                     nearestStores.add(new StoreSummaryViewDataImplPelranex(store));
                 }
             }
 
+            final boolean favoriteInList = favoriteStoreInList;
             // The event is sent only after the favorite request finishes, whether it succeeds or
             // fails. On failure the list goes out without the favorite.
             if (isFavoriteStoreSet && shouldIncludeFavoriteStore) {
@@ -130,7 +131,7 @@ public class StoreControllerPelranex implements StoreController {
                     } else {
                         SCRATCHLogger.e(TAG, "Error while getting favorite store");
                     }
-                    scratchObservable.notifyEvent(new CallbackResultViewDataImpl<>(new NearestStoresViewDataImpl(displayNoNearestStoresLabel(nearestStores, true, favoriteStoreInList), nearestStores)));
+                    scratchObservable.notifyEvent(new CallbackResultViewDataImpl<>(new NearestStoresViewDataImpl(displayNoNearestStoresLabel(nearestStores, operationResult != null && operationResult.isSuccess(), favoriteInList), nearestStores)));
                 });
             } else {
                 scratchObservable.notifyEvent(new CallbackResultViewDataImpl<>(new NearestStoresViewDataImpl(displayNoNearestStoresLabel(nearestStores, false, favoriteStoreInList), nearestStores)));
@@ -158,6 +159,10 @@ public class StoreControllerPelranex implements StoreController {
      * fetched and sent.
      */
     private void handleNotFoundNearestStoresOperation(UserPelranex user, SCRATCHObservableImpl<CallbackResultViewData<NearestStoresViewData>> scratchObservable) {
+        if (user == null || SCRATCHStringUtils.isNullOrEmpty(user.favoriteStoreId())) {
+            scratchObservable.notifyEvent(new CallbackResultViewDataImpl<>(new NearestStoresViewDataImpl(displayNoNearestStoresLabel(new ArrayList<>(), false, false), new ArrayList<>())));
+            return;
+        }
         SCRATCHHttpOperation<StoreDetailPelranex> favoriteStoreOperation = httpOperationFactory.getStore(user.favoriteStoreId());
         favoriteStoreOperation.start();
         favoriteStoreOperation.didFinishEvent().subscribe((o, operationResult) -> {
