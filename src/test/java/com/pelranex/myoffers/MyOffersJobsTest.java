@@ -94,6 +94,18 @@ public class MyOffersJobsTest {
         assertEquals("80007654326", backend.device(token).get("airmilesNumber").getAsString());
     }
 
+    @Test
+    public void offerIconsShowTheOffersPercentageAndCents() {
+        // This member's offers: 29% off (0.29) and 29 cents off ($0.29).
+        AndroidScope.get().get(UserController.class).setAirMilesNumber("80001112226");
+        TestBackend.waitFor(() -> backend.device(token).has("airmilesNumber"));
+
+        MyOffersFragment offers = openMyOffersTab();
+        TestBackend.waitFor(() -> recycler(offers) != null && recycler(offers).getAdapter() != null);
+
+        assertEquals(sorted(Arrays.asList("29%", "29¢")), sorted(texts(recycler(offers), R.id.rewardMiddleText)));
+    }
+
     /** The main screen on its My Offers tab, as the my_offers route opens it. */
     private static MyOffersFragment openMyOffersTab() {
         int tab = AndroidScope.get().get(ApplicationSectionController.class).getSectionTabIndex(ApplicationSection.MY_OFFERS);
@@ -119,13 +131,18 @@ public class MyOffersJobsTest {
 
     /** The description of each offer card of the list, scrolled to in turn. */
     private static List<String> descriptions(RecyclerView list) {
+        return texts(list, R.id.description);
+    }
+
+    /** The text of the given view of each offer card of the list, scrolled to in turn. */
+    private static List<String> texts(RecyclerView list, int view) {
         List<String> descriptions = new ArrayList<>();
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(position);
-            TextView description = card.itemView.findViewById(R.id.description);
+            TextView description = card.itemView.findViewById(view);
             if (description != null) {
                 descriptions.add(description.getText().toString());
             }

@@ -7,6 +7,7 @@ import com.pelranex.controller.viewdata.impl.pelranex.myoffercardicon.MyOfferCar
 import com.pelranex.core.LocalizedString;
 import com.pelranex.model.pelranex.MyOffer;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +84,7 @@ abstract public class MyOfferCardIconViewData extends InjectableViewData {
                 Double doubleCurrencyValue = Double.valueOf(text);
                 if (doubleCurrencyValue < 1.0) {
                     // intValue truncates, so "0.125" becomes "12%", not "13%".
-                    correctedPercentageText = Integer.toString(Double.valueOf(doubleCurrencyValue * 100.0).intValue()) + "%";
+                    correctedPercentageText = Integer.toString(BigDecimal.valueOf(doubleCurrencyValue).movePointRight(2).intValue()) + "%";
                 } else {
                     correctedPercentageText = text + "%";
                 }
