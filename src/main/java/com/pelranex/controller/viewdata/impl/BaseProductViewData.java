@@ -231,7 +231,7 @@ public abstract class BaseProductViewData extends InjectableViewData implements 
 
     @Override
     public String getCompleteRegularSubtotalPrice() {
-        if (hasPropertyBag() && (getSaleSubtotalPrice() != null)) {
+        if (hasPropertyBag() && (getRegularSubtotalPrice() != null)) {
             return getCompletePrice(getRegularSubtotalPrice());
         }
         return null;
