@@ -4,7 +4,6 @@ import com.pelranex.controller.viewdata.ShoppingListViewData;
 import com.pelranex.service.LanguageService;
 
 import java.text.Collator;
-import java.util.Objects;
 
 /**
  * A list with only an id and a name and no items. It is never a favorite or a cart, and always
@@ -84,12 +83,12 @@ public class PlaceholderShoppingList extends InjectableViewData implements Shopp
             ShoppingListViewDataImpl listViewData = (ShoppingListViewDataImpl) other;
             return getId().equals(listViewData.getCart().name());
         }
-        return ((PlaceholderShoppingList) other).getId().equals(getId());
+        return other instanceof PlaceholderShoppingList && ((PlaceholderShoppingList) other).getId().equals(getId());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, name);
+        return id != null ? id.hashCode() : 0;
     }
 
     @Override
