@@ -404,10 +404,10 @@ public class ShoppingListDetailViewDataImpl extends InjectableViewData implement
             if (displayableShoppingListItem instanceof ShoppingListItemProductViewDataImpl) {
                 item = displayableShoppingListItem;
                 final ShoppingListItemProductViewDataImpl itemProductViewData = (ShoppingListItemProductViewDataImpl) item;
-                String categoryDisplayName = itemProductViewData.getLineItemDetail().propertyBag().categoryDisplayName();
+                String categoryDisplayName = itemProductViewData.getLineItemDetail().propertyBag() != null ? itemProductViewData.getLineItemDetail().propertyBag().categoryDisplayName() : null;
                 if (!shoppingItemsByCategory.containsKey(categoryDisplayName)) {
                     shoppingItemsByCategory.put(categoryDisplayName, new ArrayList<ShoppingListItemViewData>());
-                    shoppingItemsCategoryIdByCategoryName.put(categoryDisplayName, itemProductViewData.getLineItemDetail().propertyBag().categoryId());
+                    shoppingItemsCategoryIdByCategoryName.put(categoryDisplayName, itemProductViewData.getLineItemDetail().propertyBag() != null ? itemProductViewData.getLineItemDetail().propertyBag().categoryId() : null);
                 }
                 shoppingItemsByCategory.get(categoryDisplayName).add(item);
             }
