@@ -114,7 +114,7 @@ public class ShoppingListItemKeywordViewDataImpl extends InjectableViewData impl
 
     @Override
     public int hashCode() {
-        return Objects.hash(cartKeyword, cart, isChecked);
+        return Objects.hashCode(getUniqueId());
     }
 
     @Override
