@@ -118,7 +118,7 @@ public class ShoppingListViewDataImpl extends InjectableViewData implements Shop
 
     @Override
     public int hashCode() {
-        return cart != null ? cart.hashCode() : 0;
+        return cart != null && cart.name() != null ? cart.name().hashCode() : 0;
     }
 
     @Override
