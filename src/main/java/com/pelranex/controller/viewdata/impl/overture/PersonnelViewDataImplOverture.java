@@ -58,7 +58,7 @@ public class PersonnelViewDataImplOverture implements PersonnelViewData {
     public String getJobTitle() {
         // Gives "" when there is no property bag. Otherwise the job title is localized through the
         // injected string source.
-        if (keyPersonnel.propertyBag() != null) {
+        if (keyPersonnel != null && keyPersonnel.propertyBag() != null) {
             return StoreUtil.getJobTitleLocalizedName(keyPersonnel.propertyBag().jobTitle(), localizedStringSource);
         }
         return "";
