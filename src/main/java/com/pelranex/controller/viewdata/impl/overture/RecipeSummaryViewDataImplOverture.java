@@ -52,7 +52,10 @@ public class RecipeSummaryViewDataImplOverture extends InjectableViewData implem
 
     @Override
     public String getRecipeUrl() {
-        return recipeSummary.recipeUrl();
+        if (recipeSummary != null) {
+            return recipeSummary.recipeUrl();
+        }
+        return null;
     }
 
     @Override
@@ -90,7 +93,7 @@ public class RecipeSummaryViewDataImplOverture extends InjectableViewData implem
         RecipeSummaryViewDataImplOverture that = (RecipeSummaryViewDataImplOverture) o;
         // Equality and hash code come from the wrapped summary alone. Objects.hash of one value is
         // 31 plus its hash, so a null summary hashes to 31.
-        return recipeSummary.equals(that.recipeSummary);
+        return Objects.equals(recipeSummary, that.recipeSummary);
     }
 
     @Override
