@@ -49,7 +49,7 @@ public class StoreOpeningHourViewDataImplOverture extends StoreOpeningHourViewDa
             // Open all day takes precedence over both the closed flag and the listed times.
             if (openingHour.isOpenedAllDay()) {
                 storeOpeningTimeViewDataList.add(new StoreOpeningTimeViewDataImplOverture(null, true, isService));
-            } else if (openingHour.openingTimes() != null) {
+            } else if (openingHour.openingTimes() != null || openingHour.isClosed()) {
                 if (!openingHour.isClosed()) {
                     for (StoreDetailOverture.OpeningTime openingTime : openingHour.openingTimes()) {
                         storeOpeningTimeViewDataList.add(new StoreOpeningTimeViewDataImplOverture(openingTime, false, isService));
