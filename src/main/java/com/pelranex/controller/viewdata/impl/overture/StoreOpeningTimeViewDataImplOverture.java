@@ -106,10 +106,10 @@ public class StoreOpeningTimeViewDataImplOverture extends InjectableViewData imp
             } else {
                 final Matcher matcher = TIME_INPUT_PATTERN_POST_PLATFORM_UPGRADE.matcher(input);
                 if (matcher.matches()) {
-                    // Duration format: "PT8H30M" becomes "8:30:00" and "PT8H" becomes "8:00:00".
+                    // Duration format: "PT8H30M" becomes "8:30:00", "PT8H" becomes "8:00:00" and "PT30M" becomes "00:30:00".
                     // Days and seconds are dropped. Input matching neither format passes through
                     // unchanged.
-                    input = matcher.group(4) + ":" + SCRATCHStringUtils.defaultString(matcher.group(5), "00") + ":" + "00";
+                    input = SCRATCHStringUtils.defaultString(matcher.group(4), "00") + ":" + SCRATCHStringUtils.defaultString(matcher.group(5), "00") + ":" + "00";
                 }
             }
         }
