@@ -89,7 +89,7 @@ abstract class MyOfferCardIconCurrencyViewDataImpl extends MyOfferCardIconViewDa
                     // Amounts under one dollar are shown in cents: ".50" gives 0.5, which gives
                     // "50¢".
                     if (offerPrice < 1) {
-                        int currencyValue = (int) ((double) (offerPrice * 100));
+                        int currencyValue = (int) Math.round(offerPrice * 100);
                         correctedMiddleText = Integer.toString(currencyValue) + "¢";
                     } else {
                         correctedMiddleText = getPaddedCurrency("$" + stringPrice);
