@@ -20,10 +20,10 @@ public abstract class ActivitySocialNetworkEmailBinding extends ViewDataBinding 
   @NonNull
   public final ViewSocialNetworkEmailBinding container;
 
-  @NonNull
+  @Nullable
   public final FrameLayout loginContainer;
 
-  @NonNull
+  @Nullable
   public final FrameLayout socialEmailContent;
 
   protected ActivitySocialNetworkEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,

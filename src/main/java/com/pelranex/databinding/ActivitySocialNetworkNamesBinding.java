@@ -20,10 +20,10 @@ public abstract class ActivitySocialNetworkNamesBinding extends ViewDataBinding 
   @NonNull
   public final ViewSocialNetworkNamesBinding container;
 
-  @NonNull
+  @Nullable
   public final FrameLayout loginContainer;
 
-  @NonNull
+  @Nullable
   public final FrameLayout socialNamesContent;
 
   protected ActivitySocialNetworkNamesBinding(Object _bindingComponent, View _root, int _localFieldCount,
