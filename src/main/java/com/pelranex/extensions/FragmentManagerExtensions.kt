@@ -24,11 +24,10 @@ fun FragmentManager.lastBackStackEntryIndex() = backStackEntryCount - 1
 
 fun FragmentManager.popBackStackUntil(fragment: Fragment) {
     with(lastBackStackEntryIndex()) {
-        // Walks from the top entry down, popping entries until one has a matching id. An empty
-        // stack pops nothing.
+        // Walks from the top entry down, popping entries until one holds the given fragment. An
+        // empty stack pops nothing.
         downTo(0).forEach { stackIndex ->
-            val backStackInfoAt: FragmentManager.BackStackEntry = getBackStackEntryAt(stackIndex)
-            if (backStackInfoAt.id == fragment.id) {
+            if (fragmentAt(this - stackIndex) == fragment) {
                 return
             } else {
                 this@popBackStackUntil.popBackStack()
