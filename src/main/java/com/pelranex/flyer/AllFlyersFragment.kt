@@ -39,6 +39,14 @@ class AllFlyersFragment : BaseViewModelFragment<AllFlyersViewModel>() {
     lateinit var localizedStringSource: LocalizedStringSource
     private lateinit var binding: FragmentAllFlyersBinding
     private val gridListAdapter: GridViewModelAdapter = GridViewModelAdapter()
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            // Whenever items are inserted, for example when a new grid is set, the list
+            // scrolls back to the top.
+            binding.rvFlyerGrid.smoothScrollToPosition(0)
+        }
+    }
     private val navigationDelegate = object : AllFlyersViewModelNavigationDelegate {
         override fun navigateToFlyer(flyerViewData: FlyerViewData, item: Any?) {
             startActivity(Henson.with(context).gotoFlippFlyerActivity()
@@ -95,13 +103,12 @@ class AllFlyersFragment : BaseViewModelFragment<AllFlyersViewModel>() {
                 subscribeToGrid(subscriptionManager)
             }
 
-            binding.rvFlyerGrid.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                    // Whenever items are inserted, for example when a new grid is set, the list
-                    // scrolls back to the top.
-                    binding.rvFlyerGrid.smoothScrollToPosition(0)
-                }
-            })
+            val adapter = binding.rvFlyerGrid.adapter
+            if (adapter != null && adapter !== observedAdapter) {
+                observedAdapter?.unregisterAdapterDataObserver(scrollToTopObserver)
+                adapter.registerAdapterDataObserver(scrollToTopObserver)
+                observedAdapter = adapter
+            }
         }
     }
 
