@@ -67,6 +67,7 @@ class FlyerFragment : BaseViewModelFragment<PersonalizedFlyerViewModel>(), TabNa
      * The adapter belongs to the fragment, so it outlives each view and receives each new grid.
      */
     private val gridListAdapter = GridViewModelAdapter()
+    private var gridDataObserver: RecyclerView.AdapterDataObserver? = null
     internal lateinit var shoppingListController: ShoppingListController
 
     private val navigationDelegate = object : PersonalizedFlyerNavigationDelegate {
@@ -263,13 +264,19 @@ class FlyerFragment : BaseViewModelFragment<PersonalizedFlyerViewModel>(), TabNa
             binding.rvFlyerGrid.configureWithAdapter(it, calculateRecyclerViewWidth(), gridListAdapter) {
                 subscribeToGrid(subscriptionManager)
             }
-            binding.rvFlyerGrid.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            gridDataObserver?.let { binding.rvFlyerGrid.adapter?.unregisterAdapterDataObserver(it) }
+            gridDataObserver = null
+            val observer = object : RecyclerView.AdapterDataObserver() {
                 // Any insertion scrolls back to the first item, so a newly delivered grid is shown
                 // from its top.
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     binding.rvFlyerGrid.smoothScrollToPosition(0)
                 }
-            })
+            }
+            binding.rvFlyerGrid.adapter?.let {
+                it.registerAdapterDataObserver(observer)
+                gridDataObserver = observer
+            }
         }
     }
     
