@@ -77,13 +77,14 @@ abstract class BaseMainSectionsActivity : BaseMultiScreenActivity(), DeepLinking
         // after a restore.
         setSelectedTab(activeIntent)
 
+        // Stored so that the Branch session and later getIntent calls in onStart and doOnResume
+        // read this intent's data and extras.
+        setIntent(activeIntent)
+
         // Re-initialize the Branch session for the new intent
         Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit()
 
         if (intent != null) {
-            // Stored so that later getIntent calls in onStart and doOnResume read this intent's
-            // data and extras.
-            setIntent(intent)
             tryHandleDeepLink(intent)
             tryHandlePushNotificationPayload(intent)
         }
@@ -124,7 +125,13 @@ abstract class BaseMainSectionsActivity : BaseMultiScreenActivity(), DeepLinking
 
     override fun navigateToOrderDetail(route: SCRATCHRoute) {
         val context = applicationContext
-        startActivity(Henson.with(context).gotoOrderDetailsActivity().orderInfo(buildOrderInfo(route)).build())
+        val orderInfo = try {
+            buildOrderInfo(route)
+        } catch (e: NumberFormatException) {
+            Log.e(TAG, "Unable to parse price", e)
+            return
+        }
+        startActivity(Henson.with(context).gotoOrderDetailsActivity().orderInfo(orderInfo).build())
     }
 
     override fun navigateToFlyer() {
@@ -143,8 +150,8 @@ abstract class BaseMainSectionsActivity : BaseMultiScreenActivity(), DeepLinking
         val timeSlotStartString = route.getParam("timeslotStart")
         // This may be null when timeslotStart cannot be parsed.
         val timeSlotStartDate = parseDate(timeSlotStartString)
-        // This throws if revisedPrice is missing or not numeric.
-        val rawTotalCost = java.lang.Double.valueOf(route.getParam("revisedPrice"))
+        // This throws NumberFormatException if revisedPrice is missing or not numeric.
+        val rawTotalCost = java.lang.Double.valueOf(route.getParam("revisedPrice").orEmpty())
         val totalCost = currencyFormatter.formatCurrency(rawTotalCost)
         return OrderInfo(orderId, totalCost, timeSlotStartDate)
     }
