@@ -143,7 +143,7 @@ public class AuthenticateSocialUserRequestImpl implements AuthenticateSocialUser
     @Override
     public String toString() {
         return "AuthenticateSocialUserRequest{" +
-                "password=" + password +
+                "password=" + (password != null ? "***" : null) +
                 ", email=" + email +
                 ", gigyaUserId=" + gigyaUserId +
                 ", timestamp=" + timestamp +

@@ -152,7 +152,7 @@ public class CreateAccountRequestImpl implements CreateAccountRequest, SCRATCHMu
             ", firstName=" + firstName +
             ", lastName=" + lastName +
             ", postalCode=" + postalCode +
-            ", password=" + password +
+            ", password=" + (password != null ? "***" : null) +
             ", scopeId=" + scopeId +
             '}';
     }

@@ -100,7 +100,7 @@ public class LoginRequestImpl implements LoginRequest, SCRATCHMutableCopyable<Lo
     public String toString() {
         return "LoginRequest{" +
                 "cultureName=" + cultureName +
-                ", password=" + password +
+                ", password=" + (password != null ? "***" : null) +
                 ", userName=" + userName +
                 '}';
     }
