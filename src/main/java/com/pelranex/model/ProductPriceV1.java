@@ -34,7 +34,7 @@ public class ProductPriceV1 implements ProductPrice {
     }
 
     public ProductPriceV1(ProductPriceResponse productPriceResponse) {
-        if (productPriceResponse != null) {
+        if (productPriceResponse != null && productPriceResponse.productPriceEntries() != null) {
             for (ProductPriceEntry productPriceEntry : productPriceResponse.productPriceEntries()) {
                 // Suffix matching needs an id, so entries without one are skipped.
                 if (productPriceEntry.priceListId() != null) {
