@@ -106,17 +106,18 @@ public class StoreDetailOvertureMapper extends SCRATCHHttpJsonBidirectionalMappe
         jsonNode.setString("name", object.name());
         jsonNode.setString("phoneNumber", object.phoneNumber());
         jsonNode.setString("email", object.email());
-        // Shares its key with the fulfillment-location write further down; the later write is the
-        // one the node keeps for that key.
-        jsonNode.setJsonNode("fulfillmentLocation", LocationMapper.fromObject(object.location()));
+        // Shares its node with the fulfillment-location write further down; both mappers fill
+        // their own keys in that one node.
+        SCRATCHMutableJsonNode fulfillmentLocationNode = SCRATCHConfiguration.jsonFactory().newMutableJsonNode();
+        SCRATCHJsonNode locationNode = LocationMapper.fromObject(object.location(), fulfillmentLocationNode);
         jsonNode.setJsonNode("storeSchedule", StoreScheduleMapper.fromObject(object.storeSchedule()));
         jsonNode.setJsonNode("deliverySchedule", StoreScheduleMapper.fromObject(object.deliverySchedule()));
         jsonNode.setJsonNode("pickUpSchedule", StoreScheduleMapper.fromObject(object.pickUpSchedule()));
-        // Writes the same "fulfillmentLocation" key as the location line above, and runs after it.
-        // This mirrors toObject, which builds both the location and the fulfillment location from
-        // that one node. Swapping these two lines changes which mapper's output the key ends up
-        // holding.
-        jsonNode.setJsonNode("fulfillmentLocation", FulfillmentLocationMapper.fromObject(object.fulfillmentLocation()));
+        // Writes into the same node as the location above, stored under the "fulfillmentLocation"
+        // key. This mirrors toObject, which builds both the location and the fulfillment location
+        // from that one node.
+        SCRATCHJsonNode fulfillmentNode = FulfillmentLocationMapper.fromObject(object.fulfillmentLocation(), fulfillmentLocationNode);
+        jsonNode.setJsonNode("fulfillmentLocation", fulfillmentNode != null ? fulfillmentNode : locationNode);
         jsonNode.setJsonNode("propertyBag", PropertyBagMapper.fromObject(object.propertyBag()));
         jsonNode.setString("number", object.number());
         jsonNode.setString("scopeId", object.scopeId());
