@@ -148,8 +148,9 @@ class MoreFragment : GridViewModelFragment<MoreViewModel, FragmentMoreBinding>(F
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // requestCode is not checked, so a result from settings or login both map to a login
-        // route. Only RESULT_OK counts as success; any other code becomes a cancelled login.
+        // Only a login result maps to a login route. Only RESULT_OK counts as success; any other
+        // code becomes a cancelled login.
+        if (requestCode != OPEN_ORDER_HISTORY_REQUEST_CODE) return
         val route = if (resultCode == Activity.RESULT_OK) {
             AppRouteBuilder.buildFromSuccessfulLogin()
         } else {
