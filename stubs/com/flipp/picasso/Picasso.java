@@ -34,6 +34,10 @@ public class Picasso {
         return new RequestCreator(picasso.load(path));
     }
 
+    public void cancelRequest(ImageView view) {
+        picasso.cancelRequest(view);
+    }
+
     public static class RequestCreator {
         private final com.squareup.picasso.RequestCreator request;
 

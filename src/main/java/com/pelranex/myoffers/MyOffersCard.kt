@@ -399,6 +399,7 @@ class MyOffersCard @JvmOverloads constructor(
                     }
                 })
         } else {
+            Picasso.with(context).cancelRequest(findViewById<ImageView>(R.id.image))
             setImagePlaceholder()
         }
     }
