@@ -32,6 +32,7 @@ class MyOffersCardHelper {
                         // becomes 450px.
                         int heightSupplement = minimumImageHeight - imageView.getMeasuredHeight();
                         myOffersCard.getLayoutParams().height = myOffersCard.getMeasuredHeight() + heightSupplement;
+                        myOffersCard.requestLayout();
                     }
 
                     // Cancels this draw pass, so the card is not drawn at its old height.
