@@ -62,7 +62,7 @@ class MyOffersPopupSortOptionsAdapter(private val context: Context,
     // Selection is decided by equals() on the view data, not by position.
     val isItemSelected = currentItem == selectedOption
 
-    return convertView ?: when (viewType) {
+    return when (viewType) {
       VIEW_TYPE_OPTION_AIR_MILES -> createAirMilesOptionView(layoutInflater, parent, isItemSelected, currentItem)
       else -> createTextOptionView(layoutInflater, parent, isItemSelected, currentItem)
     }
