@@ -14,11 +14,13 @@ import com.pelranex.databinding.ViewBottomNavBinding
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 class BottomNavigationView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0)
   : ConstraintLayout(context, attributeSet, defStyle) {
 
   private var binding: ViewBottomNavBinding
+  private var keyboardUnregistrar: Unregistrar? = null
 
   init {
     // attachToRoot is true, so the inflated layout becomes this view's child.
@@ -33,7 +35,8 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attribute
     super.onAttachedToWindow()
 
     // Hide the bottom bar while the keyboard is shown and fade it back in when it closes
-    KeyboardVisibilityEvent.setEventListener(context as Activity, object : KeyboardVisibilityEventListener {
+    keyboardUnregistrar?.unregister()
+    keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(context as Activity, object : KeyboardVisibilityEventListener {
       override fun onVisibilityChanged(isOpen: Boolean) {
         if (isOpen) {
           visibility = View.GONE
@@ -45,5 +48,11 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attribute
         }
       }
     })
+  }
+
+  override fun onDetachedFromWindow() {
+    keyboardUnregistrar?.unregister()
+    keyboardUnregistrar = null
+    super.onDetachedFromWindow()
   }
 }
