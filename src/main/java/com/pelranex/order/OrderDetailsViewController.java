@@ -71,8 +71,7 @@ public class OrderDetailsViewController extends BaseViewController {
     }
 
     public void fetchData(OrderDetailViewData orderDetailViewData, OrderInfo orderInfo) {
-        // Stored before branching; share and hasDataLoaded read this value, not any fetched
-        // result.
+        // Stored before branching; a fetched order replaces this value once it loads.
         this.orderDetailViewData = orderDetailViewData;
 
         // Order info takes precedence over view data. The order is fetched only once app
@@ -112,6 +111,7 @@ public class OrderDetailsViewController extends BaseViewController {
                         orderDetailsView.hideLoadingIndicator();
                         // A success with a null result is handled like a failure.
                         if (callbackResultViewData.isSuccess() && callbackResultViewData.getResult() != null) {
+                            orderDetailViewData = callbackResultViewData.getResult();
                             populateList(callbackResultViewData.getResult());
                             orderDetailsView.populateHeader(callbackResultViewData.getResult(), orderInfo);
                         } else {

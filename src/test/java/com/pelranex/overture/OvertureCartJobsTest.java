@@ -143,6 +143,17 @@ public class OvertureCartJobsTest {
         assertTrue(String.valueOf(texts), texts.containsAll(Arrays.asList("Gala Apples", "2", "$7.98")));
         assertTrue(lines.getAdapter().getItemCount() >= 2);
 
+        // Share opens the system's share sheet with the fetched order as text, and no error.
+        detail.findViewById(R.id.action_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertFalse(String.valueOf(shown), shown.contains(detail.getString(R.string.shopping_list_share_error)));
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertTrue("share started nothing", chooser != null && Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("Gala Apples"));
+
         // The line opens the product's detail screen, its name in the toolbar.
         lines.getChildAt(0).performClick();
         Intent product = shadowOf(detail).getNextStartedActivity();
