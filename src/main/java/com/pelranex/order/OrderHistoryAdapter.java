@@ -59,10 +59,11 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             @Override
             public void onClick(View view) {
                 // Clicks do nothing until a listener is set.
-                if (orderHistoryListener != null) {
+                int position = viewHolder.getAdapterPosition();
+                if (orderHistoryListener != null && position != RecyclerView.NO_POSITION) {
                     // The position is read at click time rather than captured at bind time, so it
                     // reflects later inserts.
-                    orderHistoryListener.onOrderClicked(data.get(viewHolder.getAdapterPosition()));
+                    orderHistoryListener.onOrderClicked(data.get(position));
                 }
             }
         });
