@@ -31,6 +31,7 @@ public class OrderHistoryViewController extends BaseViewController {
     private OrderHistoryView orderHistoryView;
     private OrderHistoryGroupAdapter adapter;
     private int currentPageIndex = 0;
+    private int pendingScrollIndex = -1;
     private BaseActivity baseActivity;
     private OrderHistoryListener orderHistoryListener;
 
@@ -45,6 +46,7 @@ public class OrderHistoryViewController extends BaseViewController {
 
         if (savedInstanceState != null) {
             Integer currentIndex = savedInstanceState.getInt(CURRENT_INDEX);
+            pendingScrollIndex = currentIndex;
             if (adapter != null && adapter.getItemCount() > currentIndex) {
                 orderHistoryView.recyclerView.scrollToPosition(currentIndex);
             }
@@ -112,6 +114,10 @@ public class OrderHistoryViewController extends BaseViewController {
                 orderHistoryView.setAdapter(adapter);
             }
             adapter.addItems(result);
+            if (pendingScrollIndex >= 0 && adapter.getItemCount() > pendingScrollIndex) {
+                orderHistoryView.recyclerView.scrollToPosition(pendingScrollIndex);
+            }
+            pendingScrollIndex = -1;
         }
 
         // The empty state shows only while no rows exist at all.
