@@ -72,6 +72,7 @@ public class OpinionView extends FrameLayout {
 
     @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         // The check mark appears with an animation but is hidden at once.
         if (selected) {
             ViewHelper.setVisibilityAnimated(selectedIcon, true);
