@@ -54,7 +54,7 @@ public abstract class ValidityDatesPopupProvider implements PopupProvider {
 
     @Override
     public boolean mustShow() {
-        Date now = new Date();
+        Date now = dateProvider.now();
         if (!DateUtil.isDateInDateSelectionPeriod(now)) {
             return false;
         }
@@ -69,7 +69,7 @@ public abstract class ValidityDatesPopupProvider implements PopupProvider {
     @Override
     public void setAsShown() {
         // Stored as epoch milliseconds, the same unit mustShow reads back.
-        keyValueStorage.putLong(KEY_LAST_TIME_SHOWN, System.currentTimeMillis());
+        keyValueStorage.putLong(KEY_LAST_TIME_SHOWN, dateProvider.now().getTime());
     }
 
     /**
