@@ -287,11 +287,13 @@ public abstract class CheckoutAddressChildPresenterImpl extends ChildPresenterIm
         public SCRATCHObservable<SCRATCHOperationResult<Address>> apply(Address address) {
             final AddressImpl addressImpl = new AddressImpl(address);
             // Example: "4165551234567" gives phone "4165551234" and extension "567". A string of
-            // 10 or fewer characters becomes the phone as is, and no extension is set.
+            // 10 or fewer characters becomes the phone as is, and any previous extension is cleared.
             addressImpl.setPhoneNumber(completePhoneNumber.substring(0, Math.min(completePhoneNumber.length(), PHONE_NUMBER_MAX_DIGITS)));
             // Digits beyond the phone number itself are stored as the extension
             if (completePhoneNumber.length() > PHONE_NUMBER_MAX_DIGITS) {
                 addressImpl.setPhoneExtension(completePhoneNumber.substring(PHONE_NUMBER_MAX_DIGITS));
+            } else {
+                addressImpl.setPhoneExtension("");
             }
             return addressBookService.updateOrCreateAddress(addressImpl);
         }
