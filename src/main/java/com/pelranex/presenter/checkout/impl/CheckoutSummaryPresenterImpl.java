@@ -467,7 +467,7 @@ public class CheckoutSummaryPresenterImpl
 
         // The payment result is combined with the cart only so analytics can receive the cart
         // along with the result.
-        safeObserve(combineBuilder.build(), new SafeListenerCallbackWithWeakParent<Object[], CheckoutSummaryPresenterImpl>() {
+        safeObserve(combineBuilder.build().first(), new SafeListenerCallbackWithWeakParent<Object[], CheckoutSummaryPresenterImpl>() {
             @Override
             protected void onEvent(@Nonnull Listener listener, @Nonnull Object[] objects, @Nonnull CheckoutSummaryPresenterImpl thiss) {
                 final SCRATCHOperationResult initiatePaymentResult =
