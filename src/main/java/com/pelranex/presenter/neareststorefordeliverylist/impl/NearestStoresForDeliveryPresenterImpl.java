@@ -59,6 +59,8 @@ public class NearestStoresForDeliveryPresenterImpl extends PresenterImpl<Nearest
         // The proxy must wrap the new listener before the steps below, since they all notify
         // through it.
         proxyListener = new NearestStoresForDeliveryPresenterListenerProxy(listener, uiQueue);
+        nearestStores = null;
+        isConfirmButtonVisible = null;
 
         // The placeholder and initial button state go out before either fetch, so the view has a
         // state while waiting.
