@@ -42,6 +42,13 @@ public class CheckoutPaymentMethodsPresenterImpl extends PresenterImpl<CheckoutP
     @Nullable
     private Integer currentlySelectedMethodIndex = null;
 
+    /**
+     * Last method the service reported as current, kept so its position can be found again when
+     * the list changes.
+     */
+    @Nullable
+    private PaymentMethod currentPaymentMethod = null;
+
     CheckoutPaymentMethodsPresenterImpl(CheckoutService checkoutService, SCRATCHDispatchQueue dispatchQueue, LocalizedStringSource localizedStringSource) {
         super(dispatchQueue);
         this.checkoutService = checkoutService;
@@ -56,9 +63,18 @@ public class CheckoutPaymentMethodsPresenterImpl extends PresenterImpl<CheckoutP
             @Override
             protected void onEvent(@Nonnull CheckoutPaymentMethodsPresenter.Listener listener, @Nonnull List<PaymentMethod> paymentMethods, @Nonnull CheckoutPaymentMethodsPresenterImpl presenter) {
                 presenter.paymentMethods.clear();
-                presenter.paymentMethods.addAll(SCRATCHCollectionUtils.nullSafe(paymentMethods));
+                presenter.paymentMethods.addAll(Stream.of(SCRATCHCollectionUtils.nullSafe(paymentMethods))
+                        .filter(method -> method.displayNameKey() != null)
+                        .toList());
 
                 listener.setPaymentMethods(getPaymentMethodNames());
+
+                if (presenter.currentPaymentMethod != null) {
+                    presenter.currentlySelectedMethodIndex = presenter.getIndexFromPaymentMethod(presenter.currentPaymentMethod);
+                    if (presenter.currentlySelectedMethodIndex != null) {
+                        listener.selectPaymentMethod(presenter.currentlySelectedMethodIndex);
+                    }
+                }
             }
         }, this);
 
@@ -70,6 +86,7 @@ public class CheckoutPaymentMethodsPresenterImpl extends PresenterImpl<CheckoutP
             protected void onEvent(@Nonnull CheckoutPaymentMethodsPresenter.Listener listener, @Nonnull PaymentMethod paymentMethod, @Nonnull CheckoutPaymentMethodsPresenterImpl presenter) {
                 // Evaluates to null when the method list has not arrived yet, so nothing is
                 // selected until both streams have emitted.
+                presenter.currentPaymentMethod = paymentMethod;
                 currentlySelectedMethodIndex = presenter.getIndexFromPaymentMethod(paymentMethod);
 
                 if (currentlySelectedMethodIndex != null) {
