@@ -47,6 +47,9 @@ public class CheckoutPaymentTypesPresenterImpl extends PresenterImpl<CheckoutPay
     @Nullable
     private Integer selectedPaymentTypeIndex = null;
 
+    @Nullable
+    private PaymentMethod selectedPaymentMethod = null;
+
     CheckoutPaymentTypesPresenterImpl(CheckoutService checkoutService, SCRATCHDispatchQueue dispatchQueue, LocalizedStringSource localizedStringSource) {
         super(dispatchQueue);
         this.checkoutService = checkoutService;
@@ -72,6 +75,7 @@ public class CheckoutPaymentTypesPresenterImpl extends PresenterImpl<CheckoutPay
             protected void onEvent(@Nonnull Listener listener, @Nonnull PaymentMethod paymentMethod, @Nonnull CheckoutPaymentTypesPresenterImpl presenter) {
                 // Evaluates to null before the type list has arrived, because the options are
                 // still empty then.
+                presenter.selectedPaymentMethod = paymentMethod;
                 presenter.selectedPaymentTypeIndex = presenter.getIndexFromPaymentType(paymentMethod);
 
                 if (presenter.selectedPaymentTypeIndex != null) {
@@ -86,11 +90,17 @@ public class CheckoutPaymentTypesPresenterImpl extends PresenterImpl<CheckoutPay
         // list.
         paymentTypes = paymentMethods;
         paymentTypeOptions = getPaymentTypeOptions();
+        if (selectedPaymentMethod != null) {
+            selectedPaymentTypeIndex = getIndexFromPaymentType(selectedPaymentMethod);
+        }
 
         Listener listener = strongListener();
         if (listener != null) {
             // The listener gets a copy, so it never holds the presenter's list.
             listener.setPaymentTypes(new ArrayList<>(paymentTypeOptions));
+            if (selectedPaymentTypeIndex != null) {
+                listener.selectPaymentType(selectedPaymentTypeIndex);
+            }
         }
     }
 
