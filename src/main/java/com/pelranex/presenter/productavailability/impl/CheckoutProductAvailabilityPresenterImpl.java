@@ -42,6 +42,7 @@ public class CheckoutProductAvailabilityPresenterImpl extends ChildPresenterImpl
 
         // Runs before subscribing so the view shows placeholders until the first cart is handled.
         // It is skipped once any view data exists.
+        currentViewData = null;
         displayPlaceholdersIfNeeded();
 
         safeObserve(shoppingCartService.shoppingCart(), new SafeListenerCallbackWithWeakParent<Cart, CheckoutProductAvailabilityPresenterImpl>() {
@@ -59,8 +60,7 @@ public class CheckoutProductAvailabilityPresenterImpl extends ChildPresenterImpl
         int cartItemCount = cart.itemCount();
         CheckoutProductsAvailabilityViewDataImpl newViewData = new CheckoutProductsAvailabilityViewDataImpl(cartItemCount, cartTotal, cartProductsAvailabilityChanges);
 
-        // View data equal to the last one is not sent again, even to a listener attached after it
-        // was first displayed.
+        // View data equal to the last one sent to the current listener is not sent again.
         if (currentViewData == null || !currentViewData.equals(newViewData)) {
             currentViewData = newViewData;
             listener.displayProductsAvailabilityChanges(currentViewData);
