@@ -64,7 +64,7 @@ public class ScanCouponPayloadRecognizer implements ScanTokenRecognizer, ScanPre
             MinimalJsonRootNode jsonNode = new MinimalJsonRootNode(code);
             SCRATCHJsonArray jsonArray = jsonNode.getArray();
             List<PromotedProduct> promotedProducts = new ArrayList<>();
-            // An empty array yields an empty list, which isPayloadValid accepts.
+            // An empty array yields an empty list, which isPayloadValid rejects.
             for (int i = 0; i < jsonArray.size(); i++) {
                 PromotedProduct promotedProduct = PromotedProductMapper.toObject(jsonArray.getNode(i));
                 promotedProducts.add(promotedProduct);
@@ -92,7 +92,7 @@ public class ScanCouponPayloadRecognizer implements ScanTokenRecognizer, ScanPre
      * Null entries from the mapper also reject the payload.
      */
     private boolean isPayloadValid(List<PromotedProduct> promotedProducts) {
-        if (promotedProducts == null) {
+        if (promotedProducts == null || promotedProducts.isEmpty()) {
             return false;
         }
 
