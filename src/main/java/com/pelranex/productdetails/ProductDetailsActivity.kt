@@ -55,8 +55,10 @@ class ProductDetailsActivity : BaseActivity(), FragmentControllableActivity, Pos
             supportActionBar.setTitle(productViewData.displayName)
         }
 
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.main_container, ProductDetailsFragment.newInstance(productViewData, analyticsSectionTypeOrigin, transitionName) as Fragment).commit()
+        if (savedInstanceState == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.main_container, ProductDetailsFragment.newInstance(productViewData, analyticsSectionTypeOrigin, transitionName) as Fragment).commit()
+        }
     }
 
     override fun setToolbarMenuColor(menuItemColor: Int, subMenuColor: Int) {
