@@ -80,7 +80,9 @@ class RecipeDetailActivity: BaseActivity(), FragmentControllableActivity {
         }
 
         // Hands the injected extras to the fragment, which is added to main_container.
-        supportFragmentManager.beginTransaction().add(R.id.main_container, RecipeDetailFragment.newInstance(recipeId, shareUrl ?: "", source)).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.main_container, RecipeDetailFragment.newInstance(recipeId, shareUrl ?: "", source)).commit()
+        }
         // apply animation
         overridePendingTransition(R.anim.slide_in_up, R.anim.no_movement)
     }
