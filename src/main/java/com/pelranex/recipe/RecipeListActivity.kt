@@ -65,7 +65,9 @@ class RecipeListActivity: BaseActivity(), FragmentControllableActivity {
             setDisplayHomeAsUpEnabled(true)
         }
         // The list fragment fills main_container once the action bar is configured.
-        supportFragmentManager.beginTransaction().add(R.id.main_container, RecipeListFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.main_container, RecipeListFragment()).commit()
+        }
         // apply animation
         overridePendingTransition(R.anim.slide_in_up, R.anim.no_movement)
     }
