@@ -61,6 +61,7 @@ class ShareContentReceiver : BroadcastReceiver() {
             "com.facebook.katana" -> ShareDestination.FACEBOOK
             "com.facebook.orca" -> ShareDestination.FACEBOOK_MESSENGER
             "com.instagram.android" -> ShareDestination.INSTAGRAM
+            null -> ShareDestination.OTHER
             // Looked up on each broadcast, so a change of default SMS app takes effect at once.
             Telephony.Sms.getDefaultSmsPackage(context) -> ShareDestination.MESSAGE
             "com.google.android.keep" -> ShareDestination.NOTES
