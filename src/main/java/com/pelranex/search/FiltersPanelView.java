@@ -376,8 +376,10 @@ public class FiltersPanelView extends LinearLayout {
         brandsAdapter = new BrandsAdapter(brands, new BrandsAdapter.OnBrandSelectedListener() {
             @Override
             public void onBrandSelected(String brand) {
-                shouldSearch = true;
-                productQueryViewData.setBrandName(brand);
+                if (productQueryViewData != null) {
+                    shouldSearch = true;
+                    productQueryViewData.setBrandName(brand);
+                }
             }
         });
 
