@@ -204,7 +204,7 @@ class SearchProductFragment : BaseFragment(), TabNavigableFragment {
 
             AppCompatResources.getDrawable(it, R.drawable.basic_gray_separator)?.let {
                 val decorator = DividerItemDecorator(it)
-                suggestion_list.addItemDecoration(decorator)
+                if (suggestion_list.itemDecorationCount == 0) suggestion_list.addItemDecoration(decorator)
             }
             suggestion_list.adapter = suggestionsAdapter
             suggestionsAdapter.setData(searchTerm, suggestionsList)
