@@ -141,9 +141,7 @@ public class ShoppingListServiceImpl implements ShoppingListService {
                 protected void onEvent(@Nonnull SCRATCHObservable.Token token, SCRATCHOperationResult<List<Cart>> result, @Nonnull ShoppingListServiceImpl cartService) {
                     // Released on both paths, so the operation is held only until it finishes.
                     keepAlive.operationDone();
-                    if (!result.isSuccess()) {
-                        cartService.fetchingCartsObservable.notifyEvent(new SCRATCHOperationResultResponse<>(new SCRATCHError(0, "Error fetching carts")));
-                    } else {
+                    if (result.isSuccess()) {
                         cartService.fetchAllCartsDone(result.getSuccessValue());
                     }
                     // The flag is reset before observers are notified, so a subscriber reacting to
@@ -152,7 +150,11 @@ public class ShoppingListServiceImpl implements ShoppingListService {
                     SCRATCHLogger.d(TAG, "Carts fetch complete");
 
                     SCRATCHLogger.d(TAG, "fetchCartsInProgress false");
-                    cartService.fetchingCartsObservable.notifyEvent(new SCRATCHOperationResultResponse<>());
+                    if (result.isSuccess()) {
+                        cartService.fetchingCartsObservable.notifyEvent(new SCRATCHOperationResultResponse<>());
+                    } else {
+                        cartService.fetchingCartsObservable.notifyEvent(new SCRATCHOperationResultResponse<>(new SCRATCHError(0, "Error fetching carts")));
+                    }
                     // The last result is cleared so a later subscriber to the behavior subject
                     // does not replay this fetch's result.
                     cartService.fetchingCartsObservable.clearLastResult();
