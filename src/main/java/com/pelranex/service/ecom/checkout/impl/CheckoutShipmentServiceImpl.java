@@ -162,7 +162,12 @@ public class CheckoutShipmentServiceImpl implements CheckoutShipmentService {
                 impl.pickShipmentAddress(shoppingCart, fulfillmentMethod).first().subscribe(new SCRATCHObservable.CallbackWithWeakParent<SCRATCHOperationResult<Address>, CheckoutShipmentServiceImpl>(impl) {
                     @Override
                     protected void onEvent(SCRATCHObservable.Token token, SCRATCHOperationResult<Address> result, CheckoutShipmentServiceImpl impl) {
-                        impl.updateShipment(impl.applicationContext.getProfile().getFavoriteStoreId(), result.getSuccessValue(), fulfillmentMethod, observable);
+                        if (result.isSuccess()) {
+                            impl.updateShipment(impl.applicationContext.getProfile().getFavoriteStoreId(), result.getSuccessValue(), fulfillmentMethod, observable);
+                        } else {
+                            SCRATCHLogger.e(TAG, "Failed to select shipping address");
+                            impl.notifyFailedToInitiateShipment(observable);
+                        }
                     }
                 });
             }
