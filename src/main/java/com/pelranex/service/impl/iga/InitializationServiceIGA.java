@@ -60,6 +60,7 @@ public class InitializationServiceIGA implements InitializationService {
     private SCRATCHSubscriptionManager subscriptionManager = new SCRATCHSubscriptionManager();
     private SCRATCHOperation<RemoteConfigurationResponse> killSwitchOperation;
     private SCRATCHObservable.Token connectivitySubscriptionToken;
+    private SCRATCHObservable.Token readySubscriptionToken;
     private final ConnectivityController connectivityController;
     private final FeatureSetService featureSetService;
     private final SCRATCHPrivacySettings privacySettings;
@@ -124,9 +125,12 @@ public class InitializationServiceIGA implements InitializationService {
         // Drops any earlier reachability subscription so repeated foregrounds do not start the
         // kill-switch process more than once.
         cancelConnectivityObservableSubscription();
+        if (readySubscriptionToken != null) {
+            readySubscriptionToken.cancel();
+        }
         // Waits for the first successful, ready result and then cancels itself. When logged in,
         // shopping lists are fetched only after the customer profile's first value arrives.
-        observable.subscribe((token, viewData) -> {
+        readySubscriptionToken = observable.subscribe((token, viewData) -> {
             if (viewData.isSuccess() && viewData.getResult().isAppReady()) {
                 token.cancel();
 
@@ -161,6 +165,10 @@ public class InitializationServiceIGA implements InitializationService {
      */
     private void onBackground() {
         cancelConnectivityObservableSubscription();
+        if (readySubscriptionToken != null) {
+            readySubscriptionToken.cancel();
+            readySubscriptionToken = null;
+        }
         cancelCurrentKillswitchOperation();
         cancelInitializeSubscription();
         authenticationServiceIGA.cancelAuthentication();
