@@ -163,6 +163,7 @@ public class NotificationServiceCarmaProviderIGA implements NotificationServiceC
                 }
             }
         });
+        operation.start();
     }
 
     /**
