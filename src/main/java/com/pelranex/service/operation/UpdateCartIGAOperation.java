@@ -1,6 +1,7 @@
 package com.pelranex.service.operation;
 
 import com.dralanor.scratch.core.event.SCRATCHObservable;
+import com.dralanor.scratch.core.filter.SCRATCHFilters;
 import com.dralanor.scratch.core.logging.SCRATCHLogger;
 import com.dralanor.scratch.core.operation.SCRATCHOperation;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
@@ -50,7 +51,8 @@ public class UpdateCartIGAOperation extends SCRATCHShallowOperation<Cart> {
     public void start() {
         // Authentication state is read once, so logging in or out during the update does not
         // change its target.
-        subscriptionManager.add(applicationContext.getAuthenticationStateObservable().first().subscribe(new SCRATCHObservable.CallbackWithWeakParent<AuthenticationState, UpdateCartIGAOperation>(this) {
+        subscriptionManager.add(applicationContext.getAuthenticationStateObservable()
+                .filter(SCRATCHFilters.<AuthenticationState>isNotEqualTo(AuthenticationState.not_authentified)).first().subscribe(new SCRATCHObservable.CallbackWithWeakParent<AuthenticationState, UpdateCartIGAOperation>(this) {
             @Override
             protected void onEvent(SCRATCHObservable.Token token, AuthenticationState authenticationState, UpdateCartIGAOperation operation) {
                 // The choice of Overture or disk depends on the state; see

@@ -45,6 +45,7 @@ public class FetchCartDetailIGAOperation extends SCRATCHShallowOperation<Cart> {
     private final ApplicationContext applicationContext;
     private final SCRATCHConnectivityService connectivityService;
     private final ShoppingListService shoppingListService;
+    private boolean authenticationStateHandled;
 
     public FetchCartDetailIGAOperation(String cartName, ConfigurationService configurationService,
                                        CartOperationFactoryIGA cartOperationFactory, CouponService couponService,
@@ -98,9 +99,9 @@ public class FetchCartDetailIGAOperation extends SCRATCHShallowOperation<Cart> {
      * @param oldCart the cart detail before the update.
      */
     private void fetchCartDetailBasedOnAuthenticationState(final Cart oldCart) {
-        // Reads only the current authentication state. A later change of state does not run the
-        // fetch again.
-        subscriptionManager.add(applicationContext.getAuthenticationStateObservable().first().subscribe(new SCRATCHObservable.CallbackWithWeakParent<AuthenticationState, FetchCartDetailIGAOperation>(this) {
+        // Waits for the first logged_in or authentified state. A later change of state does not
+        // run the fetch again.
+        subscriptionManager.add(applicationContext.getAuthenticationStateObservable().subscribe(new SCRATCHObservable.CallbackWithWeakParent<AuthenticationState, FetchCartDetailIGAOperation>(this) {
             @Override
             protected void onEvent(SCRATCHObservable.Token token, AuthenticationState authenticationState, FetchCartDetailIGAOperation operation) {
                 // Stays null for any state other than logged_in and authentified. fetchCartDetail
@@ -120,6 +121,10 @@ public class FetchCartDetailIGAOperation extends SCRATCHShallowOperation<Cart> {
                     fetchCartDetailOperation = new VoidOperation<Cart>(oldCart);
                 }
 
+                if (fetchCartDetailOperation == null || operation.authenticationStateHandled) {
+                    return;
+                }
+                operation.authenticationStateHandled = true;
                 operation.fetchCartDetail(fetchCartDetailOperation);
             }
         }));
