@@ -88,10 +88,11 @@ public class UpdateAndCompleteCartIGAOperation extends SCRATCHShallowOperation<C
 
     private void mergeFloorPlansAndCompleteCartData(Cart cart, Cart newCart) {
         SCRATCHLogger.d(TAG, "Merging floor plans...");
-        CartUtil.mergeCartsFloorPlanOrders(cart, new CartImpl(newCart));
+        CartImpl mergedCart = new CartImpl(newCart);
+        CartUtil.mergeCartsFloorPlanOrders(cart, mergedCart);
 
         CompleteCartWithPricesAndCompleteDataOvertureOperation operation =
-        new CompleteCartWithPricesAndCompleteDataOvertureOperation(newCart,
+        new CompleteCartWithPricesAndCompleteDataOvertureOperation(mergedCart,
                 configurationService,
                 cartOperationFactory,
                 productHttpOperationFactory,
