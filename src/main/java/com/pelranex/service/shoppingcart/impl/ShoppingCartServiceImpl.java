@@ -359,9 +359,14 @@ public class ShoppingCartServiceImpl implements ShoppingCartService {
         final CompleteCartAndUpdateInternalStateOperation completeCartOperation = new CompleteCartAndUpdateInternalStateOperation(operation, this);
 
         // This subscribes before the operation is queued, so the keep-alive is released even when
-        // the operation finishes while addOperation is running. The subscription lives as long as
-        // the service.
-        completeCartOperation.didFinishEvent().subscribe(objectLifecycleBoundSubscriptionManager, new UpdateCartOperationResultConsumer(operationKeepAlive));
+        // the operation finishes while addOperation is running. The subscription is cancelled once
+        // the result arrives.
+        final SCRATCHSubscriptionManager operationSubscriptionManager = new SCRATCHSubscriptionManager();
+        final UpdateCartOperationResultConsumer resultConsumer = new UpdateCartOperationResultConsumer(operationKeepAlive);
+        completeCartOperation.didFinishEvent().subscribe(operationSubscriptionManager, result -> {
+            operationSubscriptionManager.cancel();
+            resultConsumer.accept(result);
+        });
 
         synchronizationQueue.addOperation(completeCartOperation);
 
@@ -522,6 +527,9 @@ public class ShoppingCartServiceImpl implements ShoppingCartService {
 
         @Override
         protected SCRATCHPromise<SCRATCHOperationResult<Cart>> apply(Cart cart, ShoppingCartServiceImpl parent) {
+            if (SCRATCHCollectionUtils.isNullOrEmpty(cart.shipments())) {
+                return SCRATCHPromise.resolved(SCRATCHOperationResultResponse.<Cart>createErred(0, "Cart has no shipment"));
+            }
             Cart.Shipment shipment = cart.shipments().get(0);
             FulfillmentMethod fulfillmentMethod = !SCRATCHCollectionUtils.isNullOrEmpty(cart.shipments()) ? cart.shipments().get(0).fulfillmentMethod() : null;
             return parent.updateShipment(shipment.fulfillmentLocationId(), shippingAddress, fulfillmentMethod);
