@@ -66,7 +66,7 @@ public class InjectFloorPlansToShoppingCartOperation extends SCRATCHShallowOpera
 
         // The fetch result is not checked, so injection runs after a failed fetch too, with
         // whatever categories the service then holds.
-        return SCRATCHPromise.fromSingle(categoryService.fetchCategories().first())
+        return SCRATCHPromise.fromSingle(categoryService.fetchCategories().first(), subscriptionManager)
                 .onSuccessReturn(new SCRATCHFunction<SCRATCHOperationResult<Void>, SCRATCHPromise<Cart>>() {
                     @Override
                     public SCRATCHPromise<Cart> apply(SCRATCHOperationResult<Void> result) {
