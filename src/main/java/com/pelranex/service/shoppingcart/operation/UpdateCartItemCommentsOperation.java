@@ -33,8 +33,7 @@ public class UpdateCartItemCommentsOperation extends MutateCartOperation {
 
         // A cart without shipments is returned untouched.
         if (SCRATCHCollectionUtils.isNotEmpty(cart.shipments())) {
-            // Only the first shipment is read, and the shipment list is later replaced by this
-            // single shipment, so any further shipments are dropped.
+            // Only the first shipment is read and updated; any further shipments are kept as they are.
             CartImpl.ShipmentImpl shipmentImpl = new CartImpl.ShipmentImpl(cart.shipments().get(0));
             if (SCRATCHCollectionUtils.isNotEmpty(shipmentImpl.lineItems())) {
                 List<Cart.Shipment.LineItemDetail> lineItems = new ArrayList<>();
@@ -56,7 +55,9 @@ public class UpdateCartItemCommentsOperation extends MutateCartOperation {
                 }
                 shipmentImpl.setLineItems(lineItems);
             }
-            cart.setShipments(Collections.singletonList(shipmentImpl));
+            List<Cart.Shipment> shipments = new ArrayList<>(cart.shipments());
+            shipments.set(0, shipmentImpl);
+            cart.setShipments(shipments);
         }
 
         return cart;
