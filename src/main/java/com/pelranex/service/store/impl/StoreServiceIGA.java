@@ -339,6 +339,7 @@ public class StoreServiceIGA implements StoreService {
         String oldStoreScopeId = applicationContext.getProfile().getFavoriteStoreScopeId();
 
         String oldStoreAlternateId = applicationContext.getProfile().getFavoriteStoreAlternateId();
+        String oldStoreName = applicationContext.getProfile().getFavoriteStoreName();
         String storeName = CultureHelper.localizedValue(newStore.displayName(), applicationContext.getLanguage());
         applicationContext.getProfile().setFavoriteStoreId(newStoreId);
         applicationContext.getProfile().setFavoriteStoreNumber(newStoreNumber);
@@ -367,12 +368,13 @@ public class StoreServiceIGA implements StoreService {
                                 observable.notifyEvent(new SCRATCHOperationResultResponse<>(newStore));
                             }
                         } else {
-                            // Restores id, number, scope id and alternate id, then saves, so the
+                            // Restores id, number, scope id, name and alternate id, then saves, so the
                             // stored profile matches the server again. The first error is passed
                             // to the caller.
                             storeService.applicationContext.getProfile().setFavoriteStoreId(oldStoreId);
                             storeService.applicationContext.getProfile().setFavoriteStoreNumber(oldStoreNumber);
                             storeService.applicationContext.getProfile().setFavoriteStoreScopeId(oldStoreScopeId);
+                            storeService.applicationContext.getProfile().setFavoriteStoreName(oldStoreName);
                             storeService.applicationContext.getProfile().setFavoriteStoreAlternateId(oldStoreAlternateId);
                             storeService.applicationContext.getProfile().updateProperties(storeService.dynamicItchPropertyResolver);
                             storeService.applicationContext.getProfile().save(storeService.keyValueStorage);
