@@ -11,8 +11,8 @@ class CrashReportingServiceImpl : CrashReportingService {
     }
 
     override fun logNonFatal(exception: Exception) {
-        // Only the message text is sent, so the exception type and stack trace are not recorded.
-        Crashlytics.log(exception.message)
+        // The exception is recorded with its type and stack trace.
+        Crashlytics.logException(exception)
     }
 
     override fun log(message: String) {
