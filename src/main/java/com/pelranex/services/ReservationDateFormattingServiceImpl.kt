@@ -32,7 +32,7 @@ class ReservationDateFormattingServiceImpl(private val languageService: Language
         // Built per call because SimpleDateFormat is not thread-safe.
         val reservationDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", locale)
         reservationDateFormat.timeZone = TimeZone.getTimeZone("GMT")
-        return doParse(dateString, reservationDateFormat)
+        return doParse(dateString.replace(Regex("(\\.\\d{3})\\d+"), "\$1"), reservationDateFormat)
     }
 
     override fun parseDate(dateString: String, timeZoneId: String): Date? {
