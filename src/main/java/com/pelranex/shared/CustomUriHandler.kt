@@ -43,11 +43,15 @@ object CustomUriHandler {
                 .enableUrlBarHiding()
                 .build()
             // Pinning the package to Chrome means launchUrl throws ActivityNotFoundException when
-            // Chrome is not installed; the catch only logs it, so no page opens.
+            // Chrome is not installed; the catch then opens the page with the default browser.
             customTabsIntent.intent.setPackage(chromePackageName)
             customTabsIntent.launchUrl(activity, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
-            Log.e(TAG, "Cannot start web browser activity")
+            try {
+                activity.startActivity(defaultBrowserIntent)
+            } catch (e2: ActivityNotFoundException) {
+                Log.e(TAG, "Cannot start web browser activity")
+            }
         }
 
     }
