@@ -35,6 +35,13 @@ public class SnackBarMoveableBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
+    public void onDependentViewRemoved(CoordinatorLayout parent, View child, View dependency) {
+        if (dependency instanceof Snackbar.SnackbarLayout) {
+            updateTranslation(parent, child, dependency);
+        }
+    }
+
+    @Override
     public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof Snackbar.SnackbarLayout;
     }
@@ -84,7 +91,8 @@ public class SnackBarMoveableBehavior extends CoordinatorLayout.Behavior<View> {
         final List<View> dependencies = parent.getDependencies(child);
         for (int i = 0, z = dependencies.size(); i < z; i++) {
             final View view = dependencies.get(i);
-            if (view instanceof Snackbar.SnackbarLayout && parent.doViewsOverlap(child, view)) {
+            if (view instanceof Snackbar.SnackbarLayout && ViewCompat.isAttachedToWindow(view)
+                    && parent.doViewsOverlap(child, view)) {
                 minOffset = Math.min(minOffset, ViewCompat.getTranslationY(view) - view.getHeight());
             }
         }
