@@ -145,9 +145,10 @@ public class ThreeThirdViewHelper {
             animatorSet.playTogether(leftPaneTranslateAnim, widthAnimator);
             animatorSet.start();
         } else {
-            ViewHelper.setViewWidth(leftPane, leftPaneWidth + rightPaneWidth);
-            ViewHelper.setViewWidth(rightPane, 0);
-            ViewHelper.setViewLeftMargin(rightPane, 0);
+            ViewHelper.setViewWidth(leftPane, leftPaneWidth);
+            ViewHelper.setViewWidth(rightPane, rightPaneWidth);
+            ViewHelper.setViewLeftMargin(rightPane, leftPaneWidth);
+            rightPane.setTranslationX(0);
         }
 
 
