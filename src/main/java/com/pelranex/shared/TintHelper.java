@@ -31,7 +31,7 @@ public class TintHelper {
         if (iconId == 0) {
             return null;
         }
-        Drawable d = DrawableCompat.wrap(context.getResources().getDrawable(iconId));
+        Drawable d = DrawableCompat.wrap(context.getResources().getDrawable(iconId).mutate());
         DrawableCompat.setTint(d, ContextCompat.getColor(context, resId));
         // SRC_IN keeps the icon's shape and replaces its colors with the tint.
         DrawableCompat.setTintMode(d, PorterDuff.Mode.SRC_IN);
