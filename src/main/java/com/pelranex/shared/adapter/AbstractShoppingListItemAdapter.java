@@ -422,6 +422,9 @@ public abstract class AbstractShoppingListItemAdapter extends RecyclerView.Adapt
         if (fromHolder instanceof KeywordViewHolder && toHolder instanceof KeywordViewHolder) {
             Integer fromPosition = getIndexForKeywordViewHolder(fromHolder);
             Integer toPosition = getIndexForKeywordViewHolder(toHolder);
+            if (fromPosition == null || toPosition == null) {
+                return;
+            }
             Collections.swap(data, fromPosition, toPosition);
             notifyItemMoved(fromHolder.getAdapterPosition(), toHolder.getAdapterPosition());
         }
