@@ -13,8 +13,6 @@ class MoreSectionCellViewHolder (private val binding: ItemMoreSectionBinding) : 
             viewModel.tapAction?.perform(null)
         }
         // The first section has no separator above it
-        if(adapterPosition == 0) {
-            binding.separator.setIsHidden(true)
-        }
+        binding.separator.setIsHidden(adapterPosition == 0)
     }
 }
