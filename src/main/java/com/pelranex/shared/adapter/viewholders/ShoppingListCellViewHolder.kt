@@ -11,6 +11,7 @@ import com.pelranex.databinding.ItemShoppingListBinding
 import com.pelranex.viewmodel.shoppinglist.cell.ShoppingListCellViewModel
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 /**
  * Binds one shopping-list row. The root click opens the list, and the more button offers rename
@@ -20,16 +21,27 @@ class ShoppingListCellViewHolder(private val binding: ItemShoppingListBinding) :
     ItemViewHolder(binding.root) {
 
     init {
-        (binding.root.context as? Activity)?.let {
-            KeyboardVisibilityEvent.setEventListener(it, object : KeyboardVisibilityEventListener {
-                override fun onVisibilityChanged(isVisible: Boolean) {
-                    // Hiding the keyboard drops focus from the name field so editing ends with it.
-                    if (!isVisible) {
-                        binding.listNameEdit.clearFocus()
-                    }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var unregistrar: Unregistrar? = null
+
+            override fun onViewAttachedToWindow(v: View) {
+                (binding.root.context as? Activity)?.let {
+                    unregistrar = KeyboardVisibilityEvent.registerEventListener(it, object : KeyboardVisibilityEventListener {
+                        override fun onVisibilityChanged(isVisible: Boolean) {
+                            // Hiding the keyboard drops focus from the name field so editing ends with it.
+                            if (!isVisible) {
+                                binding.listNameEdit.clearFocus()
+                            }
+                        }
+                    })
                 }
-            })
-        }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                unregistrar?.unregister()
+                unregistrar = null
+            }
+        })
     }
 
     /**
