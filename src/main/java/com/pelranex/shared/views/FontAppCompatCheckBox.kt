@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 class FontAppCompatCheckBox @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleRes: Int = 0
+    defStyleRes: Int = androidx.appcompat.R.attr.checkboxStyle
 ) : AppCompatCheckBox(context, attrs, defStyleRes) {
 
     init {
