@@ -82,6 +82,9 @@ public class CircularProgressButton extends AppCompatButton {
 
     public void setCompleteText(CharSequence completeText) {
         this.completeText = completeText;
+        if (progress == COMPLETE) {
+            setText(completeText != null ? completeText : idleText);
+        }
     }
 
     public void setErrorText(CharSequence errorText) {
