@@ -57,6 +57,7 @@ public abstract class BaseShoppingListDetailContentViewController extends BaseVi
     AnalyticsController analyticsController;
 
     private SCRATCHObservable.Token latestToken;
+    private int fetchGeneration;
     private LoadingIndicatorHandler loadingIndicatorHandler;
     private ProductCountPopup productCountPopup;
 
@@ -112,11 +113,18 @@ public abstract class BaseShoppingListDetailContentViewController extends BaseVi
             shoppingListDetailContentView.showLoadingIndicator(loadingIndicatorHandler);
             shoppingListDetailContentView.update(shoppingListViewData, baseActivity.isReachable(), true);
 
+            final int generation = ++fetchGeneration;
             shoppingListController.getShoppingListDetail(shoppingListViewData)
                     .observeOn(UiThreadDispatchQueue.newInstance())
                     .subscribe(new SCRATCHObservableCallback<CallbackResultViewData<ShoppingListDetailViewData>>(getSubscriptionManager()) {
                         @Override
                         protected void onEvent(CallbackResultViewData<ShoppingListDetailViewData> data) {
+                            // A stream superseded by a later fetchData stops itself here.
+                            if (generation != fetchGeneration) {
+                                getSubscriptionToken().cancel();
+                                return;
+                            }
+
                             // Recorded on every event so that a later fetchData can cancel this
                             // stream.
                             latestToken = getSubscriptionToken();
@@ -287,9 +295,12 @@ public abstract class BaseShoppingListDetailContentViewController extends BaseVi
     }
 
     /**
-     * Expects a loaded detail, because the list is read from shoppingListDetailViewData.
+     * Does nothing until a detail is loaded, because the list is read from shoppingListDetailViewData.
      */
     private void setShoppingListItemsChecked(boolean checked) {
+        if (shoppingListDetailViewData == null) {
+            return;
+        }
         for (ShoppingListItemViewData shoppingListItemViewData : shoppingListDetailViewData.getShoppingListItems()) {
             shoppingListController.setItemChecked(shoppingListItemViewData, shoppingListDetailViewData, checked);
         }
