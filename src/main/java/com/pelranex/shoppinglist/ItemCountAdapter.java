@@ -47,8 +47,10 @@ public class ItemCountAdapter extends RecyclerView.Adapter<ItemCountAdapter.Item
                 listener.onItemSelected(i);
             }
         });
-        if (position == maxCount) {
+        if (position == maxCount - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
