@@ -25,6 +25,7 @@ import com.dralanor.coffeeshop.util.concurrent.ThreadUtil
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 /**
  * Checkout footer for the shopping list detail screen. On phones the totals sit in a collapsible
@@ -48,6 +49,7 @@ class ShoppingListDetailCheckoutButtonView @JvmOverloads constructor(
     private var currentCheckoutButtonText: String? = null
     private var onDataPopulatedListener: CheckoutButton.OnDataPopulatedListener? = null
     internal var canBeVisible = true
+    private var keyboardUnregistrar: Unregistrar? = null
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
@@ -64,6 +66,8 @@ class ShoppingListDetailCheckoutButtonView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         footerPresenter?.detachListener()
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
     }
 
     override fun attachListener() {
@@ -152,7 +156,8 @@ class ShoppingListDetailCheckoutButtonView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // This cast throws if the view is not inflated with an Activity context.
         val activityContext: android.app.Activity? = context as android.app.Activity
-        KeyboardVisibilityEvent.setEventListener(activityContext, object : KeyboardVisibilityEventListener {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activityContext, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 ThreadUtil.runOnUiThread(object : Runnable {
                     override fun run() {
@@ -291,6 +296,8 @@ class ShoppingListDetailCheckoutButtonView @JvmOverloads constructor(
         if (!isTabletView()) {
             binding.stickyHeader?.removeAllViews()
             binding.stickyItems?.removeAllViews()
+        } else {
+            binding.estimatedTotal?.text = ""
         }
         binding.footerItems.removeAllViews()
     }
