@@ -147,6 +147,7 @@ public class ShoppingListDetailHeaderView extends LinearLayout {
         filterLabel.setVisibility(GONE);
         scanLabel.setVisibility(GONE);
         itemTextContainer.setVisibility(VISIBLE);
+        transferToCart.setVisibility(VISIBLE);
         transferToCart.setImageDrawable(getResources().getDrawable(R.drawable.ic_transfer));
     }
 
