@@ -52,7 +52,12 @@ public class UndoShoppingListCallback implements SCRATCHObservable.Callback<Call
     }
 
     private void doShow(UndoStateViewData undoStateViewData) {
-        // Each call replaces the reference, so close() only reaches the newest snackbar.
+        // While a show is still running, the snackbar being shown keeps the reference and takes the new message.
+        if (isShowing) {
+            undoDeleteSnack.setText(undoStateViewData.message());
+            return;
+        }
+        // Otherwise the reference is replaced, so close() only reaches the newest snackbar.
         undoDeleteSnack = Snackbar.make(root, undoStateViewData.message(), Snackbar.LENGTH_INDEFINITE).setAction(R.string.undo, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
