@@ -62,8 +62,8 @@ public abstract class BaseStoreDetailsViewController extends BaseViewController 
             @Override
             public void onDirectionClicked() {
                 // Needs load() to have run, since storeSummaryViewData is null before then. Shape:
-                // geo:<lat>,<lng>?q=<address>+<postal code and province>.
-                final Uri gmmIntentUri = Uri.parse("geo:" + storeSummaryViewData.getLatitude() + "," + storeSummaryViewData.getLongitude() + "?q=" + storeSummaryViewData.getAddress() + "+" + storeSummaryViewData.getPostalCodeAndProvince());
+                // geo:<lat>,<lng>?q=<encoded address, space, postal code and province>.
+                final Uri gmmIntentUri = Uri.parse("geo:" + storeSummaryViewData.getLatitude() + "," + storeSummaryViewData.getLongitude() + "?q=" + Uri.encode(storeSummaryViewData.getAddress() + " " + storeSummaryViewData.getPostalCodeAndProvince()));
                 final Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 // Pinned to one maps app package; if it is absent startActivity throws and a
                 // snackbar is shown, with no fallback to another app.

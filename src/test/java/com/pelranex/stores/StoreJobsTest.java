@@ -148,7 +148,7 @@ public class StoreJobsTest {
         Intent directions = shadowOf(store).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("com.google.android.apps.maps", directions.getPackage());
-        assertTrue(directions.getDataString(), directions.getDataString().startsWith("geo:44.666,-63.567?q=114 Portland Street"));
+        assertTrue(directions.getDataString(), directions.getDataString().startsWith("geo:44.666,-63.567?q=114%20Portland%20Street%20B2Y%201H8"));
         store.findViewById(com.pelranex.R.id.store_details_phone).performClick();
         Intent call = shadowOf(store).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
