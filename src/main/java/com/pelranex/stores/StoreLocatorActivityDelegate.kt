@@ -160,6 +160,7 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
             true
         }
         summaryViewDatas?.let { addMarkers(it) }
+        if (currentCameraPosition != null) googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
     }
 
     /**
