@@ -145,7 +145,9 @@ public class ChangeSetManager<T> implements Serializable {
      * @return list of changes
      */
     public List<Change<T>> getChanges() {
-        return new ArrayList<>(changes);
+        synchronized (lock) {
+            return new ArrayList<>(changes);
+        }
     }
 
     public int getPendingChangesCount() {
