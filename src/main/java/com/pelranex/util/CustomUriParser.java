@@ -31,12 +31,15 @@ public abstract class CustomUriParser {
     @ObjectiveCName("parseCustomLink:")
     public static Scheme parse(String customUrl) {
 
-        // An empty string parses to a URI without a scheme and ends up as InvalidScheme.
+        // A null or empty string, or a URI without a scheme, ends up as InvalidScheme.
         try {
+            if (SCRATCHStringUtils.isNullOrEmpty(customUrl)) {
+                return new InvalidScheme();
+            }
+
             URI uri = new URI(customUrl);
 
-            if (SCRATCHStringUtils.isNullOrEmpty(customUrl)
-                    || uri.getScheme() == null) {
+            if (uri.getScheme() == null) {
                 return new InvalidScheme();
             }
 
