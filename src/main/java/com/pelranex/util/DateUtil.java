@@ -68,9 +68,9 @@ public class DateUtil {
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
         final int thursdayDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 
-        // The day-of-year test stops the step back when the locale's week starts on Monday and
+        // The instant test stops the step back when the locale's week starts on Monday and
         // Sunday's Thursday is already behind it.
-        if (originalDayOfWeek <= Calendar.WEDNESDAY && thursdayDayOfYear >= originalDayOfYear) {
+        if (originalDayOfWeek <= Calendar.WEDNESDAY && calendar.getTime().after(today)) {
             final int weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
             calendar.set(Calendar.WEEK_OF_YEAR, weekOfYear - 1);
         }
@@ -96,7 +96,7 @@ public class DateUtil {
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
         final int thursdayDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 
-        if (originalDayOfWeek <= Calendar.WEDNESDAY && thursdayDayOfYear >= originalDayOfYear) {
+        if (originalDayOfWeek <= Calendar.WEDNESDAY && calendar.getTime().after(today)) {
             final int weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
             calendar.set(Calendar.WEEK_OF_YEAR, weekOfYear - 1);
         }
