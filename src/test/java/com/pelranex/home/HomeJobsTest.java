@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dralanor.circumflex.LocalizedStringSource;
@@ -17,6 +18,7 @@ import com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage;
 import com.pelranex.CoreScope;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
+import com.pelranex.context.pelranex.UserPelranex;
 import com.pelranex.context.pelranex.UserPelranexImpl;
 import com.pelranex.context.pelranex.UserService;
 import com.pelranex.main.MainSectionsActivity;
@@ -103,6 +105,26 @@ public class HomeJobsTest {
         // All the week's recipes, in the tab.
         clickText(root, "View all");
         TestBackend.waitFor(() -> find(root, "Lentil and Squash Soup") != null);
+    }
+
+    @Test
+    public void airMilesCardTypedOnHomeStaysSavedWhenADigitIsDeleted() {
+        MainSectionsActivity activity = startMain(new UserPelranexImpl.Builder()
+                .favoriteStoreId("3001").favoriteStoreNumber("3001"));
+        View root = activity.getWindow().getDecorView();
+        TestBackend.waitFor(() -> texts(root).contains("No card"));
+        UserPelranex[] user = new UserPelranex[1];
+        CoreScope.get().get(UserService.class).user().subscribe((token, latest) -> user[0] = latest);
+
+        // A valid card typed in the home's Air Miles cell, then its last digit deleted.
+        EditText number = ((View) root.findViewById(R.id.no_air_miles).getParent()).findViewById(R.id.airmiles_number);
+        number.setText("80007654326");
+        number.getText().delete(10, 11);
+        // Once the card's member lookup is back (its web id set), or the card dropped: the valid
+        // number stays saved, and the home shows the card's offers.
+        TestBackend.waitFor(() -> user[0].webGui() != null || user[0].airMilesNumber() == null);
+        assertEquals("80007654326", user[0].airMilesNumber());
+        TestBackend.waitFor(() -> root.findViewById(R.id.home_all_offers_button) != null && root.findViewById(R.id.home_all_offers_button).isShown());
     }
 
     @Test

@@ -67,13 +67,13 @@ public class AirMilesInputCellViewModelImpl extends AirMilesInputCellViewModelBa
         // also has to exist before the subscription and the transaction, which both use it.
         AirMilesTextInputViewModelBase textInputCellViewModel = buildNameTextField();
 
-        // Saves the entered number whenever the validity of the input changes
+        // Saves the entered number whenever the input becomes valid
         textInputCellViewModel.observeOne(AirMilesTextInputViewModelMeta.isAirMilesNumberValid).subscribe(new SCRATCHObservableNullSafeCallbackWithWeakParent<Boolean, AirMilesInputCellViewModelImpl>(this.subscriptionManager(), this) {
             @Override
             protected void onNonNullEvent(@Nonnull Boolean isValid, @Nonnull AirMilesInputCellViewModelImpl airMilesInputCellViewModel) {
-                // Fires on every validity change, true or false, because isValid is not read. The
-                // number is saved only when the text is not blank.
-                if (SCRATCHStringUtils.isNotBlank(textFieldViewModelBase.getText())) {
+                // Fires on every validity change, true or false. The number is saved only when it
+                // is valid and the text is not blank.
+                if (isValid && SCRATCHStringUtils.isNotBlank(textFieldViewModelBase.getText())) {
                     analyticsController.trackAirMilesCardSaved(AirMilesCardSavedSource.Home);
                     airMilesInputCellViewModel.userController.setAirMilesNumber(textFieldViewModelBase.getText());
                 }
