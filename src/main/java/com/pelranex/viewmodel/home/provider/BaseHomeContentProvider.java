@@ -236,7 +236,7 @@ public abstract class BaseHomeContentProvider extends BaseContentProvider<HomeNa
             return;
         }
 
-        trackRecipeViewDataImpressionsIfNeeded(SCRATCHCollectionUtils.nullSafe(recipeSummaryCallbackResultViewData.getResult()), RecipeTapSource.HomePage);
+        trackRecipeViewDataImpressionsIfNeeded(Stream.of(SCRATCHCollectionUtils.nullSafe(recipeSummaryCallbackResultViewData.getResult())).limit(maximumNumberOfRecipes).toList(), RecipeTapSource.HomePage);
 
         final GridSectionCellViewModel.Context context = new GridSectionCellViewModel.Context()
                 .withSeeMore(getRecipesSeeMoreButtonTapAction())
