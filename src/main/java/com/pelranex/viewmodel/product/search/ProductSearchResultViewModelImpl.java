@@ -332,6 +332,9 @@ public class ProductSearchResultViewModelImpl extends ProductSearchResultViewMod
             trackFiltersEvent(productsViewData.getTotalProductCount());
             populateGrid(productsViewData);
         } else {
+            if (grid.isLoadingMoreData() && productQueryViewData.getPageIndex() > 0) {
+                productQueryViewData.setPageIndex(productQueryViewData.getPageIndex() - 1);
+            }
             showErrorMessage(event.getError().getLocalizedMessage());
         }
         setIsLoading(false);
@@ -420,7 +423,7 @@ public class ProductSearchResultViewModelImpl extends ProductSearchResultViewMod
     private void addProductFiltersSectionIfNotEmpty(@Nonnull List<GridSectionViewModel> sections) {
         // Relies on section 0 being the filters section whenever filters exist, as
         // clearGridCellsAndKeepFilters sets it up.
-        if (!currentFilters.isEmpty() && !grid.getSections().isEmpty()) {
+        if (hasVisibleFilters() && !grid.getSections().isEmpty()) {
             final List<ComparableViewModel> filtersSectionCells = new ArrayList<>(grid.getSections().get(0).getCells());
             sections.add(GridSectionViewModelBase.builder()
                     .identifier(FILTERS_SECTION_IDENTIFIER)
@@ -430,13 +433,17 @@ public class ProductSearchResultViewModelImpl extends ProductSearchResultViewMod
         }
     }
 
+    private boolean hasVisibleFilters() {
+        return Stream.of(currentFilters).anyMatch(filter -> !isFromFlyer || filter.getType() != Filter.Type.IN_FLYER);
+    }
+
     private void addProductsSectionIfNotEmpty(@Nonnull List<GridSectionViewModel> sections, @Nonnull List<ComparableViewModel> newCells) {
         List<ComparableViewModel> productsSectionCells = new ArrayList<>();
         final List<GridSectionViewModel> currentGridSections = new ArrayList<>(SCRATCHCollectionUtils.nullSafe(grid.getSections()));
         // With filters shown, products are the second section; otherwise they are the only one.
-        if (!currentFilters.isEmpty() && currentGridSections.size() == 2) {
+        if (hasVisibleFilters() && currentGridSections.size() == 2) {
             productsSectionCells.addAll(currentGridSections.get(1).getCells());
-        } else if (currentFilters.isEmpty() && currentGridSections.size() == 1) {
+        } else if (!hasVisibleFilters() && currentGridSections.size() == 1) {
             productsSectionCells.addAll(currentGridSections.get(0).getCells());
         }
         productsSectionCells.addAll(newCells);
@@ -496,8 +503,8 @@ public class ProductSearchResultViewModelImpl extends ProductSearchResultViewMod
         final ProductSearchResultNavigationDelegate navigationDelegate = getNavigationDelegate();
         // Without a navigation delegate the tap does nothing, including analytics.
         if (navigationDelegate != null) {
-            analyticsController.trackProductClickBySectionType(productViewData, SectionType.Homepage);
-            navigationDelegate.navigateToProductDetails(productViewData, priceValidityViewData, SectionType.Homepage, value);
+            analyticsController.trackProductClickBySectionType(productViewData, SectionType.SearchResults);
+            navigationDelegate.navigateToProductDetails(productViewData, priceValidityViewData, SectionType.SearchResults, value);
         }
     }
 
