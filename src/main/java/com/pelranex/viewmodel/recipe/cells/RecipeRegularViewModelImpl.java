@@ -32,7 +32,7 @@ public class RecipeRegularViewModelImpl extends RecipeRegularViewModelBase imple
     }
 
     /**
-     * Cells of the same recipe with the same title and image show the same content.
+     * Cells of the same recipe with the same title, image and quick infos show the same content.
      */
     @Override
     public boolean hasEqualContent(@Nonnull Object other) {
@@ -42,6 +42,7 @@ public class RecipeRegularViewModelImpl extends RecipeRegularViewModelBase imple
         RecipeRegularViewModel that = (RecipeRegularViewModel) other;
         return Objects.equals(getIdentifier(), that.getIdentifier())
                 && Objects.equals(getTitle().getText(), that.getTitle().getText())
-                && Objects.equals(getImage().getImageURI(), that.getImage().getImageURI());
+                && Objects.equals(getImage().getImageURI(), that.getImage().getImageURI())
+                && Objects.equals(getQuickInfos(), that.getQuickInfos());
     }
 }
