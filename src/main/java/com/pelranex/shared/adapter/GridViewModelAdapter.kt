@@ -225,30 +225,30 @@ open class GridViewModelAdapter(private val listenerAnimation: WatchableImageVie
         // onBindViewHolder must handle the holder made here. A new cell type needs all three
         // places changed, or it throws here or shows unbound.
         return when (viewType) {
-            0 -> createRecipeOfTheWeekViewHolder(parent)
-            1 -> createGridSectionViewHolder(parent)
-            2 -> createRecipeRegularViewHolder(parent)
-            3 -> createCarouselViewHolder(parent)
-            4 -> createProductViewHolder(parent)
+            VIEW_TYPE_RECIPE_OF_THE_WEEK -> createRecipeOfTheWeekViewHolder(parent)
+            VIEW_TYPE_GRID_SECTION -> createGridSectionViewHolder(parent)
+            VIEW_TYPE_RECIPE_REGULAR -> createRecipeRegularViewHolder(parent)
+            VIEW_TYPE_CAROUSEL -> createCarouselViewHolder(parent)
+            VIEW_TYPE_PRODUCT -> createProductViewHolder(parent)
             // Type 5 is a PersonalizedFlyerHeaderCell, shown in the flyer container layout.
-            5 -> createPagerViewHolder(parent)
-            6 -> createDetailProductViewHolder(parent)
-            7 -> createCatalogRootCategoryViewHolder(parent)
-            8 -> createProductFiltersViewHolder(parent)
-            9 -> createProductFiltersEmptyCellViewHolder(parent)
-            10 -> createShoppingListCellViewHolder(parent)
-            11 -> createCreateShoppingListCellViewHolder(parent)
-            12 -> createLoginInviteCellViewHolder(parent)
-            13 -> createErrorCellViewHolder(parent)
-            14 -> createFlyerCellViewHolder(parent)
-            15 -> createEmptyFlyerCellViewHolder(parent)
+            VIEW_TYPE_PAGER -> createPagerViewHolder(parent)
+            VIEW_TYPE_DETAIL_PRODUCT -> createDetailProductViewHolder(parent)
+            VIEW_TYPE_CATALOG_ROOT_CATEGORY -> createCatalogRootCategoryViewHolder(parent)
+            VIEW_TYPE_PRODUCT_FILTERS -> createProductFiltersViewHolder(parent)
+            VIEW_TYPE_PRODUCT_FILTER_EMPTY_VIEW -> createProductFiltersEmptyCellViewHolder(parent)
+            VIEW_TYPE_SHOPPING_LIST_VIEW -> createShoppingListCellViewHolder(parent)
+            VIEW_TYPE_CREATE_SHOPPING_LIST_VIEW -> createCreateShoppingListCellViewHolder(parent)
+            VIEW_TYPE_SHOPPING_LIST_LOGIN_VIEW -> createLoginInviteCellViewHolder(parent)
+            VIEW_TYPE_ERROR_VIEW -> createErrorCellViewHolder(parent)
+            VIEW_TYPE_FLYER_CELL -> createFlyerCellViewHolder(parent)
+            VIEW_TYPE_EMPTY_FLYER_CELL -> createEmptyFlyerCellViewHolder(parent)
             // Type 16 is a FeaturedOfferCellViewModel shown with HomeAirmilesViewHolder. Type 17
             // is an AirMilesInputCellViewModel shown with HomeNoAirmilesViewHolder.
-            16 -> createMyOfferViewHolder(parent)
-            17 -> createAirMilesInputViewHolder(parent)
-            18 -> createPostalCodeEntryCellViewHolder(parent)
-            19 -> createMoreSectionCellViewHolder(parent)
-            20 -> createVoilaBannerViewHolder(parent)
+            VIEW_TYPE_MY_OFFER_CELL -> createMyOfferViewHolder(parent)
+            VIEW_TYPE_AIR_MILES_INPUT -> createAirMilesInputViewHolder(parent)
+            VIEW_TYPE_POSTAL_CODE_ENTRY -> createPostalCodeEntryCellViewHolder(parent)
+            VIEW_TYPE_MORE_SECTION -> createMoreSectionCellViewHolder(parent)
+            VIEW_TYPE_VOILA_BANNER -> createVoilaBannerViewHolder(parent)
             else -> throw IllegalStateException("Unsupported view Holder type")
         }
     }
@@ -259,27 +259,27 @@ open class GridViewModelAdapter(private val listenerAnimation: WatchableImageVie
         // gets type 6, not 4. Keep that order when adding subtypes. Any other class throws here,
         // so every cell model a grid emits must appear in this list.
         return when (getItem(position)) {
-            is RecipeOfTheWeekViewModel -> 0
-            is GridSectionCellViewModel -> 1
-            is RecipeRegularViewModel -> 2
-            is CarouselViewModel -> 3
-            is DetailProductCellViewModel -> 6
-            is ProductCellViewModel -> 4
-            is PersonalizedFlyerHeaderCell -> 5
-            is FlyerCellViewModel -> 14
-            is EmptyFlyersCellViewModel -> 15
-            is CatalogRootCategoryItemViewModel -> 7
-            is ProductFiltersViewModel -> 8
-            is ProductFiltersEmptyCellViewModel -> 9
-            is ShoppingListCellViewModel -> 10
-            is CreateShoppingListCellViewModel -> 11
-            is LoginInviteCellViewModel -> 12
-            is ErrorCellViewModel -> 13
-            is FeaturedOfferCellViewModel -> 16
-            is AirMilesInputCellViewModel -> 17
-            is PostalCodeEntryCell -> 18
-            is MoreSectionCellViewModel -> 19
-            is VoilaBannerViewModel -> 20
+            is RecipeOfTheWeekViewModel -> VIEW_TYPE_RECIPE_OF_THE_WEEK
+            is GridSectionCellViewModel -> VIEW_TYPE_GRID_SECTION
+            is RecipeRegularViewModel -> VIEW_TYPE_RECIPE_REGULAR
+            is CarouselViewModel -> VIEW_TYPE_CAROUSEL
+            is DetailProductCellViewModel -> VIEW_TYPE_DETAIL_PRODUCT
+            is ProductCellViewModel -> VIEW_TYPE_PRODUCT
+            is PersonalizedFlyerHeaderCell -> VIEW_TYPE_PAGER
+            is FlyerCellViewModel -> VIEW_TYPE_FLYER_CELL
+            is EmptyFlyersCellViewModel -> VIEW_TYPE_EMPTY_FLYER_CELL
+            is CatalogRootCategoryItemViewModel -> VIEW_TYPE_CATALOG_ROOT_CATEGORY
+            is ProductFiltersViewModel -> VIEW_TYPE_PRODUCT_FILTERS
+            is ProductFiltersEmptyCellViewModel -> VIEW_TYPE_PRODUCT_FILTER_EMPTY_VIEW
+            is ShoppingListCellViewModel -> VIEW_TYPE_SHOPPING_LIST_VIEW
+            is CreateShoppingListCellViewModel -> VIEW_TYPE_CREATE_SHOPPING_LIST_VIEW
+            is LoginInviteCellViewModel -> VIEW_TYPE_SHOPPING_LIST_LOGIN_VIEW
+            is ErrorCellViewModel -> VIEW_TYPE_ERROR_VIEW
+            is FeaturedOfferCellViewModel -> VIEW_TYPE_MY_OFFER_CELL
+            is AirMilesInputCellViewModel -> VIEW_TYPE_AIR_MILES_INPUT
+            is PostalCodeEntryCell -> VIEW_TYPE_POSTAL_CODE_ENTRY
+            is MoreSectionCellViewModel -> VIEW_TYPE_MORE_SECTION
+            is VoilaBannerViewModel -> VIEW_TYPE_VOILA_BANNER
             else -> throw IllegalStateException("Unsupported view type for: " + getItem(position).javaClass)
         }
     }
