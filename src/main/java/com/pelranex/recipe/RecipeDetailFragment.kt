@@ -352,9 +352,9 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
     private fun calculateImageHeight() {
         // The image takes 40% of the screen height in portrait and 55% otherwise.
         val imagePercent = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            40
+            IMAGE_RATIO_PORTRAIT
         } else {
-            55
+            IMAGE_RATIO_LANDSCAPE
         }
 
         // Example: a 2000 px screen in portrait gives 800.
@@ -363,7 +363,7 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
         with(binding.recipeScrollView) {
             setPadding(
                 paddingLeft,
-                (imageHeight - (imageHeight / 6)),
+                (imageHeight - (imageHeight / RECIPE_CARD_OVERLAP_RATIO)),
                 paddingRight,
                 paddingBottom
             )
@@ -372,7 +372,7 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
 
     private fun setViewValues() {
         // Example: a 1080 px wide screen gives 135 px on each side of the title.
-        val padding = DimenUtils.getScreenWidth(context) / 8
+        val padding = DimenUtils.getScreenWidth(context) / TITLE_PADDING_RATIO
 
         val headerCalories = requireView().findViewById<TextView>(R.id.recipe_title)
         headerCalories.setPadding(padding, 0, padding, 0)
