@@ -374,8 +374,8 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
         // Example: a 1080 px wide screen gives 135 px on each side of the title.
         val padding = DimenUtils.getScreenWidth(context) / TITLE_PADDING_RATIO
 
-        val headerCalories = requireView().findViewById<TextView>(R.id.recipe_title)
-        headerCalories.setPadding(padding, 0, padding, 0)
+        val recipeTitle = requireView().findViewById<TextView>(R.id.recipe_title)
+        recipeTitle.setPadding(padding, 0, padding, 0)
     }
 
     /**
