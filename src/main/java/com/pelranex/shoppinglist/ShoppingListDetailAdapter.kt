@@ -25,6 +25,7 @@ import com.mikepenz.materialize.util.KeyboardUtil
 import com.dralanor.itch.core.ItchInjectable
 import com.dralanor.scratch.core.event.SCRATCHPromise
 import com.pelranex.AndroidScope
+import com.pelranex.Constants
 import com.pelranex.Henson
 import com.pelranex.R
 import com.pelranex.controller.AnalyticsController
@@ -197,7 +198,7 @@ open class ShoppingListDetailAdapter(
             hasClickedQuantityInDelay = true
             // Upper bound of 280. An exact text compare works because values are always written
             // with "%d", without padding.
-            if (productHolder.quantity.text.toString() != 280.toString()) {
+            if (productHolder.quantity.text.toString() != Constants.MAXIMUM_NUMBER_OF_ITEMS_TO_ORDER.toString()) {
                 val newQuantity = Integer.valueOf(productHolder.quantity.text.toString()) + 1
                 productHolder.quantity.setText(String.format("%d", newQuantity))
                 productHolder.itemCount.setText(String.format("%d", newQuantity))
