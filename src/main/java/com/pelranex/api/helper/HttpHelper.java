@@ -3,6 +3,7 @@ package com.pelranex.api.helper;
 import com.dralanor.scratch.core.logging.SCRATCHLogger;
 import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
+import com.pelranex.Constants;
 
 import java.util.List;
 
@@ -36,6 +37,6 @@ public class HttpHelper {
      * this throws.
      */
     public static <T> boolean hasAuthenticationError(SCRATCHOperationResult<T> result) {
-        return !result.isSuccess() && !result.getErrors().isEmpty() && result.getErrors().get(0).getCode() == 403;
+        return !result.isSuccess() && !result.getErrors().isEmpty() && result.getErrors().get(0).getCode() == Constants.HTTP_CODE_FORBIDDEN;
     }
 }
