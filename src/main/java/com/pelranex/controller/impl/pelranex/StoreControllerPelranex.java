@@ -208,16 +208,16 @@ public class StoreControllerPelranex implements StoreController {
     ///
 
     @Override
-    public SCRATCHObservable<CallbackResultViewData<NearestStoresViewData>> getNearestStores(String searchTerm, double latitude, double longitude, int limit, boolean shouldIncludeFavoriteStore, StoreFulfillmentMethod fulfillmentMethod) {
+    public SCRATCHObservable<CallbackResultViewData<NearestStoresViewData>> getNearestStores(String searchTerm, double latitude, double longitude, int radiusKM, boolean shouldIncludeFavoriteStore, StoreFulfillmentMethod fulfillmentMethod) {
         SCRATCHObservableImpl<CallbackResultViewData<NearestStoresViewData>> scratchObservable = new SCRATCHObservableImpl<>(true);
         // Uses only the user current at call time; later user changes do not re-run the search.
         userService.user().first().subscribe((o, user) -> {
             // An empty id counts as not set, the same as null.
             final boolean isFavoriteStoreSet = user != null && !SCRATCHStringUtils.isNullOrEmpty(user.favoriteStoreId());
 
-            // At least 20 stores are requested whatever the limit: limit 5 asks for 20 and limit
-            // 50 asks for 50. The list sent on is not cut back to limit.
-            SCRATCHHttpOperation<NearestStoresResponse> operation = httpOperationFactory.getNearestStores(latitude, longitude, Math.max(20, limit));
+            // A radius of at least 20 km is requested whatever radiusKM: 5 asks for 20 and 50
+            // asks for 50. The list sent on is not cut back to radiusKM.
+            SCRATCHHttpOperation<NearestStoresResponse> operation = httpOperationFactory.getNearestStores(latitude, longitude, Math.max(20, radiusKM));
 
             operation.start();
             operation.didFinishEvent().subscribe((o1, result) -> {
