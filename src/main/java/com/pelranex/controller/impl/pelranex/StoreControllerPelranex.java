@@ -8,6 +8,7 @@ import com.dralanor.scratch.core.logging.SCRATCHLogger;
 import com.dralanor.scratch.core.operation.SCRATCHHttpOperation;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
 import com.pelranex.Banner;
+import com.pelranex.Constants;
 import com.pelranex.api.pelranex.StoreHttpOperationFactoryPelranex;
 import com.pelranex.bootstrap.DynamicItchPropertyResolver;
 import com.pelranex.context.pelranex.UserService;
@@ -217,7 +218,7 @@ public class StoreControllerPelranex implements StoreController {
 
             // A radius of at least 20 km is requested whatever radiusKM: 5 asks for 20 and 50
             // asks for 50. The list sent on is not cut back to radiusKM.
-            SCRATCHHttpOperation<NearestStoresResponse> operation = httpOperationFactory.getNearestStores(latitude, longitude, Math.max(20, radiusKM));
+            SCRATCHHttpOperation<NearestStoresResponse> operation = httpOperationFactory.getNearestStores(latitude, longitude, Math.max(Constants.STORE_LOCATOR_MINIMUM_RADIUS, radiusKM));
 
             operation.start();
             operation.didFinishEvent().subscribe((o1, result) -> {
