@@ -125,7 +125,7 @@ public class StoreControllerPelranex implements StoreController {
             if (isFavoriteStoreSet && shouldIncludeFavoriteStore) {
                 SCRATCHHttpOperation<StoreDetailPelranex> favoriteStoreOperation = httpOperationFactory.getStore(user.favoriteStoreId());
                 favoriteStoreOperation.start();
-                favoriteStoreOperation.didFinishEvent().subscribe((o, operationResult) -> {
+                favoriteStoreOperation.didFinishEvent().subscribe((token, operationResult) -> {
                     if (operationResult != null && operationResult.isSuccess()) {
                         StoreDetailPelranex affinityStore = operationResult.getSuccessValue();
                         nearestStores.add(0, getFavoriteStoreSummaryViewData(affinityStore));
@@ -166,7 +166,7 @@ public class StoreControllerPelranex implements StoreController {
         }
         SCRATCHHttpOperation<StoreDetailPelranex> favoriteStoreOperation = httpOperationFactory.getStore(user.favoriteStoreId());
         favoriteStoreOperation.start();
-        favoriteStoreOperation.didFinishEvent().subscribe((o, operationResult) -> {
+        favoriteStoreOperation.didFinishEvent().subscribe((token, operationResult) -> {
             if (operationResult != null && operationResult.isSuccess()) {
                 List<StoreSummaryViewData> nearestStores = new ArrayList<>();
                 StoreDetailPelranex affinityStore = operationResult.getSuccessValue();
@@ -212,7 +212,7 @@ public class StoreControllerPelranex implements StoreController {
     public SCRATCHObservable<CallbackResultViewData<NearestStoresViewData>> getNearestStores(String searchTerm, double latitude, double longitude, int radiusKM, boolean shouldIncludeFavoriteStore, StoreFulfillmentMethod fulfillmentMethod) {
         SCRATCHObservableImpl<CallbackResultViewData<NearestStoresViewData>> scratchObservable = new SCRATCHObservableImpl<>(true);
         // Uses only the user current at call time; later user changes do not re-run the search.
-        userService.user().first().subscribe((o, user) -> {
+        userService.user().first().subscribe((token, user) -> {
             // An empty id counts as not set, the same as null.
             final boolean isFavoriteStoreSet = user != null && !SCRATCHStringUtils.isNullOrEmpty(user.favoriteStoreId());
 
@@ -221,7 +221,7 @@ public class StoreControllerPelranex implements StoreController {
             SCRATCHHttpOperation<NearestStoresResponse> operation = httpOperationFactory.getNearestStores(latitude, longitude, Math.max(Constants.STORE_LOCATOR_MINIMUM_RADIUS, radiusKM));
 
             operation.start();
-            operation.didFinishEvent().subscribe((o1, result) -> {
+            operation.didFinishEvent().subscribe((resultToken, result) -> {
                 // Only the first error's code is checked. A 404 goes to the favorite-only path,
                 // and any other failure or an empty error list gives the generic fetch error.
                 if (result.isSuccess()) {
@@ -247,7 +247,7 @@ public class StoreControllerPelranex implements StoreController {
 
         SCRATCHObservableImpl<CallbackResultViewData<StoreDetailViewData>> scratchObservable = new SCRATCHObservableImpl<>(true);
 
-        operation.didFinishEvent().subscribe((o, result) -> {
+        operation.didFinishEvent().subscribe((token, result) -> {
             if (result != null && result.isSuccess()) {
                 StoreDetailPelranex affinityStore = result.getSuccessValue();
                 StoreDetailViewDataImplPelranex viewData = new StoreDetailViewDataImplPelranex(affinityStore);
@@ -269,7 +269,7 @@ public class StoreControllerPelranex implements StoreController {
         // ClassCastException here, synchronously, before the user is read.
         Store storeFromViewData = ((StoreSummaryViewDataImpl) store).getStore();
 
-        userService.user().first().subscribe((o, user) -> {
+        userService.user().first().subscribe((token, user) -> {
             if (user != null) {
                 user.setFavoriteStoreId(storeFromViewData.id());
                 user.setFavoriteStoreNumber(storeFromViewData.number());
@@ -321,10 +321,10 @@ public class StoreControllerPelranex implements StoreController {
      */
     public SCRATCHObservable<CallbackResultViewData<UserPelranexFavoriteStoreViewData>> getUserPelranexFavoriteStoreViewData() {
         SCRATCHObservableImpl<CallbackResultViewData<UserPelranexFavoriteStoreViewData>> scratchObservable = new SCRATCHObservableImpl<>(true);
-        userService.user().first().subscribe((o, user) -> {
+        userService.user().first().subscribe((token, user) -> {
             if (user != null && !SCRATCHStringUtils.isNullOrEmpty(user.favoriteStoreId())) {
                 // Reuses getStore and takes only its first result.
-                getStore(user.favoriteStoreId()).first().subscribe((o1, storeDetailViewDataCallbackResultViewData) -> {
+                getStore(user.favoriteStoreId()).first().subscribe((storeToken, storeDetailViewDataCallbackResultViewData) -> {
                     if (storeDetailViewDataCallbackResultViewData != null && storeDetailViewDataCallbackResultViewData.isSuccess() && storeDetailViewDataCallbackResultViewData.getResult() != null) {
                         scratchObservable.notifyEvent(new CallbackResultViewDataImpl<>(new UserPelranexFavoriteStoreViewDataImpl(storeDetailViewDataCallbackResultViewData.getResult())));
                     } else {
