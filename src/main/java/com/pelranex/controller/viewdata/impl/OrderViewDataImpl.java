@@ -40,8 +40,7 @@ public class OrderViewDataImpl extends InjectableViewData implements OrderViewDa
     @Override
     public String getPrice() {
         if(order != null && order.cart() != null) {
-            String tst =  currencyFormatter.formatCurrency(order.cart().total());
-            return tst;
+            return currencyFormatter.formatCurrency(order.cart().total());
         }
         return null;
     }
