@@ -159,11 +159,10 @@ public class ProductImpl implements Product, SCRATCHMutableCopyable<Product> {
         return new Builder(copyFrom);
     }
 
-    @SuppressWarnings({"SameParameterValue", "unused", "UnnecessaryLocalVariable"})
+    @SuppressWarnings({"SameParameterValue", "unused"})
     public ProductImpl applyDefaults() {
         // Returns this same object, with no fields changed and no new instance created.
-        ProductImpl object = this;
-        return object;
+        return this;
     }
 
     public static class Builder {
@@ -630,10 +629,9 @@ public class ProductImpl implements Product, SCRATCHMutableCopyable<Product> {
             return new Builder(copyFrom);
         }
 
-        @SuppressWarnings({"SameParameterValue", "unused", "UnnecessaryLocalVariable"})
+        @SuppressWarnings({"SameParameterValue", "unused"})
         public PropertyBagImpl applyDefaults() {
-            PropertyBagImpl object = this;
-            return object;
+            return this;
         }
 
         public static class Builder {
@@ -1018,10 +1016,9 @@ public class ProductImpl implements Product, SCRATCHMutableCopyable<Product> {
             return new Builder(copyFrom);
         }
 
-        @SuppressWarnings({"SameParameterValue", "unused", "UnnecessaryLocalVariable"})
+        @SuppressWarnings({"SameParameterValue", "unused"})
         public PricesImpl applyDefaults() {
-            PricesImpl object = this;
-            return object;
+            return this;
         }
 
         public static class Builder {

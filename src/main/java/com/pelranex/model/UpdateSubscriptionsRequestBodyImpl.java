@@ -346,9 +346,7 @@ public class UpdateSubscriptionsRequestBodyImpl implements UpdateSubscriptionsRe
      * No defaults are defined; returns the same instance unchanged.
      */
     public UpdateSubscriptionsRequestBodyImpl applyDefaults() {
-        UpdateSubscriptionsRequestBodyImpl entry = this;
-
-        return entry;
+        return this;
     }
 
     /**
@@ -646,9 +644,7 @@ public class UpdateSubscriptionsRequestBodyImpl implements UpdateSubscriptionsRe
          * No defaults are defined; returns this unchanged.
          */
         public UpdateSubscriptionsRequestBodyImpl.PropertyBagImpl applyDefaults() {
-            UpdateSubscriptionsRequestBodyImpl.PropertyBagImpl entry = this;
-
-            return entry;
+            return this;
         }
 
         /**

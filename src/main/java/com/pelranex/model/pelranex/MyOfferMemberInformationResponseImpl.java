@@ -257,9 +257,7 @@ public class MyOfferMemberInformationResponseImpl implements MyOfferMemberInform
          * Sets no defaults and returns this, so build hands back the builder's own instance.
          */
         public MyOfferBannerCommunicationImpl applyDefaults() {
-            MyOfferBannerCommunicationImpl targetObject = this;
-
-            return targetObject;
+            return this;
         }
 
         /**
@@ -327,9 +325,7 @@ public class MyOfferMemberInformationResponseImpl implements MyOfferMemberInform
      * Sets no defaults and returns this; build returns the builder's own instance.
      */
     public MyOfferMemberInformationResponseImpl applyDefaults() {
-        MyOfferMemberInformationResponseImpl targetObject = this;
-
-        return targetObject;
+        return this;
     }
 
     /**
