@@ -190,9 +190,7 @@ public class ApplicationShortcutItemImpl implements ApplicationShortcutItem, SCR
         // Does not validate; call validateNonnull when all three fields must be present.
         @Nonnull
         public ApplicationShortcutItemImpl build() {
-            ApplicationShortcutItemImpl result = instance;
-            result = result.applyDefaults();
-            return result;
+            return instance.applyDefaults();
         }
     }
     /**

@@ -873,8 +873,7 @@ public abstract class BaseShoppingListController implements ShoppingListControll
                     if (result.isSuccess()) {
                         Cart cart = result.getSuccessValue();
                         notifyCartUpdate(cart);
-                        CallbackResultViewData<NoResults> callbackResultViewData = new CallbackResultViewDataImpl<>(new NoResultsImpl());
-                        return callbackResultViewData;
+                        return new CallbackResultViewDataImpl<>(new NoResultsImpl());
                     } else {
                         notifyCartUpdate(cart);
                         return new CallbackResultViewDataImpl<NoResults>(localizedStringSource.get

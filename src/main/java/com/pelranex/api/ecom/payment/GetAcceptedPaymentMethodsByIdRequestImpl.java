@@ -95,8 +95,7 @@ public class GetAcceptedPaymentMethodsByIdRequestImpl implements GetAcceptedPaym
         }
         List<String> result = new ArrayList<>();
         for (String sourceItem : sourceIds) {
-            String newItem = sourceItem;
-            result.add(newItem);
+            result.add(sourceItem);
         }
         return result;
     }

@@ -148,8 +148,7 @@ public class FlyerViewModelCellsProviderOverture extends FlyerViewModelCellsProv
             final ViewModel splitContentSection = populateHeaderAndReturnSplitContent(flyers, currentValidityPeriod, comparables, viewModels);
             populatePersonalizedFlyer(productsViewData, comparables, personalizedFlyerComparables, viewModels, personalizedFlyerViewModels, arePersonalizedProductsEnabled);
 
-            final FlyerViewModelLayout flyerViewModelLayout = new FlyerViewModelLayoutImpl(viewModels, comparables, personalizedFlyerViewModels, personalizedFlyerComparables, splitContentSection);
-            return flyerViewModelLayout;
+            return new FlyerViewModelLayoutImpl(viewModels, comparables, personalizedFlyerViewModels, personalizedFlyerComparables, splitContentSection);
         }
 
         /**
