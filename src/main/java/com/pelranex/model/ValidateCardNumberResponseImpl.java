@@ -55,23 +55,21 @@ public class ValidateCardNumberResponseImpl implements ValidateCardNumberRespons
         // implementation with the same values, is never equal to this.
         if (o == null || getClass() != o.getClass()) return false;
 
-        ValidateCardNumberResponse a = this;
-        ValidateCardNumberResponse b = (ValidateCardNumberResponse) o;
+        ValidateCardNumberResponse that = (ValidateCardNumberResponse) o;
 
-        if (a.isValid() != b.isValid()) return false;
-        if (a.validationMessage() != null ? !a.validationMessage().equals(b.validationMessage()) : b.validationMessage() != null) return false;
+        if (isValid() != that.isValid()) return false;
+        if (validationMessage() != null ? !validationMessage().equals(that.validationMessage()) : that.validationMessage() != null) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        ValidateCardNumberResponse a = this;
         int result = 0;
-        result = 31 * result + (a.isValid() ? 1 : 0);
+        result = 31 * result + (isValid() ? 1 : 0);
         // Example: isValid true with a null message gives 31 * 1 + 0 = 31. isValid false with a
         // null message gives 0.
-        result = 31 * result + (a.validationMessage() != null ? a.validationMessage().hashCode() : 0);
+        result = 31 * result + (validationMessage() != null ? validationMessage().hashCode() : 0);
         return result;
     }
 

@@ -44,20 +44,18 @@ public class ValidateAirMilesResultImpl implements ValidateAirMilesResult, SCRAT
         // with the same flag, is never equal to this.
         if (o == null || getClass() != o.getClass()) return false;
 
-        ValidateAirMilesResult a = this;
-        ValidateAirMilesResult b = (ValidateAirMilesResult) o;
+        ValidateAirMilesResult that = (ValidateAirMilesResult) o;
 
-        if (a.isValid() != b.isValid()) return false;
+        if (isValid() != that.isValid()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        ValidateAirMilesResult a = this;
         int result = 0;
         // The hash is 1 when isValid is true and 0 when it is false.
-        result = 31 * result + (a.isValid() ? 1 : 0);
+        result = 31 * result + (isValid() ? 1 : 0);
         return result;
     }
 
