@@ -18,16 +18,16 @@ import com.pelranex.service.NotificationsService;
 public final class AccountControllerIGA_ItchProvider extends ItchNewInstanceProvider<AccountControllerIGA> {
     @Override
     public AccountControllerIGA get() {
-        // Arguments are positional and must stay in the constructor's parameter order. Each cast
+        // Arguments are positional and must stay in the constructor's parameter order. Each lookup
         // fails at runtime if the scope binds a different type.
         return new AccountControllerIGA(
-                (AuthenticationServiceIGA) scope.get(ItchType.of(AuthenticationServiceIGA.class), ItchQualifierValues.empty()),
-                (LocalizedStringSource) scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty()),
-                (ApplicationContext) scope.get(ItchType.of(ApplicationContext.class), ItchQualifierValues.empty()),
-                (NotificationsService) this.scope.get(ItchType.of(NotificationsService.class), ItchQualifierValues.empty()),
-                (AnalyticsService) this.scope.get(ItchType.of(AnalyticsService.class), ItchQualifierValues.empty()),
-                (BreadCrumbService) this.scope.get(ItchType.of(BreadCrumbService.class), ItchQualifierValues.empty()),
-                (SubscriptionProvider) this.scope.get(ItchType.of(SubscriptionProvider.class), ItchQualifierValues.empty())
+                scope.get(ItchType.of(AuthenticationServiceIGA.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(ApplicationContext.class), ItchQualifierValues.empty()),
+                this.scope.get(ItchType.of(NotificationsService.class), ItchQualifierValues.empty()),
+                this.scope.get(ItchType.of(AnalyticsService.class), ItchQualifierValues.empty()),
+                this.scope.get(ItchType.of(BreadCrumbService.class), ItchQualifierValues.empty()),
+                this.scope.get(ItchType.of(SubscriptionProvider.class), ItchQualifierValues.empty())
         );
     }
 }

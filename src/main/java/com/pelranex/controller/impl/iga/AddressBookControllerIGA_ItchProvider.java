@@ -14,8 +14,8 @@ public final class AddressBookControllerIGA_ItchProvider extends ItchNewInstance
     @Override
     public AddressBookControllerIGA get() {
         return new AddressBookControllerIGA(
-                (AddressBookService) scope.get(ItchType.of(AddressBookService.class), ItchQualifierValues.empty()),
-                (LocalizedStringSource) scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty())
+                scope.get(ItchType.of(AddressBookService.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty())
         );
     }
 }

@@ -14,7 +14,7 @@ public final class FlyerPreferredStoreProviderIGA_ItchProvider
     @Override
     public FlyerPreferredStoreProviderIGA get() {
         return new FlyerPreferredStoreProviderIGA(
-                (ApplicationContext) this.scope.get(ItchType.of(ApplicationContext.class),
+                this.scope.get(ItchType.of(ApplicationContext.class),
                         ItchQualifierValues.empty())
         );
     }

@@ -17,10 +17,10 @@ final public class NotificationSegmentProviderIGA_ItchProvider extends ItchNewIn
     @Override
     public NotificationSegmentProviderIGA get() {
         return new NotificationSegmentProviderIGA(
-                ((AuthenticationServiceIGA) scope.get(ItchType.of(AuthenticationServiceIGA.class), ItchQualifierValues.empty())),
-                ((ApplicationContext) scope.get(ItchType.of(ApplicationContext.class), ItchQualifierValues.empty())),
-                ((LocalizedStringSource) scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty())),
-                ((StampsNotificationService) scope.get(ItchType.of(StampsNotificationService.class), ItchQualifierValues.empty()))
+                scope.get(ItchType.of(AuthenticationServiceIGA.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(ApplicationContext.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(StampsNotificationService.class), ItchQualifierValues.empty())
         );
     }
 

@@ -16,8 +16,8 @@ final public class NotificationsControllerIGA_ItchProvider extends ItchNewInstan
     @Override
     public NotificationsControllerIGA get() {
         return new NotificationsControllerIGA(
-                ((NotificationsService) scope.get(ItchType.of(NotificationsService.class), ItchQualifierValues.empty())),
-                ((LocalizedStringSource) scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty())),
+                scope.get(ItchType.of(NotificationsService.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty()),
                 scope.get(ItchType.of(NotificationSegmentProvider.class), ItchQualifierValues.empty())
         );
     }

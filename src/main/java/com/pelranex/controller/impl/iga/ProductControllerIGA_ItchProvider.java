@@ -21,18 +21,18 @@ final public class ProductControllerIGA_ItchProvider extends ItchNewInstanceProv
 
     @Override
     public ProductControllerIGA get() {
-        // Each cast must match the parameter at its position. Any change to the constructor's
+        // Each type must match the parameter at its position. Any change to the constructor's
         // parameters must be mirrored here.
         return new ProductControllerIGA(
-                ((ProductHttpOperationFactory) scope.get(ItchType.of(ProductHttpOperationFactory.class), ItchQualifierValues.empty())),
-                ((LocalizedStringSource) scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty())),
-                ((DateFormatter) scope.get(ItchType.of(DateFormatter.class), ItchQualifierValues.empty())),
-                ((AccountController) scope.get(ItchType.of(AccountController.class), ItchQualifierValues.empty())),
-                ((ValidityPeriodService) scope.get(ItchType.of(ValidityPeriodService.class), ItchQualifierValues.empty())),
-                ((QueryBuilder) scope.get(ItchType.of(QueryBuilder.class), ItchQualifierValues.empty())),
-                ((AnalyticsService) scope.get(ItchType.of(AnalyticsService.class), ItchQualifierValues.empty())),
-                ((ShoppingListController) scope.get(ItchType.of(ShoppingListController.class), ItchQualifierValues.empty())),
-                ((SCRATCHDateProvider) scope.get(ItchType.of(SCRATCHDateProvider.class), ItchQualifierValues.empty()))
+                scope.get(ItchType.of(ProductHttpOperationFactory.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(DateFormatter.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(AccountController.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(ValidityPeriodService.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(QueryBuilder.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(AnalyticsService.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(ShoppingListController.class), ItchQualifierValues.empty()),
+                scope.get(ItchType.of(SCRATCHDateProvider.class), ItchQualifierValues.empty())
         );
     }
 

@@ -11,19 +11,18 @@ public final class ShoppingListControllerPelranex_ItchProvider extends ItchNewIn
   @SuppressWarnings("unchecked")
   public ShoppingListControllerPelranex get() {
     // The arguments are positional and must follow the constructor's parameter order, so any
-    // added, removed or reordered constructor parameter needs the same change here. The casts are
-    // unchecked, which is why the warning is suppressed. A scope entry of the wrong type fails
-    // with ClassCastException at this point.
+    // added, removed or reordered constructor parameter needs the same change here. A scope entry
+    // of the wrong type fails with ClassCastException at this point.
     return new ShoppingListControllerPelranex(
-      (com.dralanor.circumflex.LocalizedStringSource)scope.get(com.dralanor.itch.core.type.ItchType.of(com.dralanor.circumflex.LocalizedStringSource.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.config.ConfigurationService)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.config.ConfigurationService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.service.DateFormatter)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.DateFormatter.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.service.ValidityPeriodService)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.ValidityPeriodService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.service.ShoppingListService)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.ShoppingListService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.service.shoppingcart.ShoppingCartService)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.shoppingcart.ShoppingCartService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.service.AnalyticsService)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.AnalyticsService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage)scope.get(com.dralanor.itch.core.type.ItchType.of(com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.context.TimezoneProvider)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.context.TimezoneProvider.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty())
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.dralanor.circumflex.LocalizedStringSource.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.config.ConfigurationService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.DateFormatter.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.ValidityPeriodService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.ShoppingListService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.shoppingcart.ShoppingCartService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.AnalyticsService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.context.TimezoneProvider.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty())
     );
   }
 }

@@ -13,12 +13,12 @@ public final class StoreControllerPelranex_ItchProvider extends ItchNewInstanceP
     // The arguments are positional and must stay in the constructor's parameter order. A scope
     // entry of the wrong type fails here with ClassCastException.
     return new StoreControllerPelranex(
-      (com.pelranex.api.pelranex.StoreHttpOperationFactoryPelranex)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.api.pelranex.StoreHttpOperationFactoryPelranex.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.dralanor.circumflex.LocalizedStringSource)scope.get(com.dralanor.itch.core.type.ItchType.of(com.dralanor.circumflex.LocalizedStringSource.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.context.pelranex.UserService)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.context.pelranex.UserService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.bootstrap.DynamicItchPropertyResolver)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.bootstrap.DynamicItchPropertyResolver.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.controller.AnalyticsController)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.controller.AnalyticsController.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
-      (com.pelranex.service.AnalyticUserProperties)scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.AnalyticUserProperties.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty())
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.api.pelranex.StoreHttpOperationFactoryPelranex.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.dralanor.circumflex.LocalizedStringSource.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.context.pelranex.UserService.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.bootstrap.DynamicItchPropertyResolver.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.controller.AnalyticsController.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty()),
+      scope.get(com.dralanor.itch.core.type.ItchType.of(com.pelranex.service.AnalyticUserProperties.class), com.dralanor.itch.core.qualifier.ItchQualifierValues.empty())
     );
   }
 }
