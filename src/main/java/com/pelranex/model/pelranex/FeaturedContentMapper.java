@@ -39,12 +39,12 @@ public class FeaturedContentMapper extends SCRATCHHttpJsonBidirectionalMapperImp
         FeaturedContentImpl builder = new FeaturedContentImpl();
 
         // Each field is read with getNullableString, so an absent value leaves that property null.
-        builder.setImageUrl((String)node.getNullableString("imageUrl"));
-        builder.setDisplayName((String)node.getNullableString("displayName"));
-        builder.setContentUrl((String)node.getNullableString("contentUrl"));
+        builder.setImageUrl(node.getNullableString("imageUrl"));
+        builder.setDisplayName(node.getNullableString("displayName"));
+        builder.setContentUrl(node.getNullableString("contentUrl"));
         // The JSON key is "webGUID", with different casing from the property. fromObject writes
         // the same key, so round trips preserve it.
-        builder.setWebGuid((String)node.getNullableString("webGUID"));
+        builder.setWebGuid(node.getNullableString("webGUID"));
 
 
         builder.applyDefaults();

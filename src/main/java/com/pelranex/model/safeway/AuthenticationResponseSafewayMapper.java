@@ -38,7 +38,7 @@ public class AuthenticationResponseSafewayMapper extends SCRATCHHttpJsonBidirect
 
         // The JSON key is "value", not "token"; fromObject writes the same key, so a round trip
         // keeps the token.
-        builder.setToken((String)node.getNullableString("value"));
+        builder.setToken(node.getNullableString("value"));
 
 
         // Has no effect today; it is kept so that any future defaults are applied to parsed
