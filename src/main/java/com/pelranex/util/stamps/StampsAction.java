@@ -20,7 +20,7 @@ public abstract class StampsAction implements ItemAction {
     }
 
     void doCommonStampsAction(String stampsUrl, SCRATCHKeyValueStorage keyValyeStorage, StampsNotificationService stampsNotificationService, AnalyticsController analyticsController) {
-        LinkNavigationDelegate navDelegate = (LinkNavigationDelegate)this.navigationDelegate.get();
+        LinkNavigationDelegate navDelegate = this.navigationDelegate.get();
         if (navDelegate != null) {
             navDelegate.navigateToUrl(stampsUrl);
             // First opening of the stamps app turns its notifications on
@@ -29,7 +29,7 @@ public abstract class StampsAction implements ItemAction {
                 stampsNotificationService.updateNotificationSetting(true);
             }
 
-            analyticsController.trackOpenExternalContent("Open IGA Stamps App", (String)null);
+            analyticsController.trackOpenExternalContent("Open IGA Stamps App", null);
         }
 
     }

@@ -52,10 +52,10 @@ public class StampsUrlFactoryImpl implements StampsUrlFactory {
         SCRATCHObservable.SCRATCHSingle<Profile> profileSingle = this.applicationContext.getProfileObservable().first();
         SCRATCHObservable.SCRATCHSingle<String> marketingIdSingle = this.marketingIdProvider.getMarketingId().first();
         return SCRATCHPromise.fromSingle((new SCRATCHObservableCombineLatest.Builder()).append(profileSingle).append(marketingIdSingle).buildEx().first()).map((values) -> {
-            Profile profile = (Profile)values.from(profileSingle);
-            String marketingId = (String)values.from(marketingIdSingle);
+            Profile profile = values.from(profileSingle);
+            String marketingId = values.from(marketingIdSingle);
             String culture = CultureHelper.languageToCulture(this.languageService.getLanguage());
-            return this.buildStampsPwaUrl(this.environment.getStampsEntryPointBaseUrl(), culture, profile.getAirMilesCardNumber(), marketingId, (String)null);
+            return this.buildStampsPwaUrl(this.environment.getStampsEntryPointBaseUrl(), culture, profile.getAirMilesCardNumber(), marketingId, null);
         });
     }
 
@@ -64,8 +64,8 @@ public class StampsUrlFactoryImpl implements StampsUrlFactory {
         SCRATCHObservable.SCRATCHSingle<Profile> profileSingle = this.applicationContext.getProfileObservable().first();
         SCRATCHObservable.SCRATCHSingle<String> marketingIdSingle = this.marketingIdProvider.getMarketingId().first();
         return SCRATCHPromise.fromSingle((new SCRATCHObservableCombineLatest.Builder()).append(profileSingle).append(marketingIdSingle).buildEx().first()).map((values) -> {
-            Profile profile = (Profile)values.from(profileSingle);
-            String marketingId = (String)values.from(marketingIdSingle);
+            Profile profile = values.from(profileSingle);
+            String marketingId = values.from(marketingIdSingle);
             String culture = CultureHelper.languageToCulture(this.languageService.getLanguage());
             return this.buildStampsPwaUrl(this.getClaimGiftBaseUrl(), culture, profile.getAirMilesCardNumber(), marketingId, giftCode);
         });
