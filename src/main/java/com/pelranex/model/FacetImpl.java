@@ -59,7 +59,7 @@ public class FacetImpl implements Facet, SCRATCHMutableCopyable<Facet> {
         public int hashCode() {
             int result = 0;
             result = 31 * result + (value() != null ? value().hashCode() : 0);
-            result = 31 * result + (int) count();
+            result = 31 * result + count();
             return result;
         }
 

@@ -165,7 +165,7 @@ public class FlippPublicationImpl implements FlippPublication, SCRATCHMutableCop
     @Override
     public int hashCode() {
         int result = 0;
-        result = 31 * result + (int) id();
+        result = 31 * result + id();
         result = 31 * result + (flyerType() != null ? flyerType().hashCode() : 0);
         result = 31 * result + (name() != null ? name().hashCode() : 0);
         result = 31 * result + (externalDisplayName() != null ? externalDisplayName().hashCode() : 0);

@@ -57,7 +57,7 @@ public class IntegerAttributeImpl implements IntegerAttribute, SCRATCHMutableCop
     @Override
     public int hashCode() {
         int result = 0;
-        result = 31 * result + (int) value();
+        result = 31 * result + value();
         result = 31 * result + (type() != null ? type().hashCode() : 0);
         return result;
     }

@@ -69,7 +69,7 @@ public class PreviousOrdersResponseImpl implements PreviousOrdersResponse, SCRAT
         h = h * 31 + (results() != null ? results().hashCode() : 0);
         // The count goes into the hash unchanged. For example, null results and totalCount 5 give
         // 0 * 31 + 0 = 0, then 0 * 31 + 5 = 5.
-        h = h * 31 + (int) totalCount();
+        h = h * 31 + totalCount();
 
         return h;
     }

@@ -92,7 +92,7 @@ public class ProductPriceEntryImpl implements ProductPriceEntry, SCRATCHMutableC
         // Folds the price's 64 bits into 32 by XOR of the high and low halves, the same mix
         // Double.hashCode uses, so equal prices give equal hashes.
         result = 31 * result + (int) ((temp = Double.doubleToLongBits(price())) ^ (temp >>> 32));
-        result = 31 * result + (int)(sequenceNumber());
+        result = 31 * result + sequenceNumber();
         result = 31 * result + (startDate() != null ? startDate().hashCode() : 0);
 
         return result;
