@@ -16,7 +16,7 @@ public class ElevateCardViewScrollListener extends RecyclerView.OnScrollListener
     public ElevateCardViewScrollListener(CardView cardView, float targetElevation) {
         this.cardView = cardView;
         // The threshold is 16dp, converted to pixels for this screen.
-        height = (int) DimenUtils.getDensityPixels(cardView.getContext(), 16);
+        height = DimenUtils.getDensityPixels(cardView.getContext(), 16);
         this.targetElevation = targetElevation;
     }
 

@@ -14,7 +14,7 @@ public class HideToolbarScrollListener extends RecyclerView.OnScrollListener {
     public HideToolbarScrollListener(View toolbar) {
         this.toolbar = toolbar;
         // The threshold is 64dp in pixels.
-        height = (int) DimenUtils.getDensityPixels(toolbar.getContext(), 64);
+        height = DimenUtils.getDensityPixels(toolbar.getContext(), 64);
     }
 
     @Override
