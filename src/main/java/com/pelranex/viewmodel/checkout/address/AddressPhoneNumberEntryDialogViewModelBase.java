@@ -253,14 +253,14 @@ public abstract class AddressPhoneNumberEntryDialogViewModelBase extends Address
       Map<String, Object> params = SCRATCHMapBuilder.<String, Object>builder()
           .and("value", false)
           .build();
-      transaction.put(AddressPhoneNumberEntryDialogViewModelMeta.isLoading, (Boolean)new SCRATCHDefaultProviderBoolean().provide(Boolean.class, params));
+      transaction.put(AddressPhoneNumberEntryDialogViewModelMeta.isLoading, new SCRATCHDefaultProviderBoolean().provide(Boolean.class, params));
     }
     Object currentValueIsBlockingLoading = transaction.get(AddressPhoneNumberEntryDialogViewModelMeta.isBlockingLoading);
     if (currentValueIsBlockingLoading == null) {
       Map<String, Object> params = SCRATCHMapBuilder.<String, Object>builder()
           .and("value", false)
           .build();
-      transaction.put(AddressPhoneNumberEntryDialogViewModelMeta.isBlockingLoading, (Boolean)new SCRATCHDefaultProviderBoolean().provide(Boolean.class, params));
+      transaction.put(AddressPhoneNumberEntryDialogViewModelMeta.isBlockingLoading, new SCRATCHDefaultProviderBoolean().provide(Boolean.class, params));
     }
   }
 
