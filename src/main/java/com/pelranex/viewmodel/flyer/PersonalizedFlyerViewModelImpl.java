@@ -7,7 +7,6 @@ import com.dralanor.scratch.core.event.SCRATCHConsumer3;
 import com.dralanor.scratch.core.event.SCRATCHStateData;
 import com.dralanor.scratch.core.event.SCRATCHSubscriptionManager;
 import com.dralanor.scratch.core.filter.SCRATCHFilters;
-import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.route.SCRATCHRoute;
 import com.dralanor.scratch.viewmodel.factory.ViewModelFactory;
 import com.pelranex.annotations.FieldsAndParametersAreNonnullByDefault;
@@ -138,7 +137,7 @@ class PersonalizedFlyerViewModelImpl extends PersonalizedFlyerViewModelBase impl
     }
 
     if (data.hasErrors()) {
-      showErrorMessage(((SCRATCHOperationError) data.getErrors().get(0)).getMessage());
+      showErrorMessage(data.getErrors().get(0).getMessage());
     }
   }
 

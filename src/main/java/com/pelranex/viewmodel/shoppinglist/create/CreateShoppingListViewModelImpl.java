@@ -76,7 +76,7 @@ public class CreateShoppingListViewModelImpl extends CreateShoppingListViewModel
         // The second path segment must be the exact name of a ShoppingListCreationSource constant.
         // valueOf throws IllegalArgumentException for any other text, and get(1) throws if the
         // route has fewer than two segments.
-        shoppingListCreationSource = ShoppingListCreationSource.valueOf((String) scratchRoute.getPathSegments().get(1));
+        shoppingListCreationSource = ShoppingListCreationSource.valueOf(scratchRoute.getPathSegments().get(1));
 
         // Title and grid are committed in one transaction.
         startTransaction()
