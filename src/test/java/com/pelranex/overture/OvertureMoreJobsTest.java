@@ -117,7 +117,7 @@ public class OvertureMoreJobsTest {
 
     private static java.util.List<ComparableViewModel> cells(AppCompatActivity host) {
         MoreFragment more = (MoreFragment) host.getSupportFragmentManager().findFragmentByTag("more");
-        MoreViewModel viewModel = (MoreViewModel) more.viewModel;
+        MoreViewModel viewModel = more.viewModel;
         return viewModel.getGrid() == null || viewModel.getGrid().getCells() == null
                 ? java.util.Collections.<ComparableViewModel>emptyList() : viewModel.getGrid().getCells();
     }

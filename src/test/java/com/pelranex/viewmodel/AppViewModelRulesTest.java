@@ -76,7 +76,7 @@ public class AppViewModelRulesTest {
                 removals.incrementAndGet();
             }
         });
-        ProductFilterViewModel other = (ProductFilterViewModel) new ProductFilterViewModelImpl().build("Organic");
+        ProductFilterViewModel other = new ProductFilterViewModelImpl().build("Organic");
 
         ProductFiltersViewModel row = new ProductFiltersViewModelImpl().build(new ProductFiltersViewModelContext(Arrays.<ProductFilterViewModel>asList(chip, other)));
 
