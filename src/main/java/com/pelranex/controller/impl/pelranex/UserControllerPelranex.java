@@ -89,11 +89,11 @@ public class UserControllerPelranex implements UserController
         userService.user().first().subscribe(new SCRATCHObservable.CallbackWithWeakParent<UserPelranex, UserControllerPelranex>(this)
         {
             @Override
-            protected void onEvent(SCRATCHObservable.Token token, UserPelranex userPelranex, UserControllerPelranex weakReference)
+            protected void onEvent(SCRATCHObservable.Token token, UserPelranex userPelranex, UserControllerPelranex userController)
             {
                 if (AirMilesUtil.isValidCardNumber(airMilesNumber)) {
                     analyticUserProperties.setHasAirMilesNumber(true);
-                    weakReference.updateAirMilesNumber(airMilesNumber, userPelranex);
+                    userController.updateAirMilesNumber(airMilesNumber, userPelranex);
                 } else {
                     SCRATCHLogger.v(TAG, "No valid AirMiles number");
                     SCRATCHLogger.i(TAG, "Updating user...");
@@ -104,7 +104,7 @@ public class UserControllerPelranex implements UserController
                     // which is not awaited here.
                     analyticUserProperties.setHasAirMilesNumber(false);
 
-                    weakReference.userService.updateUser(userPelranex);
+                    userController.userService.updateUser(userPelranex);
                 }
             }
         });
@@ -120,7 +120,7 @@ public class UserControllerPelranex implements UserController
         SCRATCHLogger.i(TAG, "Fetching AirMiles member information...");
         myOffersService.getMemberInformation(airMilesNumber).first().subscribe(new SCRATCHObservable.CallbackWithWeakParent<SCRATCHOperationResult<MyOfferMemberInformationResponse>, UserControllerPelranex>(this) {
             @Override
-            protected void onEvent(SCRATCHObservable.Token token, SCRATCHOperationResult<MyOfferMemberInformationResponse> myOfferMemberInformationResponseSCRATCHOperationResult, UserControllerPelranex weakReference) {
+            protected void onEvent(SCRATCHObservable.Token token, SCRATCHOperationResult<MyOfferMemberInformationResponse> myOfferMemberInformationResponseSCRATCHOperationResult, UserControllerPelranex userController) {
                 // Enrich AirMiles number by adding the associated web GUID
                 if(myOfferMemberInformationResponseSCRATCHOperationResult != null && myOfferMemberInformationResponseSCRATCHOperationResult.isSuccess() && myOfferMemberInformationResponseSCRATCHOperationResult.getSuccessValue() != null) {
                     SCRATCHLogger.v(TAG, "Updating user with WebGuid from AirMiles member");
@@ -130,7 +130,7 @@ public class UserControllerPelranex implements UserController
                 // This also runs when the lookup fails. The number is then saved, and any web GUID
                 // already on the user stays as it was.
                 SCRATCHLogger.i(TAG, "Updating user...");
-                weakReference.userService.updateUser(userPelranex);
+                userController.userService.updateUser(userPelranex);
             }
         });
     }

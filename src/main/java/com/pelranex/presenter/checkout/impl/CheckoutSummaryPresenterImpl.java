@@ -607,7 +607,7 @@ public class CheckoutSummaryPresenterImpl
         SCRATCHLogger.d(TAG, "Subscribing to pickup info change loading");
         safeObserve(checkoutService.isUpdatingPickupInfo(), new SafeListenerCallbackWithWeakParent<Boolean, CheckoutSummaryPresenterImpl>() {
             @Override
-            protected void onEvent(@Nonnull Listener listener, @Nonnull Boolean isLoadingPickup, @Nonnull CheckoutSummaryPresenterImpl thiss) {
+            protected void onEvent(@Nonnull Listener listener, @Nonnull Boolean isLoadingPickup, @Nonnull CheckoutSummaryPresenterImpl presenter) {
                 listener.setLoadingVisible(isLoadingPickup, null);
             }
         }, this);

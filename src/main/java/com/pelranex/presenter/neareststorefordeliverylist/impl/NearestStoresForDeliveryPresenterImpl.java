@@ -82,14 +82,14 @@ public class NearestStoresForDeliveryPresenterImpl extends PresenterImpl<Nearest
                 checkoutService.getStore(),
                 new SafeListenerCallbackWithWeakParent<SCRATCHOperationResult<StoreDetailOverture>, NearestStoresForDeliveryPresenterImpl>() {
                     @Override
-                    protected void onEvent(@Nonnull Listener listener, @Nonnull SCRATCHOperationResult<StoreDetailOverture> result, @Nonnull NearestStoresForDeliveryPresenterImpl ctx) {
+                    protected void onEvent(@Nonnull Listener listener, @Nonnull SCRATCHOperationResult<StoreDetailOverture> result, @Nonnull NearestStoresForDeliveryPresenterImpl presenter) {
                         // On failure the favourite stays as it was, but the selection and the
                         // button are still refreshed.
                         if (result.isSuccess()) {
-                            ctx.favouriteStore = result.getSuccessValue();
+                            presenter.favouriteStore = result.getSuccessValue();
                         }
-                        ctx.updateSelection();
-                        ctx.updateConfirmButtonVisibility();
+                        presenter.updateSelection();
+                        presenter.updateConfirmButtonVisibility();
                     }
                 }, this);
     }
@@ -227,12 +227,12 @@ public class NearestStoresForDeliveryPresenterImpl extends PresenterImpl<Nearest
                         .first(),
                 new SafeListenerCallbackWithWeakParent<SCRATCHOperationResult<Void>, NearestStoresForDeliveryPresenterImpl>() {
                     @Override
-                    protected void onEvent(@Nonnull Listener listener, @Nonnull SCRATCHOperationResult<Void> result, @Nonnull NearestStoresForDeliveryPresenterImpl ctx) {
+                    protected void onEvent(@Nonnull Listener listener, @Nonnull SCRATCHOperationResult<Void> result, @Nonnull NearestStoresForDeliveryPresenterImpl presenter) {
                         listener.showBlockingLoading(false);
                         if (result.isSuccess()) {
                             listener.leave();
                         } else {
-                            String message = ctx.localizedStringSource.get(LocalizedString.CHECKOUT_CHOOSE_STORE_FAILED_UPDATE);
+                            String message = presenter.localizedStringSource.get(LocalizedString.CHECKOUT_CHOOSE_STORE_FAILED_UPDATE);
 
                             listener.showLoadingError(message);
                         }

@@ -394,12 +394,12 @@ public class StoreServiceIGA implements StoreService {
         //Transfer Cart
         shoppingCartService.transferShoppingCartFromStores(oldFavouriteStoreScopeId, newStore.number()).first().subscribe(new SCRATCHObservable.CallbackWithWeakParent<SCRATCHOperationResult<Cart>, StoreServiceIGA>(this) {
             @Override
-            protected void onEvent(SCRATCHObservable.Token token, SCRATCHOperationResult<Cart> cartSCRATCHOperationResult, StoreServiceIGA context) {
+            protected void onEvent(SCRATCHObservable.Token token, SCRATCHOperationResult<Cart> cartSCRATCHOperationResult, StoreServiceIGA storeService) {
                 if (cartSCRATCHOperationResult.isSuccess()) {
                     // The application context's favourite store changes only when the cart
                     // transfer succeeds.
-                    context.updateFavouriteStore(newStore);
-                    context.analyticsService.trackFavoriteStoreSelection(newStore.name());
+                    storeService.updateFavouriteStore(newStore);
+                    storeService.analyticsService.trackFavoriteStoreSelection(newStore.name());
                     observable.notifyEvent(new SCRATCHOperationResultResponse<StoreDetailOverture>(newStore));
                 } else {
                     // On a failed transfer, the failure is only logged. The caller still receives

@@ -40,14 +40,14 @@ abstract public class FetchAvailableSubstitutionOptionsOperationOverture extends
         // before anyone listens; first() handles only one result.
         operation.didFinishEvent().first().subscribe(new SCRATCHObservableCallbackWithWeakParent<SCRATCHOperationResult<LookUpResponse>, FetchAvailableSubstitutionOptionsOperationOverture>(subscriptionManager, this) {
             @Override
-            protected void onEvent(SCRATCHOperationResult<LookUpResponse> result, FetchAvailableSubstitutionOptionsOperationOverture overture) {
+            protected void onEvent(SCRATCHOperationResult<LookUpResponse> result, FetchAvailableSubstitutionOptionsOperationOverture parent) {
                 if (result.isSuccess()) {
-                    overture.handleResult(result);
+                    parent.handleResult(result);
 
                 } else {
                     // Only the first error is forwarded, so a failed result is expected to carry
                     // at least one error.
-                    overture.dispatchError(result.getErrors().get(0));
+                    parent.dispatchError(result.getErrors().get(0));
                 }
             }
         });
