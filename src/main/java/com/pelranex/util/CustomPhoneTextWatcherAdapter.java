@@ -19,10 +19,10 @@ public class CustomPhoneTextWatcherAdapter extends TextWatcherAdapter {
 
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        super.beforeTextChanged(charSequence, i, i2, i3);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        super.beforeTextChanged(s, start, count, after);
         // The replacement is shorter than the replaced text, so this change is a deletion.
-        if (i3 < i2) {
+        if (after < count) {
             isDeleting = true;
         }
     }

@@ -107,9 +107,9 @@ open class TextFieldBindingAdapter : ControlBindingAdapter<EditText, TextFieldVi
                 viewModel.text = view.text.toString()
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         }
 
         // trackListener stores the new watcher under this tag and returns the previous one, so a
