@@ -44,8 +44,8 @@ public class ListPickerAdapter extends RecyclerView.Adapter<ListPickerAdapter.Li
      * icon and background, which are set in onBindViewHolder.
      */
     @Override
-    public ListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(i == TYPE_ADD ? R.layout.view_list_picker_popup_item_add : R.layout.view_list_picker_popup_item, viewGroup, false);
+    public ListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(viewType == TYPE_ADD ? R.layout.view_list_picker_popup_item_add : R.layout.view_list_picker_popup_item, viewGroup, false);
         final ListViewHolder holder = new ListViewHolder(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,12 +69,12 @@ public class ListPickerAdapter extends RecyclerView.Adapter<ListPickerAdapter.Li
     }
 
     @Override
-    public void onBindViewHolder(ListViewHolder listViewHolder, int i) {
-        if (getItemViewType(i) == TYPE_ADD) {
+    public void onBindViewHolder(ListViewHolder listViewHolder, int position) {
+        if (getItemViewType(position) == TYPE_ADD) {
             listViewHolder.name.setText(R.string.shopping_list_create_new_list);
             listViewHolder.icon.setImageDrawable(TintHelper.createDrawable(R.color.brandBlackText, R.drawable.icn_add_button, listViewHolder.icon.getContext()));
         } else {
-            final ShoppingListViewData item = getItem(i);
+            final ShoppingListViewData item = getItem(position);
             listViewHolder.name.setText(item.getName());
 
             final int icon;
