@@ -43,8 +43,8 @@ public class ItemCountAdapter extends RecyclerView.Adapter<ItemCountAdapter.Item
             public void onClick(View v) {
                 // The count is parsed back from the label, so it always matches what the tapped
                 // row displays.
-                int i = Integer.parseInt(holder.tv.getText().toString());
-                listener.onItemSelected(i);
+                int count = Integer.parseInt(holder.tv.getText().toString());
+                listener.onItemSelected(count);
             }
         });
         if (position == maxCount - 1) {
@@ -73,6 +73,6 @@ public class ItemCountAdapter extends RecyclerView.Adapter<ItemCountAdapter.Item
     }
 
     public interface OnItemSelectedListener {
-        public void onItemSelected(int i);
+        public void onItemSelected(int count);
     }
 }
