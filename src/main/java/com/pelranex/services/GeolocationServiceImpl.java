@@ -228,7 +228,7 @@ public class GeolocationServiceImpl implements GeolocationService, GoogleApiClie
      * No event is emitted on suspension.
      */
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override
