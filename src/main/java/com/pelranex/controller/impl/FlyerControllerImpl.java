@@ -215,11 +215,11 @@ public class FlyerControllerImpl implements FlyerController {
                         // A null result is treated like a failure. Products keep the order of the
                         // response.
                         if (result != null && result.isSuccess()) {
-                            List<FlippAnnotationViewData> result2 = new ArrayList<>();
-                            for (FlippProduct element : result.getSuccessValue()) {
-                                result2.add(viewDataFactory.createFlyerAnnotationViewData(element));
+                            List<FlippAnnotationViewData> annotations = new ArrayList<>();
+                            for (FlippProduct product : result.getSuccessValue()) {
+                                annotations.add(viewDataFactory.createFlyerAnnotationViewData(product));
                             }
-                            return new CallbackResultViewDataImpl<>(result2);
+                            return new CallbackResultViewDataImpl<>(annotations);
                         } else {
                             HttpHelper.printErrors(TAG, result);
                             return new CallbackResultViewDataImpl<>(localizedStringSource.get(LocalizedString.CALLBACK_ERROR_FETCHING_WEEKLY_FLYER_PAGES));
