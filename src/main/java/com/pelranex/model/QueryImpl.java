@@ -30,12 +30,12 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
   List<Query.QuerySorting> sortings;
 
   /**
-   * _o must not be null: copyFrom reads its accessors straight away, so a null source throws
+   * source must not be null: copyFrom reads its accessors straight away, so a null source throws
    * NullPointerException.
    */
-  public QueryImpl(Query _o) {
+  public QueryImpl(Query source) {
     this();
-    copyFrom(_o);
+    copyFrom(source);
   }
 
   public QueryImpl() {
@@ -81,41 +81,41 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
   }
 
   @ObjectiveCName("setDistinctResults:")
-  public void setDistinctResults(boolean d) {
-    distinctResults = d;
+  public void setDistinctResults(boolean distinctResults) {
+    this.distinctResults = distinctResults;
   }
 
   @ObjectiveCName("setHierarchyDepth:")
-  public void setHierarchyDepth(int h) {
-    hierarchyDepth = h;
+  public void setHierarchyDepth(int hierarchyDepth) {
+    this.hierarchyDepth = hierarchyDepth;
   }
 
   @ObjectiveCName("setIncludeTotalCount:")
-  public void setIncludeTotalCount(boolean i) {
-    includeTotalCount = i;
+  public void setIncludeTotalCount(boolean includeTotalCount) {
+    this.includeTotalCount = includeTotalCount;
   }
 
   @ObjectiveCName("setMaximumItems:")
-  public void setMaximumItems(int m) {
-    maximumItems = m;
+  public void setMaximumItems(int maximumItems) {
+    this.maximumItems = maximumItems;
   }
 
   @ObjectiveCName("setStartingIndex:")
-  public void setStartingIndex(int s) {
-    startingIndex = s;
+  public void setStartingIndex(int startingIndex) {
+    this.startingIndex = startingIndex;
   }
 
   @ObjectiveCName("setFilter:")
-  public void setFilter(Query.QueryFilter f) {
-    filter = f;
+  public void setFilter(Query.QueryFilter filter) {
+    this.filter = filter;
   }
 
   /**
    * Keeps the caller's list as given; later changes to that list show up in this query.
    */
   @ObjectiveCName("setSortings:")
-  public void setSortings(List<Query.QuerySorting> s) {
-    sortings = s;
+  public void setSortings(List<Query.QuerySorting> sortings) {
+    this.sortings = sortings;
   }
 
   /**
@@ -123,20 +123,20 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
    * implementation with the same values. This keeps equals symmetric.
    */
   @Override
-  public boolean equals(Object _o) {
-    if (this == _o) return true;
-    if (_o == null || getClass() != _o.getClass()) return false;
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || getClass() != o.getClass()) return false;
 
-    Query o = (Query) _o;
+    Query that = (Query) o;
 
-    if (distinctResults() != o.distinctResults()) return false;
-    if (hierarchyDepth() != o.hierarchyDepth()) return false;
-    if (includeTotalCount() != o.includeTotalCount()) return false;
-    if (maximumItems() != o.maximumItems()) return false;
-    if (startingIndex() != o.startingIndex()) return false;
+    if (distinctResults() != that.distinctResults()) return false;
+    if (hierarchyDepth() != that.hierarchyDepth()) return false;
+    if (includeTotalCount() != that.includeTotalCount()) return false;
+    if (maximumItems() != that.maximumItems()) return false;
+    if (startingIndex() != that.startingIndex()) return false;
     // A null filter equals only a null filter; otherwise the filters' own equals decides.
-    if (filter() != null ? !filter().equals(o.filter()) : o.filter() != null) return false;
-    if (sortings() != null ? !sortings().equals(o.sortings()) : o.sortings() != null) return false;
+    if (filter() != null ? !filter().equals(that.filter()) : that.filter() != null) return false;
+    if (sortings() != null ? !sortings().equals(that.sortings()) : that.sortings() != null) return false;
 
     return true;
   }
@@ -148,15 +148,15 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
    */
   @Override
   public int hashCode() {
-    int _result = 0;
-    _result = 31 * _result + (distinctResults() ? 1 : 0);
-    _result = 31 * _result + hierarchyDepth();
-    _result = 31 * _result + (includeTotalCount() ? 1 : 0);
-    _result = 31 * _result + maximumItems();
-    _result = 31 * _result + startingIndex();
-    _result = 31 * _result + (filter() != null ? filter().hashCode() : 0);
-    _result = 31 * _result + (sortings() != null ? sortings().hashCode() : 0);
-    return _result;
+    int result = 0;
+    result = 31 * result + (distinctResults() ? 1 : 0);
+    result = 31 * result + hierarchyDepth();
+    result = 31 * result + (includeTotalCount() ? 1 : 0);
+    result = 31 * result + maximumItems();
+    result = 31 * result + startingIndex();
+    result = 31 * result + (filter() != null ? filter().hashCode() : 0);
+    result = 31 * result + (sortings() != null ? sortings().hashCode() : 0);
+    return result;
   }
 
   public String toString() {
@@ -206,16 +206,16 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
    * so the order of the steps does not matter.
    */
   @Override
-  public void copyFrom(@Nonnull Query _o) {
-    distinctResults = _o.distinctResults();
-    hierarchyDepth = _o.hierarchyDepth();
-    includeTotalCount = _o.includeTotalCount();
-    maximumItems = _o.maximumItems();
-    startingIndex = _o.startingIndex();
+  public void copyFrom(@Nonnull Query source) {
+    distinctResults = source.distinctResults();
+    hierarchyDepth = source.hierarchyDepth();
+    includeTotalCount = source.includeTotalCount();
+    maximumItems = source.maximumItems();
+    startingIndex = source.startingIndex();
     // The new QueryFilterImpl rebuilds its own conditions list too, so the copied filter shares no
     // list with the source.
-    filter = _o.filter() == null ? null : new QueryFilterImpl(_o.filter());
-    sortings = deepCopyjava_util_List_com_pelranex_model_Query_QuerySorting_(_o.sortings());
+    filter = source.filter() == null ? null : new QueryFilterImpl(source.filter());
+    sortings = deepCopyjava_util_List_com_pelranex_model_Query_QuerySorting_(source.sortings());
   }
 
   @Nonnull
@@ -224,8 +224,8 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
   }
 
   @Nonnull
-  public static Builder builder(@Nonnull Query _o) {
-    return new Builder(_o);
+  public static Builder builder(@Nonnull Query source) {
+    return new Builder(source);
   }
 
   /**
@@ -243,9 +243,9 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
 
     String propertyName;
 
-    public QuerySortingImpl(Query.QuerySorting _o) {
+    public QuerySortingImpl(Query.QuerySorting source) {
       this();
-      copyFrom(_o);
+      copyFrom(source);
     }
 
     public QuerySortingImpl() {
@@ -262,34 +262,34 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
     }
 
     @ObjectiveCName("setDirection:")
-    public void setDirection(String d) {
-      direction = d;
+    public void setDirection(String direction) {
+      this.direction = direction;
     }
 
     @ObjectiveCName("setPropertyName:")
-    public void setPropertyName(String p) {
-      propertyName = p;
+    public void setPropertyName(String propertyName) {
+      this.propertyName = propertyName;
     }
 
     @Override
-    public boolean equals(Object _o) {
-      if (this == _o) return true;
-      if (_o == null || getClass() != _o.getClass()) return false;
+    public boolean equals(Object o) {
+      if (this == o) return true;
+      if (o == null || getClass() != o.getClass()) return false;
 
-      Query.QuerySorting o = (Query.QuerySorting) _o;
+      Query.QuerySorting that = (Query.QuerySorting) o;
 
-      if (direction() != null ? !direction().equals(o.direction()) : o.direction() != null) return false;
-      if (propertyName() != null ? !propertyName().equals(o.propertyName()) : o.propertyName() != null) return false;
+      if (direction() != null ? !direction().equals(that.direction()) : that.direction() != null) return false;
+      if (propertyName() != null ? !propertyName().equals(that.propertyName()) : that.propertyName() != null) return false;
 
       return true;
     }
 
     @Override
     public int hashCode() {
-      int _result = 0;
-      _result = 31 * _result + (direction() != null ? direction().hashCode() : 0);
-      _result = 31 * _result + (propertyName() != null ? propertyName().hashCode() : 0);
-      return _result;
+      int result = 0;
+      result = 31 * result + (direction() != null ? direction().hashCode() : 0);
+      result = 31 * result + (propertyName() != null ? propertyName().hashCode() : 0);
+      return result;
     }
 
     public String toString() {
@@ -316,9 +316,9 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
      * Strings are immutable, so copying the references is enough to make the copy independent.
      */
     @Override
-    public void copyFrom(@Nonnull Query.QuerySorting _o) {
-      direction = _o.direction();
-      propertyName = _o.propertyName();
+    public void copyFrom(@Nonnull Query.QuerySorting source) {
+      direction = source.direction();
+      propertyName = source.propertyName();
     }
 
     @Nonnull
@@ -327,8 +327,8 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
     }
 
     @Nonnull
-    public static Builder builder(@Nonnull Query.QuerySorting _o) {
-      return new Builder(_o);
+    public static Builder builder(@Nonnull Query.QuerySorting source) {
+      return new Builder(source);
     }
 
     public QuerySortingImpl applyDefaults() {
@@ -346,19 +346,19 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
       }
 
       @ObjectiveCName("builderFrom:")
-      public Builder(@Nonnull Query.QuerySorting _o) {
-        instance = new QuerySortingImpl(_o);
+      public Builder(@Nonnull Query.QuerySorting source) {
+        instance = new QuerySortingImpl(source);
       }
 
       @ObjectiveCName("direction:")
-      public Builder direction(String d) {
-        instance.setDirection(d);
+      public Builder direction(String direction) {
+        instance.setDirection(direction);
         return this;
       }
 
       @ObjectiveCName("propertyName:")
-      public Builder propertyName(String p) {
-        instance.setPropertyName(p);
+      public Builder propertyName(String propertyName) {
+        instance.setPropertyName(propertyName);
         return this;
       }
 
@@ -378,9 +378,9 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
 
     List<Query.QueryFilter.QueryFilterCondition> filters;
 
-    public QueryFilterImpl(Query.QueryFilter _o) {
+    public QueryFilterImpl(Query.QueryFilter source) {
       this();
-      copyFrom(_o);
+      copyFrom(source);
     }
 
     public QueryFilterImpl() {
@@ -397,34 +397,34 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
     }
 
     @ObjectiveCName("setBinaryOperator:")
-    public void setBinaryOperator(String b) {
-      binaryOperator = b;
+    public void setBinaryOperator(String binaryOperator) {
+      this.binaryOperator = binaryOperator;
     }
 
     @ObjectiveCName("setFilters:")
-    public void setFilters(List<Query.QueryFilter.QueryFilterCondition> f) {
-      filters = f;
+    public void setFilters(List<Query.QueryFilter.QueryFilterCondition> filters) {
+      this.filters = filters;
     }
 
     @Override
-    public boolean equals(Object _o) {
-      if (this == _o) return true;
-      if (_o == null || getClass() != _o.getClass()) return false;
+    public boolean equals(Object o) {
+      if (this == o) return true;
+      if (o == null || getClass() != o.getClass()) return false;
 
-      Query.QueryFilter o = (Query.QueryFilter) _o;
+      Query.QueryFilter that = (Query.QueryFilter) o;
 
-      if (binaryOperator() != null ? !binaryOperator().equals(o.binaryOperator()) : o.binaryOperator() != null) return false;
-      if (filters() != null ? !filters().equals(o.filters()) : o.filters() != null) return false;
+      if (binaryOperator() != null ? !binaryOperator().equals(that.binaryOperator()) : that.binaryOperator() != null) return false;
+      if (filters() != null ? !filters().equals(that.filters()) : that.filters() != null) return false;
 
       return true;
     }
 
     @Override
     public int hashCode() {
-      int _result = 0;
-      _result = 31 * _result + (binaryOperator() != null ? binaryOperator().hashCode() : 0);
-      _result = 31 * _result + (filters() != null ? filters().hashCode() : 0);
-      return _result;
+      int result = 0;
+      result = 31 * result + (binaryOperator() != null ? binaryOperator().hashCode() : 0);
+      result = 31 * result + (filters() != null ? filters().hashCode() : 0);
+      return result;
     }
 
     public String toString() {
@@ -461,9 +461,9 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
     }
 
     @Override
-    public void copyFrom(@Nonnull Query.QueryFilter _o) {
-      binaryOperator = _o.binaryOperator();
-      filters = deepCopyjava_util_List_com_pelranex_model_Query_QueryFilter_QueryFilterCondition_(_o.filters());
+    public void copyFrom(@Nonnull Query.QueryFilter source) {
+      binaryOperator = source.binaryOperator();
+      filters = deepCopyjava_util_List_com_pelranex_model_Query_QueryFilter_QueryFilterCondition_(source.filters());
     }
 
     @Nonnull
@@ -472,8 +472,8 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
     }
 
     @Nonnull
-    public static Builder builder(@Nonnull Query.QueryFilter _o) {
-      return new Builder(_o);
+    public static Builder builder(@Nonnull Query.QueryFilter source) {
+      return new Builder(source);
     }
 
     public QueryFilterImpl applyDefaults() {
@@ -491,9 +491,9 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
 
       String operator;
 
-      public QueryFilterConditionImpl(Query.QueryFilter.QueryFilterCondition _o) {
+      public QueryFilterConditionImpl(Query.QueryFilter.QueryFilterCondition source) {
         this();
-        copyFrom(_o);
+        copyFrom(source);
       }
 
       public QueryFilterConditionImpl() {
@@ -520,50 +520,50 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
       }
 
       @ObjectiveCName("setMember:")
-      public void setMember(String m) {
-        member = m;
+      public void setMember(String member) {
+        this.member = member;
       }
 
       @ObjectiveCName("setValue:")
-      public void setValue(String v) {
-        value = v;
+      public void setValue(String value) {
+        this.value = value;
       }
 
       @ObjectiveCName("setNot:")
-      public void setNot(boolean n) {
-        not = n;
+      public void setNot(boolean not) {
+        this.not = not;
       }
 
       @ObjectiveCName("setOperator:")
-      public void setOperator(String o) {
-        operator = o;
+      public void setOperator(String operator) {
+        this.operator = operator;
       }
 
       @Override
-      public boolean equals(Object _o) {
-        if (this == _o) return true;
-        if (_o == null || getClass() != _o.getClass()) return false;
+      public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
 
-        Query.QueryFilter.QueryFilterCondition o = (Query.QueryFilter.QueryFilterCondition) _o;
+        Query.QueryFilter.QueryFilterCondition that = (Query.QueryFilter.QueryFilterCondition) o;
 
-        if (member() != null ? !member().equals(o.member()) : o.member() != null) return false;
-        if (value() != null ? !value().equals(o.value()) : o.value() != null) return false;
-        if (not() != o.not()) return false;
-        if (operator() != null ? !operator().equals(o.operator()) : o.operator() != null) return false;
+        if (member() != null ? !member().equals(that.member()) : that.member() != null) return false;
+        if (value() != null ? !value().equals(that.value()) : that.value() != null) return false;
+        if (not() != that.not()) return false;
+        if (operator() != null ? !operator().equals(that.operator()) : that.operator() != null) return false;
 
         return true;
       }
 
       @Override
       public int hashCode() {
-        int _result = 0;
-        _result = 31 * _result + (member() != null ? member().hashCode() : 0);
-        _result = 31 * _result + (value() != null ? value().hashCode() : 0);
+        int result = 0;
+        result = 31 * result + (member() != null ? member().hashCode() : 0);
+        result = 31 * result + (value() != null ? value().hashCode() : 0);
         // The not flag adds 1 when true and 0 when false, matching the boolean comparison in
         // equals.
-        _result = 31 * _result + (not() ? 1 : 0);
-        _result = 31 * _result + (operator() != null ? operator().hashCode() : 0);
-        return _result;
+        result = 31 * result + (not() ? 1 : 0);
+        result = 31 * result + (operator() != null ? operator().hashCode() : 0);
+        return result;
       }
 
       public String toString() {
@@ -589,11 +589,11 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
       }
 
       @Override
-      public void copyFrom(@Nonnull Query.QueryFilter.QueryFilterCondition _o) {
-        member = _o.member();
-        value = _o.value();
-        not = _o.not();
-        operator = _o.operator();
+      public void copyFrom(@Nonnull Query.QueryFilter.QueryFilterCondition source) {
+        member = source.member();
+        value = source.value();
+        not = source.not();
+        operator = source.operator();
       }
 
       @Nonnull
@@ -602,8 +602,8 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
       }
 
       @Nonnull
-      public static Builder builder(@Nonnull Query.QueryFilter.QueryFilterCondition _o) {
-        return new Builder(_o);
+      public static Builder builder(@Nonnull Query.QueryFilter.QueryFilterCondition source) {
+        return new Builder(source);
       }
 
       public QueryFilterConditionImpl applyDefaults() {
@@ -617,31 +617,31 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
         }
 
         @ObjectiveCName("builderFrom:")
-        public Builder(@Nonnull Query.QueryFilter.QueryFilterCondition _o) {
-          instance = new QueryFilterConditionImpl(_o);
+        public Builder(@Nonnull Query.QueryFilter.QueryFilterCondition source) {
+          instance = new QueryFilterConditionImpl(source);
         }
 
         @ObjectiveCName("member:")
-        public Builder member(String m) {
-          instance.setMember(m);
+        public Builder member(String member) {
+          instance.setMember(member);
           return this;
         }
 
         @ObjectiveCName("value:")
-        public Builder value(String v) {
-          instance.setValue(v);
+        public Builder value(String value) {
+          instance.setValue(value);
           return this;
         }
 
         @ObjectiveCName("not:")
-        public Builder not(boolean n) {
-          instance.setNot(n);
+        public Builder not(boolean not) {
+          instance.setNot(not);
           return this;
         }
 
         @ObjectiveCName("operator:")
-        public Builder operator(String o) {
-          instance.setOperator(o);
+        public Builder operator(String operator) {
+          instance.setOperator(operator);
           return this;
         }
 
@@ -662,19 +662,19 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
       }
 
       @ObjectiveCName("builderFrom:")
-      public Builder(@Nonnull Query.QueryFilter _o) {
-        instance = new QueryFilterImpl(_o);
+      public Builder(@Nonnull Query.QueryFilter source) {
+        instance = new QueryFilterImpl(source);
       }
 
       @ObjectiveCName("binaryOperator:")
-      public Builder binaryOperator(String b) {
-        instance.setBinaryOperator(b);
+      public Builder binaryOperator(String binaryOperator) {
+        instance.setBinaryOperator(binaryOperator);
         return this;
       }
 
       @ObjectiveCName("filters:")
-      public Builder filters(List<Query.QueryFilter.QueryFilterCondition> f) {
-        instance.setFilters(f);
+      public Builder filters(List<Query.QueryFilter.QueryFilterCondition> filters) {
+        instance.setFilters(filters);
         return this;
       }
 
@@ -684,10 +684,10 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
        * whole list, so n calls cost O(n²).
        */
       public Builder addFiltersElement(@Nonnull Query.QueryFilter.QueryFilterCondition elem) {
-        List<Query.QueryFilter.QueryFilterCondition> l = new ArrayList<Query.QueryFilter.QueryFilterCondition>();
-        if (instance.filters() != null) l.addAll(instance.filters());
-        l.add(elem);
-        instance.setFilters(l);
+        List<Query.QueryFilter.QueryFilterCondition> list = new ArrayList<Query.QueryFilter.QueryFilterCondition>();
+        if (instance.filters() != null) list.addAll(instance.filters());
+        list.add(elem);
+        instance.setFilters(list);
         return this;
       }
 
@@ -709,49 +709,49 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
     }
 
     @ObjectiveCName("builderFrom:")
-    public Builder(@Nonnull Query _o) {
-      instance = new QueryImpl(_o);
+    public Builder(@Nonnull Query source) {
+      instance = new QueryImpl(source);
     }
 
     @ObjectiveCName("distinctResults:")
-    public Builder distinctResults(boolean d) {
-      instance.setDistinctResults(d);
+    public Builder distinctResults(boolean distinctResults) {
+      instance.setDistinctResults(distinctResults);
       return this;
     }
 
     @ObjectiveCName("hierarchyDepth:")
-    public Builder hierarchyDepth(int h) {
-      instance.setHierarchyDepth(h);
+    public Builder hierarchyDepth(int hierarchyDepth) {
+      instance.setHierarchyDepth(hierarchyDepth);
       return this;
     }
 
     @ObjectiveCName("includeTotalCount:")
-    public Builder includeTotalCount(boolean i) {
-      instance.setIncludeTotalCount(i);
+    public Builder includeTotalCount(boolean includeTotalCount) {
+      instance.setIncludeTotalCount(includeTotalCount);
       return this;
     }
 
     @ObjectiveCName("maximumItems:")
-    public Builder maximumItems(int m) {
-      instance.setMaximumItems(m);
+    public Builder maximumItems(int maximumItems) {
+      instance.setMaximumItems(maximumItems);
       return this;
     }
 
     @ObjectiveCName("startingIndex:")
-    public Builder startingIndex(int s) {
-      instance.setStartingIndex(s);
+    public Builder startingIndex(int startingIndex) {
+      instance.setStartingIndex(startingIndex);
       return this;
     }
 
     @ObjectiveCName("filter:")
-    public Builder filter(Query.QueryFilter f) {
-      instance.setFilter(f);
+    public Builder filter(Query.QueryFilter filter) {
+      instance.setFilter(filter);
       return this;
     }
 
     @ObjectiveCName("sortings:")
-    public Builder sortings(List<Query.QuerySorting> s) {
-      instance.setSortings(s);
+    public Builder sortings(List<Query.QuerySorting> sortings) {
+      instance.setSortings(sortings);
       return this;
     }
 
@@ -760,10 +760,10 @@ public class QueryImpl implements Query, SCRATCHMutableCopyable<Query> {
      * starts out empty, and elem is stored as given.
      */
     public Builder addSortingsElement(@Nonnull Query.QuerySorting elem) {
-      List<Query.QuerySorting> l = new ArrayList<Query.QuerySorting>();
-      if (instance.sortings() != null) l.addAll(instance.sortings());
-      l.add(elem);
-      instance.setSortings(l);
+      List<Query.QuerySorting> list = new ArrayList<Query.QuerySorting>();
+      if (instance.sortings() != null) list.addAll(instance.sortings());
+      list.add(elem);
+      instance.setSortings(list);
       return this;
     }
 

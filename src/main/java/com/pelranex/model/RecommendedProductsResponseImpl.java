@@ -16,9 +16,9 @@ import javax.annotation.Nonnull;
 public class RecommendedProductsResponseImpl implements RecommendedProductsResponse, SCRATCHMutableCopyable<RecommendedProductsResponse> {
   List<Product> products;
 
-  public RecommendedProductsResponseImpl(RecommendedProductsResponse _o) {
+  public RecommendedProductsResponseImpl(RecommendedProductsResponse source) {
     this();
-    copyFrom(_o);
+    copyFrom(source);
   }
 
   public RecommendedProductsResponseImpl() {
@@ -30,30 +30,30 @@ public class RecommendedProductsResponseImpl implements RecommendedProductsRespo
   }
 
   @ObjectiveCName("setProducts:")
-  public void setProducts(List<Product> p) {
-    products = p;
+  public void setProducts(List<Product> products) {
+    this.products = products;
   }
 
   /**
    * The getClass test means this only equals another RecommendedProductsResponseImpl.
    */
   @Override
-  public boolean equals(Object _o) {
-    if (this == _o) return true;
-    if (_o == null || getClass() != _o.getClass()) return false;
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || getClass() != o.getClass()) return false;
 
-    RecommendedProductsResponse o = (RecommendedProductsResponse) _o;
+    RecommendedProductsResponse that = (RecommendedProductsResponse) o;
 
-    if (products() != null ? !products().equals(o.products()) : o.products() != null) return false;
+    if (products() != null ? !products().equals(that.products()) : that.products() != null) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    int _result = 0;
-    _result = 31 * _result + (products() != null ? products().hashCode() : 0);
-    return _result;
+    int result = 0;
+    result = 31 * result + (products() != null ? products().hashCode() : 0);
+    return result;
   }
 
   public String toString() {
@@ -89,8 +89,8 @@ public class RecommendedProductsResponseImpl implements RecommendedProductsRespo
   }
 
   @Override
-  public void copyFrom(@Nonnull RecommendedProductsResponse _o) {
-    products = deepCopyjava_util_List_com_pelranex_model_Product_(_o.products());
+  public void copyFrom(@Nonnull RecommendedProductsResponse source) {
+    products = deepCopyjava_util_List_com_pelranex_model_Product_(source.products());
   }
 
   @Nonnull
@@ -99,8 +99,8 @@ public class RecommendedProductsResponseImpl implements RecommendedProductsRespo
   }
 
   @Nonnull
-  public static Builder builder(@Nonnull RecommendedProductsResponse _o) {
-    return new Builder(_o);
+  public static Builder builder(@Nonnull RecommendedProductsResponse source) {
+    return new Builder(source);
   }
 
   public RecommendedProductsResponseImpl applyDefaults() {
@@ -117,13 +117,13 @@ public class RecommendedProductsResponseImpl implements RecommendedProductsRespo
     }
 
     @ObjectiveCName("builderFrom:")
-    public Builder(@Nonnull RecommendedProductsResponse _o) {
-      instance = new RecommendedProductsResponseImpl(_o);
+    public Builder(@Nonnull RecommendedProductsResponse source) {
+      instance = new RecommendedProductsResponseImpl(source);
     }
 
     @ObjectiveCName("products:")
-    public Builder products(List<Product> p) {
-      instance.setProducts(p);
+    public Builder products(List<Product> products) {
+      instance.setProducts(products);
       return this;
     }
 
@@ -132,10 +132,10 @@ public class RecommendedProductsResponseImpl implements RecommendedProductsRespo
      * starts out empty.
      */
     public Builder addProductsElement(@Nonnull Product elem) {
-      List<Product> l = new ArrayList<Product>();
-      if (instance.products() != null) l.addAll(instance.products());
-      l.add(elem);
-      instance.setProducts(l);
+      List<Product> list = new ArrayList<Product>();
+      if (instance.products() != null) list.addAll(instance.products());
+      list.add(elem);
+      instance.setProducts(list);
       return this;
     }
 
