@@ -2,11 +2,11 @@ package com.pelranex.api.safeway;
 
 import com.dralanor.scratch.core.operation.SCRATCHOperation;
 
-public final class FeaturedContentHttpOperationFactorySafeway$_CC {
+public final class FeaturedContentHttpOperationFactorySafewayDefaults {
     /**
      * Only forwards to the instance method and adds no behaviour of its own.
      */
-    public static SCRATCHOperation $default$getFeaturedContentForStoreId(FeaturedContentHttpOperationFactorySafeway featuredContentHttpOperationFactorySafeway, String storeNumber) {
+    public static SCRATCHOperation getFeaturedContentForStoreId(FeaturedContentHttpOperationFactorySafeway featuredContentHttpOperationFactorySafeway, String storeNumber) {
         return featuredContentHttpOperationFactorySafeway.getFeaturedContentForStoreId(storeNumber);
     }
 }
