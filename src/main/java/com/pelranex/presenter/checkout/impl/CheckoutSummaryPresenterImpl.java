@@ -469,7 +469,7 @@ public class CheckoutSummaryPresenterImpl
         // along with the result.
         safeObserve(combineBuilder.build().first(), new SafeListenerCallbackWithWeakParent<Object[], CheckoutSummaryPresenterImpl>() {
             @Override
-            protected void onEvent(@Nonnull Listener listener, @Nonnull Object[] objects, @Nonnull CheckoutSummaryPresenterImpl thiss) {
+            protected void onEvent(@Nonnull Listener listener, @Nonnull Object[] objects, @Nonnull CheckoutSummaryPresenterImpl presenter) {
                 final SCRATCHOperationResult initiatePaymentResult =
                         (SCRATCHOperationResult) initiatePaymentTypedValue.getFromArray(objects);
 
@@ -483,7 +483,7 @@ public class CheckoutSummaryPresenterImpl
                     // Navigation waits for the loading indicator's hide animation to complete. The
                     // delegate is read at completion time because it may have been cleared while
                     // the animation ran.
-                    listener.setLoadingVisible(false, new AnimationListener<CheckoutSummaryPresenterImpl>(thiss) {
+                    listener.setLoadingVisible(false, new AnimationListener<CheckoutSummaryPresenterImpl>(presenter) {
                         @Override
                         public void onCompleted(CheckoutSummaryPresenterImpl checkoutSummaryPresenter) {
                             if (checkoutSummaryPresenter.navigationDelegate != null) {
