@@ -3,14 +3,14 @@ package com.dralanor.scratch.viewmodel.android.extensions
 import android.view.View
 
 fun View.setVisibilityAnimated(visible: Boolean) {
+    // A running fade stops in either case, so its end action cannot undo this call.
+    animate().cancel()
     // Skips when already at the target. A visible view with alpha below 1 still animates.
     if (visibility == View.VISIBLE && visible && alpha == 1f ||
         visibility != View.VISIBLE && !visible
     ) {
-        animate().cancel()
         return
     }
-    animate().cancel()
     // Gone views start transparent, so showing them fades in.
     if (visibility == View.GONE) {
         alpha = 0f
