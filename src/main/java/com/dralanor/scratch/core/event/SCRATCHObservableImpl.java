@@ -762,9 +762,7 @@ public class SCRATCHObservableImpl<T> extends SCRATCHBaseObservable<T>
                     boolean becameEmpty;
                     synchronized (parent)
                     {
-                        int sizeBefore = parent.registeredListeners.size();
-                        parent.registeredListeners.remove(this.subscriptionToken);
-                        becameEmpty = parent.registeredListeners.size() < sizeBefore
+                        becameEmpty = parent.registeredListeners.remove(this.subscriptionToken)
                                 && parent.registeredListeners.isEmpty();
                     }
                     // Fires every time this token's removal empties the set, not only the first time.

@@ -30,12 +30,17 @@ public class SCRATCHRegisteredListeners<L> {
         listenerWrappers.add(new ListenerWrapper<>(listener, dispatchQueue));
     }
 
-    public void remove(L listener) {
+    /**
+     * Tells whether the listener was registered.
+     */
+    public boolean remove(L listener) {
+        boolean removed = false;
         for (ListenerWrapper<L> wrapper : listenerWrappers) {
             if (wrapper.listener == listener) {
-                listenerWrappers.remove(wrapper);
+                removed |= listenerWrappers.remove(wrapper);
             }
         }
+        return removed;
     }
 
     public boolean isEmpty() {
