@@ -3,6 +3,7 @@ package com.pelranex.service.operation.iga;
 import com.dralanor.scratch.core.Validate;
 import com.dralanor.scratch.core.connectivity.SCRATCHConnectivityService;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
+import com.dralanor.scratch.core.filter.SCRATCHFilters;
 import com.dralanor.scratch.core.logging.SCRATCHLogger;
 import com.dralanor.scratch.core.operation.SCRATCHOperation;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
@@ -45,7 +46,6 @@ public class FetchCartDetailIGAOperation extends SCRATCHShallowOperation<Cart> {
     private final ApplicationContext applicationContext;
     private final SCRATCHConnectivityService connectivityService;
     private final ShoppingListService shoppingListService;
-    private boolean authenticationStateHandled;
 
     public FetchCartDetailIGAOperation(String cartName, ConfigurationService configurationService,
                                        CartOperationFactoryIGA cartOperationFactory, CouponService couponService,
@@ -101,7 +101,8 @@ public class FetchCartDetailIGAOperation extends SCRATCHShallowOperation<Cart> {
     private void fetchCartDetailBasedOnAuthenticationState(final Cart oldCart) {
         // Waits for the first logged_in or authentified state. A later change of state does not
         // run the fetch again.
-        subscriptionManager.add(applicationContext.getAuthenticationStateObservable().subscribe(new SCRATCHObservable.CallbackWithWeakParent<AuthenticationState, FetchCartDetailIGAOperation>(this) {
+        subscriptionManager.add(applicationContext.getAuthenticationStateObservable()
+                .filter(SCRATCHFilters.<AuthenticationState>isNotEqualTo(AuthenticationState.not_authentified)).first().subscribe(new SCRATCHObservable.CallbackWithWeakParent<AuthenticationState, FetchCartDetailIGAOperation>(this) {
             @Override
             protected void onEvent(SCRATCHObservable.Token token, AuthenticationState authenticationState, FetchCartDetailIGAOperation operation) {
                 // Stays null for any state other than logged_in and authentified. fetchCartDetail
@@ -121,10 +122,6 @@ public class FetchCartDetailIGAOperation extends SCRATCHShallowOperation<Cart> {
                     fetchCartDetailOperation = new VoidOperation<Cart>(oldCart);
                 }
 
-                if (fetchCartDetailOperation == null || operation.authenticationStateHandled) {
-                    return;
-                }
-                operation.authenticationStateHandled = true;
                 operation.fetchCartDetail(fetchCartDetailOperation);
             }
         }));
