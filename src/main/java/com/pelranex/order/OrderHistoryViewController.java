@@ -44,12 +44,9 @@ public class OrderHistoryViewController extends BaseViewController {
         // this call.
         AndroidScope.get().inject(this);
 
+        // The adapter only exists once the first page has loaded, so the scroll waits for it.
         if (savedInstanceState != null) {
-            Integer currentIndex = savedInstanceState.getInt(CURRENT_INDEX);
-            pendingScrollIndex = currentIndex;
-            if (adapter != null && adapter.getItemCount() > currentIndex) {
-                orderHistoryView.recyclerView.scrollToPosition(currentIndex);
-            }
+            pendingScrollIndex = savedInstanceState.getInt(CURRENT_INDEX);
         }
 
         orderHistoryView.setOrderHistoryViewListener(new OrderHistoryView.OrderHistoryViewListener() {
