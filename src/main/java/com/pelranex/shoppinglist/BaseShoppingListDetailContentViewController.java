@@ -57,7 +57,6 @@ public abstract class BaseShoppingListDetailContentViewController extends BaseVi
     AnalyticsController analyticsController;
 
     private SCRATCHObservable.Token latestToken;
-    private int fetchGeneration;
     private LoadingIndicatorHandler loadingIndicatorHandler;
     private ProductCountPopup productCountPopup;
 
@@ -101,7 +100,6 @@ public abstract class BaseShoppingListDetailContentViewController extends BaseVi
         if (shoppingListViewData != null) {
 
             // Cancels the previous subscription so an older request cannot overwrite the new one.
-            // The token is only known after that subscription's first event.
             if (latestToken != null) {
                 latestToken.cancel();
                 latestToken = null;
@@ -113,22 +111,11 @@ public abstract class BaseShoppingListDetailContentViewController extends BaseVi
             shoppingListDetailContentView.showLoadingIndicator(loadingIndicatorHandler);
             shoppingListDetailContentView.update(shoppingListViewData, baseActivity.isReachable(), true);
 
-            final int generation = ++fetchGeneration;
-            shoppingListController.getShoppingListDetail(shoppingListViewData)
+            latestToken = shoppingListController.getShoppingListDetail(shoppingListViewData)
                     .observeOn(UiThreadDispatchQueue.newInstance())
                     .subscribe(new SCRATCHObservableCallback<CallbackResultViewData<ShoppingListDetailViewData>>(getSubscriptionManager()) {
                         @Override
                         protected void onEvent(CallbackResultViewData<ShoppingListDetailViewData> data) {
-                            // A stream superseded by a later fetchData stops itself here.
-                            if (generation != fetchGeneration) {
-                                getSubscriptionToken().cancel();
-                                return;
-                            }
-
-                            // Recorded on every event so that a later fetchData can cancel this
-                            // stream.
-                            latestToken = getSubscriptionToken();
-
                             if (data.isSuccess()) {
                                 // Skips repopulating when the stream re-emits data equal to what
                                 // is already shown.
