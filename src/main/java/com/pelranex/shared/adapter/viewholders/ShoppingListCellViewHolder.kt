@@ -8,10 +8,8 @@ import android.widget.EditText
 import androidx.appcompat.widget.PopupMenu
 import androidx.databinding.BindingAdapter
 import com.pelranex.databinding.ItemShoppingListBinding
+import com.pelranex.extensions.clearFocusWhenKeyboardCloses
 import com.pelranex.viewmodel.shoppinglist.cell.ShoppingListCellViewModel
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
-import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 /**
  * Binds one shopping-list row. The root click opens the list, and the more button offers rename
@@ -21,27 +19,8 @@ class ShoppingListCellViewHolder(private val binding: ItemShoppingListBinding) :
     ItemViewHolder(binding.root) {
 
     init {
-        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            private var unregistrar: Unregistrar? = null
-
-            override fun onViewAttachedToWindow(v: View) {
-                (binding.root.context as? Activity)?.let {
-                    unregistrar = KeyboardVisibilityEvent.registerEventListener(it, object : KeyboardVisibilityEventListener {
-                        override fun onVisibilityChanged(isVisible: Boolean) {
-                            // Hiding the keyboard drops focus from the name field so editing ends with it.
-                            if (!isVisible) {
-                                binding.listNameEdit.clearFocus()
-                            }
-                        }
-                    })
-                }
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                unregistrar?.unregister()
-                unregistrar = null
-            }
-        })
+        // Hiding the keyboard drops focus from the name field so editing ends with it.
+        binding.root.clearFocusWhenKeyboardCloses(binding.listNameEdit)
     }
 
     /**
