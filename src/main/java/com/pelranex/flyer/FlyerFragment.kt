@@ -67,7 +67,14 @@ class FlyerFragment : BaseViewModelFragment<PersonalizedFlyerViewModel>(), TabNa
      * The adapter belongs to the fragment, so it outlives each view and receives each new grid.
      */
     private val gridListAdapter = GridViewModelAdapter()
-    private var gridDataObserver: RecyclerView.AdapterDataObserver? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+        // Any insertion scrolls back to the first item, so a newly delivered grid is shown
+        // from its top.
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            binding.rvFlyerGrid.smoothScrollToPosition(0)
+        }
+    }
     internal lateinit var shoppingListController: ShoppingListController
 
     private val navigationDelegate = object : PersonalizedFlyerNavigationDelegate {
@@ -264,18 +271,11 @@ class FlyerFragment : BaseViewModelFragment<PersonalizedFlyerViewModel>(), TabNa
             binding.rvFlyerGrid.configureWithAdapter(it, calculateRecyclerViewWidth(), gridListAdapter) {
                 subscribeToGrid(subscriptionManager)
             }
-            gridDataObserver?.let { binding.rvFlyerGrid.adapter?.unregisterAdapterDataObserver(it) }
-            gridDataObserver = null
-            val observer = object : RecyclerView.AdapterDataObserver() {
-                // Any insertion scrolls back to the first item, so a newly delivered grid is shown
-                // from its top.
-                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                    binding.rvFlyerGrid.smoothScrollToPosition(0)
-                }
-            }
-            binding.rvFlyerGrid.adapter?.let {
-                it.registerAdapterDataObserver(observer)
-                gridDataObserver = observer
+            val adapter = binding.rvFlyerGrid.adapter
+            if (adapter != null && adapter !== observedAdapter) {
+                observedAdapter?.unregisterAdapterDataObserver(scrollToTopObserver)
+                adapter.registerAdapterDataObserver(scrollToTopObserver)
+                observedAdapter = adapter
             }
         }
     }
