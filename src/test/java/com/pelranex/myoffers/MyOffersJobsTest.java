@@ -136,18 +136,18 @@ public class MyOffersJobsTest {
 
     /** The text of the given view of each offer card of the list, scrolled to in turn. */
     private static List<String> texts(RecyclerView list, int view) {
-        List<String> descriptions = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(position);
-            TextView description = card.itemView.findViewById(view);
-            if (description != null) {
-                descriptions.add(description.getText().toString());
+            TextView text = card.itemView.findViewById(view);
+            if (text != null) {
+                texts.add(text.getText().toString());
             }
         }
-        return descriptions;
+        return texts;
     }
 
     private static List<String> sorted(List<String> list) {
