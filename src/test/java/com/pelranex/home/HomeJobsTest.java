@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dralanor.circumflex.LocalizedStringSource;
 import com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage;
 import com.pelranex.CoreScope;
@@ -102,9 +104,13 @@ public class HomeJobsTest {
         assertEquals(MainSectionsActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(1, started[0].getIntExtra("selectedTab", -1));
 
-        // All the week's recipes, in the tab.
+        // All the week's recipes, in the tab, as the user scrolls down them.
         clickText(root, "View all");
-        TestBackend.waitFor(() -> find(root, "Lentil and Squash Soup") != null);
+        TestBackend.waitFor(() -> root.findViewById(R.id.rv_recipe_list) != null
+                && find(root.findViewById(R.id.rv_recipe_list), "Maple Salmon with Green Beans") != null);
+        RecyclerView recipes = root.findViewById(R.id.rv_recipe_list);
+        recipes.scrollBy(0, recipes.getHeight());
+        assertTrue(find(recipes, "Lentil and Squash Soup") != null);
     }
 
     @Test

@@ -30,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 /**
  * The recipe screens on the backend stand-in's recipes: the list of the week's recipes and a
@@ -44,7 +46,7 @@ public class RecipeJobsTest {
         RecipeListActivity activity = Robolectric.buildActivity(RecipeListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_recipe_list);
         TestBackend.waitFor(() -> texts(list).contains("Lentil and Squash Soup"));
-        List<String> shown = texts(list);
+        List<String> shown = scrolledTexts(list);
         // The featured recipe heads the list, then the rest of this year's weekly recipes.
         assertEquals("Maple Salmon with Green Beans", shown.get(0));
         assertTrue(shown.contains("Sheet-Pan Chicken Fajitas"));
@@ -110,6 +112,29 @@ public class RecipeJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The texts of all the list's rows in order, as a user reads them scrolling down to its end;
+     * then back at its top.
+     */
+    private static List<String> scrolledTexts(RecyclerView list) {
+        TreeMap<Integer, List<String>> rows = new TreeMap<>();
+        int scrolled = 0;
+        while (true) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                rows.put(list.getChildAdapterPosition(list.getChildAt(i)), texts(list.getChildAt(i)));
+            }
+            if (!list.canScrollVertically(1)) {
+                break;
+            }
+            scrolled += list.getHeight() / 2;
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        list.scrollBy(0, -scrolled);
+        List<String> shown = new ArrayList<>();
+        rows.values().forEach(shown::addAll);
+        return shown;
     }
 
     /** The cell of the list that shows the text. */
