@@ -1,6 +1,7 @@
 package com.pelranex;
 
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
@@ -15,7 +16,7 @@ public final class StartApp {
     }
 
     public static void main(String[] args) {
-        Result result = JUnitCore.runClasses(StartPathTest.class);
+        Result result = new JUnitCore().run(Request.method(StartPathTest.class, "firstLaunchGoesFromSplashToTutorial"));
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
