@@ -41,12 +41,8 @@ public class StartPathTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull("the splash started nothing", next);
-        assertEquals(TutorialActivity.class.getName(), next.getComponent().getClassName());
-
         // The first onboarding screen itself starts.
-        assertNotNull(Robolectric.buildActivity(TutorialActivity.class, next).setup().get());
+        assertNotNull(next(splash, TutorialActivity.class));
     }
 
     /** A new user's first launch on a phone of 360 by 740 dp, by touch, through to each tab. */
