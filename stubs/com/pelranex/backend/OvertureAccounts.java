@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend servers (see OvertureApi): Overture accounts. Guest
  * and customer tokens, sign-in that checks the password, the signed-in customer's profile (read
- * and changed), Air Miles card checks, new accounts and password resets.
+ * and changed, its notifications flag too), Air Miles card checks, new accounts and password resets.
  */
 package com.pelranex.backend;
 
@@ -75,6 +75,8 @@ final class OvertureAccounts implements BackendServer.Api {
             exchange.reply(200, answer);
         } else if (method.equals("PUT") && path.matches("/custom/customers/[^/]+")) {
             updateProfile(exchange);
+        } else if (method.equals("PUT") && path.matches("/custom/notifications/[^/]+/?")) {
+            configureNotifications(exchange);
         } else if (method.equals("POST") && path.equals("/membership/ResetPassword")) {
             String email = string(exchange.body().getAsJsonObject(), "email");
             if (!customers.containsKey(email.toLowerCase())) {
@@ -199,6 +201,21 @@ final class OvertureAccounts implements BackendServer.Api {
         }
         customer.add("propertyBag", propertyBag);
         exchange.reply(200, withoutPassword(customer));
+    }
+
+    /** The signed-in customer's profile takes the notifications flag sent. */
+    private void configureNotifications(BackendExchange exchange) throws IOException {
+        JsonObject customer = customer(exchange);
+        if (customer == null) {
+            exchange.reply(401, error("Not signed in"));
+            return;
+        }
+        JsonObject flag = new JsonObject();
+        flag.add("value", exchange.body().getAsJsonObject().get("mobileNotificationsEnabled"));
+        JsonObject propertyBag = customer.has("propertyBag") ? customer.getAsJsonObject("propertyBag") : new JsonObject();
+        propertyBag.add("NotificationsEnabled", flag);
+        customer.add("propertyBag", propertyBag);
+        exchange.reply(200, null);
     }
 
     private static JsonObject withoutPassword(JsonObject customer) {

@@ -298,6 +298,20 @@ public class OvertureAccountJobsTest {
         assertEquals("NO", accounts.getProfile().preferredSubstitutionOption());
     }
 
+    @Test
+    public void ordersNotificationsSettingIsSavedOnTheServer() {
+        assertTrue(signIn("marie@example.com", "secret1").isSuccess());
+        AtomicReference<SCRATCHOperationResult<Boolean>> saved = new AtomicReference<>();
+        CoreScope.get().get(AuthenticationServiceIGA.class).updateShouldReceiveNotifications(true).first().subscribe((token, result) -> saved.set(result));
+        TestBackend.waitFor(() -> saved.get() != null);
+        assertTrue(saved.get().isSuccess());
+        // The server kept it: the profile of the next sign-in has it.
+        AccountController accounts = CoreScope.get().get(AccountController.class);
+        assertTrue(result(accounts.logout()).isSuccess());
+        assertTrue(signIn("marie@example.com", "secret1").isSuccess());
+        assertTrue(accounts.getProfile().notificationsEnabled());
+    }
+
     private static CallbackResultViewData<?> signIn(String email, String password) {
         return result(CoreScope.get().get(AccountController.class).login(email, password));
     }

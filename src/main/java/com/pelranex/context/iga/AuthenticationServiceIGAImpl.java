@@ -34,6 +34,7 @@ import com.pelranex.model.AuthenticateSocialUserRequestImpl;
 import com.pelranex.model.AuthenticationState;
 import com.pelranex.model.AuthorizeSocialUserRequestImpl;
 import com.pelranex.model.AutoLoginResponse;
+import com.pelranex.model.ConfigureNotificationRequestBodyImpl;
 import com.pelranex.model.CreateAccountRequestImpl;
 import com.pelranex.model.CreateSocialCustomerRequestImpl;
 import com.pelranex.model.Customer;
@@ -345,9 +346,16 @@ public class AuthenticationServiceIGAImpl implements AuthenticationServiceIGA {
     public SCRATCHObservable<SCRATCHOperationResult<Boolean>> updateShouldReceiveNotifications(boolean shouldReceiveNotifications) {
         final Profile profile = new Profile(applicationContext.getProfile());
         profile.setNotificationsEnabled(shouldReceiveNotifications);
-        return updateCustomerProfile(profile).map(operationResult -> operationResult.isSuccess()
-                ? SCRATCHOperationResultResponse.createSuccessful(shouldReceiveNotifications)
-                : new SCRATCHOperationResultResponse<Boolean>(operationResult.getErrors()));
+        return run(notificationsHttpOperationFactory.configureNotifications(ConfigureNotificationRequestBodyImpl.builder()
+                .mobileNotificationsEnabled(shouldReceiveNotifications)
+                .build())).map(operationResult -> {
+                    if (!operationResult.isSuccess()) {
+                        return new SCRATCHOperationResultResponse<Boolean>(operationResult.getErrors());
+                    }
+                    profile.save(keyValueStorage);
+                    applicationContext.setProfile(profile);
+                    return SCRATCHOperationResultResponse.createSuccessful(shouldReceiveNotifications);
+                });
     }
 
     /**
