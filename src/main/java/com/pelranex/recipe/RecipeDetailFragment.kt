@@ -33,6 +33,7 @@ import com.dralanor.scratch.core.route.SCRATCHRoute
 import com.dralanor.scratch.viewmodel.android.factory.ViewModelWrapper
 import com.dralanor.scratch.viewmodel.android.factory.WrapperViewModelFactory
 import com.pelranex.BaseViewModelFragment
+import com.pelranex.BuildConfig
 import com.pelranex.R
 import com.pelranex.controller.ShoppingListController
 import com.pelranex.controller.ShoppingListCreationDialogListener
@@ -195,7 +196,9 @@ class RecipeDetailFragment : BaseViewModelFragment<RecipeDetailsViewModel>(), Ta
             createHtmlStyle("file:///android_asset/$mainRegularFont", "file:///android_asset/$mainBoldFont", "file:///android_asset/$alternateBoldFont")
         )
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (BuildConfig.DEBUG) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         getActionBarHeight()
         setScrollLayoutAnimation()
