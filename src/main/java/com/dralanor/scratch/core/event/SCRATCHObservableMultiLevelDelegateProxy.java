@@ -53,8 +53,8 @@ public class SCRATCHObservableMultiLevelDelegateProxy<T> extends SCRATCHObservab
         @Nullable
         SCRATCHObservable<T> highestLevelDelegate = null;
 
-        // Only the array update and the scan hold the lock. super.setDelegate runs after the lock
-        // is released.
+        // The array update, the scan and super.setDelegate hold the lock together, so the last
+        // delegate applied is the highest one of the last update.
         synchronized (delegateByLevel)
         {
             delegateByLevel[levelOrdinal] = valueDelegate;
@@ -67,9 +67,9 @@ public class SCRATCHObservableMultiLevelDelegateProxy<T> extends SCRATCHObservab
                     break;
                 }
             }
-        }
 
-        super.setDelegate(highestLevelDelegate);
+            super.setDelegate(highestLevelDelegate);
+        }
     }
 
     /**
@@ -102,9 +102,9 @@ public class SCRATCHObservableMultiLevelDelegateProxy<T> extends SCRATCHObservab
                     break;
                 }
             }
-        }
 
-        super.setDelegate(highestLevelDelegate);
+            super.setDelegate(highestLevelDelegate);
+        }
     }
 
     @Override
