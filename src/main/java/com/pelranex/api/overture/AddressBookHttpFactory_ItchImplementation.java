@@ -162,10 +162,6 @@ public final class AddressBookHttpFactory_ItchImplementation implements AddressB
         if (errorHandlingStrategy != null) {
             result.setErrorHandlingStrategy(errorHandlingStrategy);
         }
-        // Unlike the other two methods, this operation is started before it is returned. Callers
-        // must not start it again.
-        result.start();
-        
         return result;
     }
     
