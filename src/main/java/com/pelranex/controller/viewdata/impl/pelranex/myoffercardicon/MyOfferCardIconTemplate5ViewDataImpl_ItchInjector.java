@@ -9,12 +9,15 @@ import com.pelranex.controller.viewdata.MyOfferCardIconViewData;
  * injector.
  */
 public final class MyOfferCardIconTemplate5ViewDataImpl_ItchInjector extends ItchInjector<MyOfferCardIconTemplate5ViewDataImpl> {
-    public MyOfferCardIconTemplate5ViewDataImpl_ItchInjector(ItchScope itchScope) {
-        super(itchScope);
+    public MyOfferCardIconTemplate5ViewDataImpl_ItchInjector(ItchScope scope) {
+        super(scope);
     }
 
     @Override
-    public void inject(MyOfferCardIconTemplate5ViewDataImpl myOfferCardIconTemplate5ViewDataImpl) {
-        scope.getInjector(MyOfferCardIconViewData.class).inject(myOfferCardIconTemplate5ViewDataImpl);
+    public void inject(MyOfferCardIconTemplate5ViewDataImpl instance) {
+        // Delegates to the injector registered for MyOfferCardIconViewData, so fields injected in
+        // that base type get filled on this instance.
+        scope.getInjector(MyOfferCardIconViewData.class)
+                                 .inject(instance);
     }
 }
