@@ -47,10 +47,11 @@ public class RecipeJobsTest {
         RecyclerView list = activity.findViewById(R.id.rv_recipe_list);
         TestBackend.waitFor(() -> texts(list).contains("Lentil and Squash Soup"));
         List<String> shown = scrolledTexts(list);
-        // The featured recipe heads the list, then the rest of this year's weekly recipes.
+        // The featured recipe heads the list, then the rest of the recipes of the last seven days.
         assertEquals("Maple Salmon with Green Beans", shown.get(0));
         assertTrue(shown.contains("Sheet-Pan Chicken Fajitas"));
         assertEquals(1, shown.stream().filter("Maple Salmon with Green Beans"::equals).count());
+        assertFalse("a recipe of ten days ago", shown.contains("Chickpea and Spinach Curry"));
         assertFalse("a recipe of last year", shown.contains("Classic Beef Stew"));
 
         cellShowing(list, "Lentil and Squash Soup").performClick();

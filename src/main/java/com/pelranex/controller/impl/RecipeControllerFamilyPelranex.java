@@ -147,15 +147,11 @@ public class RecipeControllerFamilyPelranex implements RecipeController {
         return observable;
     }
 
-    // Epoch seconds of January 5th, midnight, of the year of the date seven days ago
+    // Epoch seconds of midnight of the date seven days ago
     private long getEpochTimeSevenDayAgo() {
-        // Uses the device's default time zone, so midnight here is local midnight. The seven-day
-        // subtraction runs first and picks the year: during the first seven days of January the
-        // previous year is used.
+        // Uses the device's default time zone, so midnight here is local midnight.
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
         calendar.add(Calendar.DAY_OF_YEAR, -7);
-        calendar.set(Calendar.MONTH, Calendar.JANUARY);
-        calendar.set(Calendar.DAY_OF_MONTH, 5);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
