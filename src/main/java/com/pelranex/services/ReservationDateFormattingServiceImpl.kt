@@ -43,8 +43,9 @@ class ReservationDateFormattingServiceImpl(private val languageService: Language
     }
 
     override fun formatGMTReservationDate(date: Date): String {
-        // The zone is GMT, so the offset is written as "+0000", not "Z".
-        val reservationDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", locale)
+        // The milliseconds and four zeros make the seven fraction digits. The zone is GMT, so the
+        // offset is written as "+0000", not "Z".
+        val reservationDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'0000'Z", locale)
         reservationDateFormat.timeZone = TimeZone.getTimeZone("GMT")
         return reservationDateFormat.format(date)
 

@@ -33,9 +33,10 @@ public class DateFormatterImpl implements DateFormatter {
             return null;
         }
 
-        // Z writes a numeric offset such as -0500. Only this overload and the null-guarded parse
-        // methods return null for null input.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", getLocale());
+        // The milliseconds followed by four zeros write the seven fraction digits, and Z a numeric
+        // offset such as -0500. Only this overload and the null-guarded parse methods return null
+        // for null input.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'0000'Z", getLocale());
 
         return simpleDateFormat.format(date);
     }
@@ -75,7 +76,7 @@ public class DateFormatterImpl implements DateFormatter {
 
     @Override
     public Date parseDate(final String dateString) {
-        // This pattern matches formatDate(Date), so its output parses back here.
+        // formatDate(Date)'s output parses back here.
         if (dateString == null) {
             return null;
         }
@@ -133,8 +134,9 @@ public class DateFormatterImpl implements DateFormatter {
     private Date doParse(final String dateString, final SimpleDateFormat simpleDateFormat) {
         try {
             // A literal Z (UTC) becomes +0000 so the numeric Z pattern accepts it, e.g. ...00Z
-            // parses as ...00+0000. Every Z in the string is replaced.
-            return simpleDateFormat.parse(dateString.replace("Z", "+0000"));
+            // parses as ...00+0000. Every Z in the string is replaced. A fraction of seconds is
+            // cut to its first three digits, the milliseconds that S reads.
+            return simpleDateFormat.parse(dateString.replace("Z", "+0000").replaceFirst("(\\.\\d{3})\\d+", "$1"));
         } catch (ParseException exception) {
             // Failures are only logged at debug level, so callers must handle a null result.
             SCRATCHLogger.d(TAG, "Unable to parse date " + dateString);

@@ -115,7 +115,7 @@ public class ValidityPeriodServiceImpl implements ValidityPeriodService {
     @Override
     public String getFormattedValidityPeriodStartDateOrNow() {
         // Uses the same pattern and timezone as the end date; keep the two in step.
-        return dateFormatter.formatDate(getValidityPeriodStartDateOrNow(), "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", TimeZone.getTimeZone(timezone));
+        return dateFormatter.formatDate(getValidityPeriodStartDateOrNow(), "yyyy-MM-dd'T'HH:mm:ss.SSS'0000'Z", TimeZone.getTimeZone(timezone));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ValidityPeriodServiceImpl implements ValidityPeriodService {
 
     @Override
     public String getFormattedValidityPeriodEndDate() {
-        return dateFormatter.formatDate(getValidityPeriodEndDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", TimeZone.getTimeZone(timezone));
+        return dateFormatter.formatDate(getValidityPeriodEndDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'0000'Z", TimeZone.getTimeZone(timezone));
     }
 
     @Override
