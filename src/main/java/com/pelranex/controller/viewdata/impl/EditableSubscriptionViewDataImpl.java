@@ -52,7 +52,7 @@ public class EditableSubscriptionViewDataImpl extends InjectableViewData impleme
         if (lastModificationDate == null || isSubscribed == wasSubscribed) {
             return null;
         } else {
-            return dateFormatter.formatDate(lastModificationDate, "MM-yy-dd HH:mm:ss");
+            return dateFormatter.formatDate(lastModificationDate, "yy-MM-dd HH:mm:ss");
         }
     }
 
