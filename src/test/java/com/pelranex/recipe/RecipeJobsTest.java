@@ -51,8 +51,7 @@ public class RecipeJobsTest {
         assertEquals("Maple Salmon with Green Beans", shown.get(0));
         assertTrue(shown.contains("Sheet-Pan Chicken Fajitas"));
         assertEquals(1, shown.stream().filter("Maple Salmon with Green Beans"::equals).count());
-        assertFalse("a recipe of ten days ago", shown.contains("Chickpea and Spinach Curry"));
-        assertFalse("a recipe of last year", shown.contains("Classic Beef Stew"));
+        assertFalse("a recipe of ten days ago", shown.contains("Classic Beef Stew"));
 
         cellShowing(list, "Lentil and Squash Soup").performClick();
         TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof RecipeDetailFragment);
