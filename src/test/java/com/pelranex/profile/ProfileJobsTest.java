@@ -2,6 +2,7 @@ package com.pelranex.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.pelranex.TestBackend;
 import com.pelranex.backend.BackendServer;
 import com.pelranex.context.pelranex.UserService;
 import com.pelranex.controller.NotificationsController;
+import com.pelranex.controller.UserController;
 import com.pelranex.settings.SettingsActivity;
 import com.pelranex.stores.StoreLocatorActivity;
 
@@ -73,6 +75,20 @@ public class ProfileJobsTest {
         Intent locator = shadowOf(profile).getNextStartedActivity();
         assertEquals(StoreLocatorActivity.class.getName(), locator.getComponent().getClassName());
         assertTrue(locator.getBooleanExtra("storeSelectionMode", false));
+    }
+
+    @Test
+    public void aNewCardTheOffersServiceDoesNotKnowIsSavedWithoutTheOldCardsWebGui() {
+        // The user saved a card earlier, with its web GUID.
+        AndroidScope.get().get(UserController.class).setAirMilesNumber("80007654326");
+        TestBackend.waitFor(() -> "9b81d0aa-2c44-4f0e-8e7f-55a3c6b9d021".equals(stringOf(backend.device(token), "webGui")));
+
+        // On the profile, the user types a new valid card whose member lookup fails.
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) profile.findViewById(R.id.profile_air_miles_number)).setText("10000000005");
+        TestBackend.waitFor(() -> "10000000005".equals(stringOf(backend.device(token), "airmilesNumber")));
+        assertNull(stringOf(backend.device(token), "webGui"));
     }
 
     @Test

@@ -112,9 +112,13 @@ public class UserControllerPelranex implements UserController
 
     private void updateAirMilesNumber(String airMilesNumber, final UserPelranex userPelranex)
     {
-        // The number is set before the lookup. The user is saved whether or not the lookup
+        // The number is set before the lookup. A new number drops the web GUID of the old one,
+        // while the same number keeps its own. The user is saved whether or not the lookup
         // succeeds, and gains a web GUID only on success.
         SCRATCHLogger.v(TAG, "User did enter a valid AirMiles number");
+        if (!airMilesNumber.equals(userPelranex.airMilesNumber())) {
+            userPelranex.setWebGui(null);
+        }
         userPelranex.setAirMilesNumber(airMilesNumber);
 
         SCRATCHLogger.i(TAG, "Fetching AirMiles member information...");
@@ -127,8 +131,8 @@ public class UserControllerPelranex implements UserController
                     userPelranex.setWebGui(myOfferMemberInformationResponseSCRATCHOperationResult.getSuccessValue().webGuid());
                 }
 
-                // This also runs when the lookup fails. The number is then saved, and any web GUID
-                // already on the user stays as it was.
+                // This also runs when the lookup fails. The number is then saved with the web GUID
+                // it had before the lookup: none for a new number, its own for the same number.
                 SCRATCHLogger.i(TAG, "Updating user...");
                 userController.userService.updateUser(userPelranex);
             }
