@@ -33,10 +33,12 @@ public class CatalogSubcategoryItemViewModelImpl extends CatalogSubcategoryItemV
     public CatalogSubcategoryItemViewModel build(CategoryViewData categoryViewData) {
 
           // The count is wrapped in parentheses; for example, a count of 12 becomes the label
-          // "(12)".
+          // "(12)". The internal name identifies the row; a category without one uses its
+          // display name.
           this.startTransaction()
                   .name(buildLabel(categoryViewData.getDisplayName()))
                   .productCount(buildLabel("("+categoryViewData.getProductCount()+")"))
+                  .identifier(SCRATCHStringUtils.defaultString(categoryViewData.getInternalName(), SCRATCHStringUtils.defaultString(categoryViewData.getDisplayName())))
                   .apply();
 
         return this;
