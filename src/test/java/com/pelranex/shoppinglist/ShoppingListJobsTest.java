@@ -32,8 +32,10 @@ import com.pelranex.AndroidScope;
 import com.pelranex.Henson;
 import com.pelranex.R;
 import com.pelranex.TestBackend;
+import com.pelranex.components.ClearableEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dralanor.scratch.core.event.SCRATCHObservableImpl;
+import com.dralanor.scratch.viewmodel.components.control.textfield.TextFieldViewModelBase;
 import com.pelranex.controller.FlippController;
 import com.pelranex.controller.ShoppingListController;
 import com.pelranex.controller.ShoppingListCreationDialogListener;
@@ -290,6 +292,23 @@ public class ShoppingListJobsTest {
         assertNotNull("no confirmation", dialog);
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         await(activity, () -> listCard(activity, "Grill party") == null && !stored().contains("Grill party"));
+    }
+
+    @Test
+    public void theCreateFieldReboundToAnotherCellLeavesTheFirstCellsName() {
+        // The lists tab builds a new create cell on each refresh and binds it to the same field.
+        TestBackend.start();
+        MainSectionsActivity activity = Robolectric.buildActivity(MainSectionsActivity.class,
+                Henson.with(RuntimeEnvironment.getApplication()).gotoMainSectionsActivity().selectedTab(2).build())
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        ClearableEditText field = activity.findViewById(R.id.create_list_edit);
+        TextFieldViewModelBase first = TextFieldViewModelBase.builder().text("Barbecue").build();
+        TextFieldViewModelBase second = TextFieldViewModelBase.builder().text("Picnic").build();
+        field.setViewModel(first);
+        field.setViewModel(second);
+        assertEquals("Barbecue", first.getText());
+        assertEquals("Picnic", second.getText());
     }
 
     /** Records what the add-to-list paths tell the screen. */

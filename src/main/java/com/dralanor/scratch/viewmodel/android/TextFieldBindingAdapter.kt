@@ -85,14 +85,17 @@ open class TextFieldBindingAdapter : ControlBindingAdapter<EditText, TextFieldVi
             }
         })
 
+        // The watcher of an earlier bind is replaced first, so the write below cannot reach that
+        // bind's view model.
+        addTextWatcher(viewModel, view)
+
         // Text is written only when it differs, so typing doesn't reset the cursor. After a write
-        // the cursor goes to the end.
+        // the cursor goes to the end. setText also runs the new watcher, which writes the same text
+        // back.
         if (view.text.toString() != viewModel.text) {
             view.setText(viewModel.text)
             view.setSelection(view.text.length)
         }
-
-        addTextWatcher(viewModel, view)
     }
 
     private fun clearFocusAndCloseKeyboard(view: View) {
