@@ -56,6 +56,17 @@ public class AppStateJobsTest {
         assertEquals("Connecting…", text.getText().toString());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(View.GONE, banner.getVisibility());
+
+        // Lost again while the banner still says it is back: it stays, and shows the next recovery.
+        setNetwork(false);
+        setNetwork(true);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        setNetwork(false);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("No internet connection", text.getText().toString());
+        setNetwork(true);
+        assertEquals("Connecting…", text.getText().toString());
     }
 
     @Test

@@ -17,7 +17,7 @@ import com.pelranex.controller.viewdata.ReachabilityStateViewData;
 
 /**
  * Appears in red while the network is unreachable. On recovery it turns orange, then green after
- * 1500 ms, and hides 3000 ms after that, 4500 ms in all.
+ * 1500 ms, and hides 3000 ms after that, 4500 ms in all, unless the network is lost again meanwhile.
  */
 public class ConnectivityBanner extends FrameLayout {
 
@@ -30,6 +30,10 @@ public class ConnectivityBanner extends FrameLayout {
      * Starts as reachable, so a first reachable update shows nothing.
      */
     private boolean currentReachability = true;
+    /**
+     * The recovery step still to come, removed when the network is lost again.
+     */
+    private Runnable pendingRecoveryStep;
 
     @BindView(R.id.connectivity_tv)
     TextView tvConnectivity;
@@ -92,13 +96,13 @@ public class ConnectivityBanner extends FrameLayout {
         redToOrangeTransition.startTransition(BG_COLOR_TRANSITION_DURATION_MS);
         tvConnectivity.setText(getContext().getString(R.string.connectivity_state_connecting));
         // We wait CONNECTING_ANIM_DURATION_MS before we change to the next "color"(state)
-        postDelayed(new Runnable() {
+        postDelayed(pendingRecoveryStep = new Runnable() {
             @Override
             public void run() {
                 setBackground(orangeToGreenTransition);
                 orangeToGreenTransition.startTransition(BG_COLOR_TRANSITION_DURATION_MS);
                 tvConnectivity.setText(getContext().getString(R.string.connectivity_state_connected));
-                postDelayed(new Runnable() {
+                postDelayed(pendingRecoveryStep = new Runnable() {
                     @Override
                     public void run() {
                         // Ends GONE, with currentReachability reset to true.
@@ -110,7 +114,9 @@ public class ConnectivityBanner extends FrameLayout {
     }
 
     private void setNoConnectionUI() {
-        // Solid red with no transition, shown on every unreachable update.
+        // Solid red with no transition, shown on every unreachable update; a recovery still under
+        // way stops here.
+        removeCallbacks(pendingRecoveryStep);
         setBackground(new ColorDrawable(getResources().getColor(R.color.connectivity_none)));
         setVisibility(View.VISIBLE);
         tvConnectivity.setText(getContext().getString(R.string.connectivity_state_none));
