@@ -3,6 +3,7 @@ package com.pelranex.stores;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.dralanor.coffeeshop.util.view.ViewHelper;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.pelranex.AndroidScope;
@@ -30,7 +31,12 @@ public class StoreDetailsViewController extends BaseStoreDetailsViewController {
             baseActivity.subscribeOnce(storeController.setFavoriteStore(storeSummaryViewData), new SCRATCHObservable.Callback<CallbackResultViewData<Boolean>>() {
                 @Override
                 public void onEvent(final SCRATCHObservable.Token token, final CallbackResultViewData<Boolean> callbackResultViewData) {
-                    updateFavoriteButton(favoriteTextView);
+                    // The button turns to the favourite look only once the store is saved as such.
+                    if (callbackResultViewData.isSuccess()) {
+                        updateFavoriteButton(favoriteTextView);
+                    } else {
+                        Snackbar.make(favoriteContainer, callbackResultViewData.getError().getLocalizedMessage(), Snackbar.LENGTH_LONG).show();
+                    }
                 }
             });
         }

@@ -1,6 +1,7 @@
 package com.pelranex.stores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +15,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dralanor.circumflex.LocalizedStringSource;
 import com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage;
 import com.google.gson.JsonObject;
+import com.pelranex.Banner;
 import com.pelranex.CoreScope;
 import com.pelranex.Henson;
 import com.pelranex.TestBackend;
 import com.pelranex.backend.BackendServer;
 import com.pelranex.context.pelranex.UserService;
 import com.pelranex.controller.NotificationsController;
+import com.pelranex.core.LocalizedString;
+import com.pelranex.overture.OvertureBanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,17 +53,21 @@ import java.util.Locale;
 @Config(shadows = StoreJobsTest.PostalCodeGeocoder.class)
 public class StoreJobsTest {
 
-    /** The device's geocoder, which knows one postal code (Robolectric's own answers only the asynchronous lookup). */
+    /**
+     * The device's geocoder, which knows a postal code of Halifax and one of Montreal's Plateau
+     * (Robolectric's own answers only the asynchronous lookup).
+     */
     @Implements(Geocoder.class)
     public static class PostalCodeGeocoder {
         @Implementation
         protected List<Address> getFromLocationName(String locationName, int maxResults) {
-            if (!locationName.contains("B3L 1A3")) {
+            boolean plateau = locationName.contains("H2J 2K8");
+            if (!plateau && !locationName.contains("B3L 1A3")) {
                 return Collections.emptyList();
             }
             Address address = new Address(Locale.CANADA);
-            address.setLatitude(44.6488);
-            address.setLongitude(-63.6001);
+            address.setLatitude(plateau ? 45.5230 : 44.6488);
+            address.setLongitude(plateau ? -73.5830 : -63.6001);
             return Collections.singletonList(address);
         }
     }
@@ -158,6 +167,35 @@ public class StoreJobsTest {
         store.findViewById(com.pelranex.R.id.store_details_favorite).performClick();
         TestBackend.waitFor(() -> backend.device(token).has("homeStore") && storedUser().contains("1003"));
         assertEquals("1003", backend.device(token).get("homeStore").getAsString());
+    }
+
+    /** An IGA guest's favourite store is refused by the server: the button keeps its look and says so. */
+    @Test
+    public void favouriteRefusedByTheServerIsNotShownAsSet() {
+        OvertureBanner.use(Banner.IGA);
+        try {
+            Intent locatorIntent = Henson.with(RuntimeEnvironment.getApplication()).gotoStoreLocatorActivity()
+                    .fromModule(BaseStoreLocatorActivity.Module.OTHER)
+                    .defaultSearch("H2J 2K8")
+                    .storeSelectionMode(false)
+                    .build();
+            StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, locatorIntent).setup().get();
+            RecyclerView list = find(locator.getWindow().getDecorView(), RecyclerView.class);
+            TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+            layout(list);
+            rowNamed(list, "IGA Plateau").performClick();
+            StoreActivity store = Robolectric.buildActivity(StoreActivity.class, shadowOf(locator).getNextStartedActivity()).setup().get();
+
+            TextView favourite = store.findViewById(com.pelranex.R.id.store_details_favorite);
+            favourite.performClick();
+            String refused = CoreScope.get().get(LocalizedStringSource.class).get(LocalizedString.CALLBACK_ERROR_UPDATE_CUSTOMER_PROFILE);
+            String isFavourite = store.getString(com.pelranex.R.string.store_details_is_favorite);
+            TestBackend.waitFor(() -> texts(store.getWindow().getDecorView()).contains(refused) || favourite.getText().toString().equals(isFavourite));
+            assertNotEquals(isFavourite, favourite.getText().toString());
+            assertTrue(texts(store.getWindow().getDecorView()).contains(refused));
+        } finally {
+            OvertureBanner.restore();
+        }
     }
 
     /**
