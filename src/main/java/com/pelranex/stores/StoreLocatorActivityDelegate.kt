@@ -35,6 +35,7 @@ import com.pelranex.controller.AnalyticsController
 import com.pelranex.controller.StoreController
 import com.pelranex.controller.viewdata.CallbackResultViewData
 import com.pelranex.controller.viewdata.NearestStoresViewData
+import com.pelranex.controller.viewdata.StoreDetailViewData
 import com.pelranex.controller.viewdata.StoreSummaryViewData
 import com.pelranex.model.AddressImpl
 import com.pelranex.model.Coordinates
@@ -48,7 +49,8 @@ import icepick.State
 /**
  * Finds the stores near a search (a postal code or a place) and shows them on a map and in a list.
  * In selection mode a tap makes the store the favourite one and leaves: during onboarding for the
- * main screen, otherwise back to the caller with RESULT_OK. Outside it a tap opens the store.
+ * main screen, otherwise back to the caller with RESULT_OK. Outside it a tap opens the store: on a
+ * phone in the store screen, on a tablet in a details pane over the map, the store marked in the list.
  */
 @ItchInjectable
 class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
@@ -65,7 +67,8 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
     @JvmField @State var summaryViewDatas: ArrayList<StoreSummaryViewData>? = null
 
     private val selectionMode = storeSelectionMode == true
-    private val adapter = StoresAdapter(this)
+    private val adapter = if (DeviceUtil.isTablet(baseActivity)) StoresAdapterTablet(this) else StoresAdapter(this)
+    private var storeDetailsViewController: StoreDetailsViewController? = null
     private lateinit var root: View
     private lateinit var searchField: EditText
     private var map: GoogleMap? = null
@@ -101,6 +104,24 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         content.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        if (DeviceUtil.isTablet(context)) {
+            // The store screen closes at once on a tablet: the details come over the map here,
+            // hidden until a tapped store's details are loaded.
+            val storeDetailsView = StoreDetailsView(context)
+            storeDetailsView.onConfigurationChanged()
+            storeDetailsView.visibility = View.GONE
+            mapContainer.addView(storeDetailsView)
+            storeDetailsViewController = StoreDetailsViewController(baseActivity, storeDetailsView, object : BaseStoreDetailsViewController.StoreDetailsListener {
+                override fun onStoreDetailsLoaded(storeDetailViewData: StoreDetailViewData, storeSummaryViewData: StoreSummaryViewData) {
+                    storeDetailsView.visibility = View.VISIBLE
+                    // Above the map, which its fragment adds to the same container.
+                    storeDetailsView.bringToFront()
+                }
+
+                override fun onStoreFavoriteClicked(storeId: String) {
+                }
+            })
+        }
         (root as ViewGroup).addView(content, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         setSupportActionBar(toolbar)
@@ -135,6 +156,7 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
     override fun onDestroy() {
         super.onDestroy()
         subscriptionManager.cancel()
+        storeDetailsViewController?.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -255,6 +277,9 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
                     .storeSummaryViewData(store)
                     .formattedDistance(StoreHelper.formatDistance(distanceInKm))
                     .build())
+        } else {
+            (adapter as StoresAdapterTablet).setSelectedStoreSummaryViewData(store)
+            storeDetailsViewController?.load(store, StoreHelper.formatDistance(distanceInKm))
         }
     }
     //endregion

@@ -2,6 +2,7 @@ package com.pelranex.stores;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,32 @@ public class StoreJobsTest {
         store.findViewById(com.pelranex.R.id.store_details_favorite).performClick();
         TestBackend.waitFor(() -> backend.device(token).has("homeStore") && storedUser().contains("1003"));
         assertEquals("1003", backend.device(token).get("homeStore").getAsString());
+    }
+
+    /** The store screen closes at once on a tablet: there a tap shows the store in the locator itself. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void storeTappedOnATabletIsShownInTheLocator() {
+        Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoStoreLocatorActivity()
+                .fromModule(BaseStoreLocatorActivity.Module.OTHER)
+                .defaultSearch("B3L 1A3")
+                .storeSelectionMode(false)
+                .build();
+        StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, intent).setup().get();
+        RecyclerView list = find(locator.getWindow().getDecorView(), RecyclerView.class);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        rowNamed(list, "Portland Street").performClick();
+
+        ViewGroup hours = locator.findViewById(com.pelranex.R.id.store_details_opening_hours_section);
+        assertNotNull("no store details in the locator", hours);
+        TestBackend.waitFor(() -> hours.getChildCount() > 0);
+        TextView phone = locator.findViewById(com.pelranex.R.id.store_details_phone_number);
+        assertTrue(phone.isShown());
+        assertEquals("902-555-0103", phone.getText().toString());
+        // The store shown is the one marked in the list.
+        layout(list);
+        assertEquals(locator.getColor(com.pelranex.R.color.accent), ((TextView) rowNamed(list, "Portland Street").findViewById(com.pelranex.R.id.name)).getCurrentTextColor());
     }
 
     /** An IGA guest's favourite store is refused by the server: the button keeps its look and says so. */
