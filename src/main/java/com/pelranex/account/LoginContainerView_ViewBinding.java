@@ -10,13 +10,13 @@ import butterknife.internal.Utils;
 import com.pelranex.R;
 
 /**
- * Binds the login container's views and the skip button's click handler onto the target; unbind
+ * Binds the login container's views and the close button's click handler onto the target; unbind
  * reverses every binding.
  */
 public final class LoginContainerView_ViewBinding implements Unbinder {
   private LoginContainerView target;
 
-  private View skipView;
+  private View closeView;
 
   public LoginContainerView_ViewBinding(LoginContainerView target) {
     this(target, target);
@@ -29,9 +29,9 @@ public final class LoginContainerView_ViewBinding implements Unbinder {
     target.background = Utils.findRequiredView(source, R.id.login_container_background, "field 'background'");
     target.content = Utils.findRequiredViewAsType(source, R.id.login_content, "field 'content'", ViewGroup.class);
     target.shadow = Utils.findRequiredView(source, R.id.login_container_shadow, "field 'shadow'");
-    view = Utils.findRequiredView(source, R.id.login_skip, "method 'onCloseClicked'");
-    // The skip view is kept in a field so unbind can detach its listener.
-    skipView = view;
+    view = Utils.findRequiredView(source, R.id.login_close, "method 'onCloseClicked'");
+    // The close view is kept in a field so unbind can detach its listener.
+    closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public final class LoginContainerView_ViewBinding implements Unbinder {
     target.content = null;
     target.shadow = null;
 
-    skipView.setOnClickListener(null);
-    skipView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
   }
 }

@@ -101,6 +101,16 @@ public class OvertureAccountJobsTest {
     }
 
     @Test
+    public void closeButtonLeavesTheLoginScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_close).performClick();
+        // Butterknife's listeners take the next tap (of any screen) once the main looper ran.
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void forgottenPasswordIsResetFromTheLoginScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_forgot_password).performClick();
