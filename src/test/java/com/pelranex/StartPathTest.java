@@ -61,7 +61,7 @@ public class StartPathTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(airMiles).getNextStartedActivity().getAction());
         tap(airMiles, R.id.skip_air_miles);
         Activity store = next(airMiles, LoginStoreActivity.class);
-        tap(store, R.id.skip_choose_store);
+        tap(store, R.id.skip_store);
         Activity main = next(store, MainSectionsActivity.class);
         int[][] tabs = {{R.id.nav_flyers, R.id.rv_flyer_grid}, {R.id.nav_shopping_lists, R.id.rv_shopping_lists_list},
                 {R.id.nav_my_offers, R.id.no_airmiles_fallback}, {R.id.nav_home, R.id.rv_home}};

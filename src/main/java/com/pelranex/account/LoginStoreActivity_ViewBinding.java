@@ -32,7 +32,7 @@ public final class LoginStoreActivity_ViewBinding extends BaseActivity_ViewBindi
     View view;
     target.postalCode = Utils.findRequiredViewAsType(source, R.id.postal_code, "field 'postalCode'", EditText.class);
     target.openLocator = Utils.findRequiredViewAsType(source, R.id.open_locator, "field 'openLocator'", ImageButton.class);
-    view = Utils.findRequiredView(source, R.id.skip_choose_store, "method 'skipChooseStore'");
+    view = Utils.findRequiredView(source, R.id.skip_store, "method 'skipChooseStore'");
     skipChooseStoreView = view;
     // A debouncing listener drops a second click that arrives before the first is handled, so a
     // double tap runs the handler once.
@@ -42,7 +42,7 @@ public final class LoginStoreActivity_ViewBinding extends BaseActivity_ViewBindi
         target.skipChooseStore();
       }
     });
-    view = Utils.findRequiredView(source, R.id.back_arrow, "method 'backArrowClicked'");
+    view = Utils.findRequiredView(source, R.id.login_store_back_arrow, "method 'backArrowClicked'");
     backArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

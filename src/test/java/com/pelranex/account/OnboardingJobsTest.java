@@ -124,11 +124,11 @@ public class OnboardingJobsTest {
         assertTrue(locator.getBooleanExtra("storeSelectionMode", false));
         assertEquals("ONBOARDING", String.valueOf(locator.getExtras().get("fromModule")));
 
-        click(screen.findViewById(R.id.skip_choose_store));
+        click(screen.findViewById(R.id.skip_store));
         assertEquals(MainSectionsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         // The back arrow leaves the step.
-        click(screen.findViewById(R.id.back_arrow));
+        click(screen.findViewById(R.id.login_store_back_arrow));
         assertTrue(screen.isFinishing());
     }
 
