@@ -275,6 +275,23 @@ public class OvertureAccountJobsTest {
     }
 
     @Test
+    public void newUserAfterASignOutIsAskedForTheirOwnAirMilesCard() {
+        // Marie, who has a card, signed in and out on this device before.
+        assertTrue(signIn("marie@example.com", "secret1").isSuccess());
+        AccountController accounts = CoreScope.get().get(AccountController.class);
+        assertTrue(result(accounts.logout()).isSuccess());
+
+        // Google shares Élise's names and email: the server creates her account, which has no card.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_google_btn).performClick();
+        TestBackend.waitFor(login::isFinishing);
+        assertEquals(AirMilesActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("elise.gagnon@example.com", accounts.getProfile().email());
+        assertNull(accounts.getProfile().airMilesCardNumber());
+        assertNull(accounts.getProfile().postalCode());
+    }
+
+    @Test
     public void substitutionPreferenceIsChosenFromTheLookupAndKeptInTheProfile() {
         assertTrue(signIn("marie@example.com", "secret1").isSuccess());
         ProfilePreferencesPresenter presenter = CoreScope.get().get(ProfilePreferencesPresenter.class);

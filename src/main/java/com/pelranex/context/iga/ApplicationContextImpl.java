@@ -181,9 +181,8 @@ public class ApplicationContextImpl extends LanguageProviderImpl implements Appl
             if (this.profile != profile && profileObservable != null) {
                 profileObservable.notifyEvent(profile);
             }
-
-            this.profile = profile;
         }
+        this.profile = profile;
     }
 
     @Override
@@ -223,8 +222,9 @@ public class ApplicationContextImpl extends LanguageProviderImpl implements Appl
     }
 
     /**
-     * Drops the cached user, CarmaUser and their last observable results, and clears stored
-     * CarmaUser data. The auth token, favourite store and authentication state are left untouched.
+     * Drops the cached user, profile, CarmaUser and their last observable results, and clears
+     * stored CarmaUser data. The auth token, favourite store and authentication state are left
+     * untouched.
      */
     public void cleanUpCachedData() {
         this.user = null;
