@@ -125,16 +125,7 @@ public class StoreJobsTest {
         TestBackend.waitFor(() -> backend.device(token) != null);
 
         // Outside selection mode a tap on a store of the locator opens it.
-        Intent locatorIntent = Henson.with(RuntimeEnvironment.getApplication()).gotoStoreLocatorActivity()
-                .fromModule(BaseStoreLocatorActivity.Module.OTHER)
-                .defaultSearch("B3L 1A3")
-                .storeSelectionMode(false)
-                .build();
-        StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, locatorIntent).setup().get();
-        RecyclerView list = find(locator.getWindow().getDecorView(), RecyclerView.class);
-        TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        layout(list);
-        rowNamed(list, "Portland Street").performClick();
+        StoreLocatorActivity locator = tapStoreInLocator("B3L 1A3", "Portland Street");
         Intent storeIntent = shadowOf(locator).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), storeIntent.getComponent().getClassName());
 
@@ -174,16 +165,8 @@ public class StoreJobsTest {
     @Test
     @Config(qualifiers = "sw600dp")
     public void storeTappedOnATabletIsShownInTheLocator() {
-        Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoStoreLocatorActivity()
-                .fromModule(BaseStoreLocatorActivity.Module.OTHER)
-                .defaultSearch("B3L 1A3")
-                .storeSelectionMode(false)
-                .build();
-        StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, intent).setup().get();
+        StoreLocatorActivity locator = tapStoreInLocator("B3L 1A3", "Portland Street");
         RecyclerView list = find(locator.getWindow().getDecorView(), RecyclerView.class);
-        TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        layout(list);
-        rowNamed(list, "Portland Street").performClick();
 
         ViewGroup hours = locator.findViewById(com.pelranex.R.id.store_details_opening_hours_section);
         assertNotNull("no store details in the locator", hours);
@@ -201,16 +184,7 @@ public class StoreJobsTest {
     public void favouriteRefusedByTheServerIsNotShownAsSet() {
         OvertureBanner.use(Banner.IGA);
         try {
-            Intent locatorIntent = Henson.with(RuntimeEnvironment.getApplication()).gotoStoreLocatorActivity()
-                    .fromModule(BaseStoreLocatorActivity.Module.OTHER)
-                    .defaultSearch("H2J 2K8")
-                    .storeSelectionMode(false)
-                    .build();
-            StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, locatorIntent).setup().get();
-            RecyclerView list = find(locator.getWindow().getDecorView(), RecyclerView.class);
-            TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
-            layout(list);
-            rowNamed(list, "IGA Plateau").performClick();
+            StoreLocatorActivity locator = tapStoreInLocator("H2J 2K8", "IGA Plateau");
             StoreActivity store = Robolectric.buildActivity(StoreActivity.class, shadowOf(locator).getNextStartedActivity()).setup().get();
 
             TextView favourite = store.findViewById(com.pelranex.R.id.store_details_favorite);
@@ -300,5 +274,20 @@ public class StoreJobsTest {
             }
         }
         return null;
+    }
+
+    /** Outside selection mode, the user searches the locator for a postal code and taps a store. */
+    private StoreLocatorActivity tapStoreInLocator(String postalCode, String storeName) {
+        Intent locatorIntent = Henson.with(RuntimeEnvironment.getApplication()).gotoStoreLocatorActivity()
+                .fromModule(BaseStoreLocatorActivity.Module.OTHER)
+                .defaultSearch(postalCode)
+                .storeSelectionMode(false)
+                .build();
+        StoreLocatorActivity locator = Robolectric.buildActivity(StoreLocatorActivity.class, locatorIntent).setup().get();
+        RecyclerView list = find(locator.getWindow().getDecorView(), RecyclerView.class);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        rowNamed(list, storeName).performClick();
+        return locator;
     }
 }
