@@ -67,7 +67,8 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
     @JvmField @State var summaryViewDatas: ArrayList<StoreSummaryViewData>? = null
 
     private val selectionMode = storeSelectionMode == true
-    private val adapter = if (DeviceUtil.isTablet(baseActivity)) StoresAdapterTablet(this) else StoresAdapter(this)
+    private val isTablet = DeviceUtil.isTablet(baseActivity)
+    private val adapter = if (isTablet) StoresAdapterTablet(this) else StoresAdapter(this)
     private var storeDetailsViewController: StoreDetailsViewController? = null
     private lateinit var root: View
     private lateinit var searchField: EditText
@@ -104,7 +105,7 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         content.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        if (DeviceUtil.isTablet(context)) {
+        if (isTablet) {
             // The store screen closes at once on a tablet: the details come over the map here,
             // hidden until a tapped store's details are loaded.
             val storeDetailsView = StoreDetailsView(context)
@@ -272,7 +273,7 @@ class StoreLocatorActivityDelegate(baseActivity: BaseActivity,
         val store = storeSummaryViewData ?: return
         if (selectionMode) {
             storeLocatorPresenter.updateStore(store)
-        } else if (!DeviceUtil.isTablet(context)) {
+        } else if (!isTablet) {
             startActivity(Henson.with(context).gotoStoreActivity()
                     .storeSummaryViewData(store)
                     .formattedDistance(StoreHelper.formatDistance(distanceInKm))
